@@ -1,0 +1,160 @@
+package br.com.zalleto.pix.sicredi;
+
+import br.com.zalleto.cobrancaregistrada.JAXRSClientTrusting;
+import br.com.zalleto.cobrancaregistrada.handlers.LoggingJSONFilter;
+import br.com.zalleto.pix.GerarPix;
+import br.com.zalleto.pix.GerarPixBase;
+import br.com.zalleto.pix.model.CobrancaArrecadacaoResponse;
+import br.com.zalleto.pix.model.ErrorResponse;
+import br.com.zalleto.pix.model.PixVO;
+import br.com.zalleto.servicosweb.enums.financeiro.TipoPix;
+import br.com.zalleto.servicosweb.util.ServicosWebUtils;
+import br.com.zalleto.util.exception.ZalletoException;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.text.MessageFormat;
+
+import javax.ws.rs.client.Entity;
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+
+public class SicrediPix extends GerarPixBase implements GerarPix {
+
+    public static final String URL_API_PRODUCAO = "https://api-pix.sicredi.com.br";
+    public static final String URL_API_SANDBOX = "https://api-pix-h.sicredi.com.br";
+    public static final String AUTH_PATH = "/oauth/token";
+    public static final String COBV_PATH = "/api/v2/cobv";
+    public static final String COB_PATH = "/api/v2/cob";
+    public static final String SCOPE = "cobv.read+cobv.write+webhook.read+webhook.write+pix.read+pix.write";
+    public static final String WEBHOOK_PATH = "/api/v2/webhook";
+    
+    public SicrediPix(byte[] certificado, String senha, boolean isProducao){
+        super(SCOPE, (isProducao ? URL_API_PRODUCAO : URL_API_SANDBOX) + AUTH_PATH, certificado, senha, isProducao);
+    }
+    
+    @Override
+    public Object gerar(PixVO pix) throws ZalletoException {
+        try {
+            String json = ServicosWebUtils.unaccent(new Gson()
+                    .newBuilder()
+                    .setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00")
+                    .create()
+                    .toJson(getRequest(pix, Boolean.FALSE))
+            );
+            
+            String tokenRecuperado = recuperarToken(pix.getClientID(), pix.getClientSecret(), pix.isProducao());
+            if(pix.getTipoPix() == TipoPix.COBV || pix.getTipoPix() == TipoPix.ARRECADACAO){
+                return enviarCobrancaVencimento(pix, tokenRecuperado, json);
+            }else{
+                return enviarCobrancaImediata(pix, tokenRecuperado, json);
+            }
+            
+            
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            throw new ZalletoException(ex);
+        }
+    }
+    
+    @Override
+    public Object atualizar(PixVO pix) throws ZalletoException {
+        return null;
+    }
+
+    private Object enviarCobrancaImediata(PixVO pix, String tokenRecuperado, String json) throws Exception {
+        Response response = JAXRSClientTrusting
+                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+                .register(new LoggingJSONFilter())
+            .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+            .path(COB_PATH)
+            .path(pix.getTxid())
+            .request()
+            .header("Authorization", MessageFormat.format("Bearer {0}", tokenRecuperado))
+            .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+            .put(Entity.json(json));
+        
+        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {            
+            CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+            cobv.setStatusCode(response.getStatus());
+            return cobv;
+        } else {
+            return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+        }
+    }
+    
+        
+    private Object enviarCobrancaVencimento(PixVO pix, String tokenRecuperado, String json) throws Exception {
+        Response response = JAXRSClientTrusting
+                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+                .register(new LoggingJSONFilter())
+            .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+            .path(COBV_PATH)
+            .path(pix.getTxid())
+            .request()
+            .header("Authorization", MessageFormat.format("Bearer {0}", tokenRecuperado))
+            .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+            .put(Entity.json(json));
+        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {            
+            CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+            cobv.setStatusCode(response.getStatus());
+            return cobv;
+        } else {
+            return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+        }
+    }
+
+    public boolean isWebhookConfigurado(PixVO pix, String urlWebhook) throws ZalletoException {
+        String tokenRecuperado = recuperarToken(pix.getClientID(), null, pix.isProducao());
+        try {
+            Response response = JAXRSClientTrusting
+                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+                    .register(new LoggingJSONFilter())
+                    .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(WEBHOOK_PATH)
+                    .path(pix.getChaveDict())
+                    .request()
+                    .header("Authorization", MessageFormat.format("Bearer {0}", tokenRecuperado))
+                    .header("Content-Type", MediaType.APPLICATION_JSON)
+                    .get();
+            if (response.getStatus() == Response.Status.OK.getStatusCode()) {
+                JsonObject webhook = new Gson().fromJson(response.readEntity(String.class), JsonObject.class);
+                String url = webhook.get("webhookUrl").getAsString();
+                return url.equals(urlWebhook);
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+            throw new ZalletoException(e);
+        }
+    }
+
+    public void configurarWebhook(PixVO pix, String urlWebhook) throws ZalletoException {
+        String tokenRecuperado = recuperarToken(pix.getClientID(), null, pix.isProducao());
+        try {
+            JsonObject body = new JsonObject();
+            body.addProperty("webhookUrl", urlWebhook);
+            Response response = JAXRSClientTrusting
+                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+                    .register(new LoggingJSONFilter())
+                    .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(WEBHOOK_PATH)
+                    .path(pix.getChaveDict())
+                    .request()
+                    .header("Authorization", MessageFormat.format("Bearer {0}", tokenRecuperado))
+                    .header("Content-Type", MediaType.APPLICATION_JSON)
+                    .put(Entity.json(body.toString()));
+            if (response.getStatus() == Response.Status.OK.getStatusCode()) {
+                // somente valida se não teve exceção
+            } else {
+                ErrorResponse error = new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+                throw new Exception("Não foi possível configurar o webhook: " + error.getStatus() + " - " + error.getTitle() + " - " + error.getDetail());
+            }
+        } catch (Exception e) {
+            throw new ZalletoException(e);
+        }
+    }
+
+    
+}

@@ -1,0 +1,29 @@
+package br.com.zalleto.servicosweb.business.zoneamento;
+
+import br.com.zalleto.servicosweb.persistence.mobiliario.LiZonaUso;
+import br.com.zalleto.servicosweb.util.CodigoDescricao;
+import br.com.zalleto.util.exception.ZalletoException;
+
+import java.util.List;
+
+import javax.ejb.Local;
+
+@Local
+public interface SessionBeanZonaUsoLocal {
+
+    LiZonaUso makeNewLiZonaUso(int codEmp);
+
+    int recuperarLiZonaUsoListRowCount(int codEmp, String codigo, String descricao, String sigla, Character inativo) throws ZalletoException;
+
+    List<LiZonaUso> recuperarLiZonaUsoList(int codEmp, String codigo, String descricao, String sigla, Character ativo, Integer firstRow, Integer numberOfRows) throws ZalletoException;
+
+    LiZonaUso recuperarLiZonaUso(int codigo) throws ZalletoException;
+
+    void salvar(LiZonaUso lzu) throws ZalletoException;
+
+    void excluir(LiZonaUso zonaUso) throws ZalletoException;
+
+    List<CodigoDescricao> recuperarTodasZonasUso(int codemp) throws ZalletoException;
+
+    LiZonaUso recuperarLiZonaUsoFindById(int codemp, int codigo);
+}

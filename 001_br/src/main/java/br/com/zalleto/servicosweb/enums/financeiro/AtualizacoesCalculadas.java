@@ -1,0 +1,10 @@
+package br.com.zalleto.servicosweb.enums.financeiro;
+
+/**
+ * Carries no code or description; only names and declaration order.
+ */
+public enum AtualizacoesCalculadas {
+    JUROS,
+    MULTA,
+    CORRECAO
+}

@@ -1,0 +1,50 @@
+package br.com.zalleto.servicosweb.enums.geral;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public enum CrcClassificacaoEnum {
+    PROFISSIONAL("P", "Profissional"), 
+    ESCRITORIO_SOCIEDADE("S", "Escritório Sociedade"),
+    ESCRITORIO_INDIVIDUAL("I", "Escritório Individual");
+
+    private final String id;
+    private final String descricao;
+
+    private CrcClassificacaoEnum(String id, String descricao) {
+        this.id = id;
+        this.descricao = descricao;
+    }
+
+    /**
+     * The static block below fills this from each constant's id, so ids must stay distinct or a
+     * later constant replaces an earlier one.
+     */
+    private static final Map<String, CrcClassificacaoEnum> mapping = new HashMap<String, CrcClassificacaoEnum>();
+
+    static {
+        for (CrcClassificacaoEnum exibilidade : CrcClassificacaoEnum.values()) {
+            mapping.put(exibilidade.getId(), exibilidade);
+        }
+    }
+
+    /**
+     * Throws instead of returning null for an unknown id; a null id finds no entry and also
+     * throws.
+     */
+    public static CrcClassificacaoEnum getExibilidade(String id) {
+        CrcClassificacaoEnum exig = mapping.get(id);
+        if (exig == null) {
+            throw new RuntimeException("Classificação de CRC inválida :" + id);
+        }
+        return exig;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,57 @@
+package br.com.zalleto.servicosweb.persistence.geral;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Embeddable;
+
+@Embeddable
+public class GrHistoricosPK implements Serializable {
+
+    private int codEmpGhi;
+    private String codOrigGhi;
+    private int codGhi;
+    private String origemGhi;
+    private Date dtaGhi;
+
+    public int getCodEmpGhi() {
+        return codEmpGhi;
+    }
+
+    public void setCodEmpGhi(int codEmpGhi) {
+        this.codEmpGhi = codEmpGhi;
+    }
+
+    public String getCodOrigGhi() {
+        return codOrigGhi;
+    }
+
+    public void setCodOrigGhi(String codOrigGhi) {
+        this.codOrigGhi = codOrigGhi;
+    }
+
+    public int getCodGhi() {
+        return codGhi;
+    }
+
+    public void setCodGhi(int codGhi) {
+        this.codGhi = codGhi;
+    }
+
+    public String getOrigemGhi() {
+        return origemGhi;
+    }
+
+    public void setOrigemGhi(String origemGhi) {
+        this.origemGhi = origemGhi;
+    }
+
+    public Date getDtaGhi() {
+        return dtaGhi;
+    }
+
+    public void setDtaGhi(Date dtaGhi) {
+        this.dtaGhi = dtaGhi;
+    }
+
+}

@@ -1,0 +1,30 @@
+package br.com.zalleto.servicosweb.util.validator;
+
+import br.com.zalleto.servicosweb.util.JsfUtil;
+import br.com.zalleto.util.Formatacao;
+import br.com.zalleto.util.Utils;
+
+import javax.faces.application.FacesMessage;
+import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
+import javax.faces.validator.FacesValidator;
+import javax.faces.validator.Validator;
+import javax.faces.validator.ValidatorException;
+
+@FacesValidator("cnpjValidator")
+public class CnpjValidator implements Validator {
+
+    @Override
+    public void validate(FacesContext context, UIComponent component, Object value) throws ValidatorException {
+        if (value != null && !"".equals(value)) {
+            String cnpj = Formatacao.remove_caracteres_cpf_cnpj(value.toString());
+            if (!Utils.valida_cnpj(cnpj)) {
+                String mensagem = JsfUtil.getMessageResourceString("br.com.zalleto.servicosweb.bundle.resources_geral", "geral.cnpj.invalido", null, context.getViewRoot().getLocale());
+                FacesMessage msg = new FacesMessage(mensagem, mensagem);
+                msg.setSeverity(FacesMessage.SEVERITY_ERROR);
+                throw new ValidatorException(msg);
+            }
+        }
+
+    }
+}
