@@ -25,8 +25,8 @@ public class RecepcaoLoteWSImplService extends Service {
 		URL url = null;
 		WebServiceException e = null;
 		try {
-			url = new URL(
-					"https://sisobrapref.receita.economia.gov.br/sisobraprefWS/recepcao?wsdl");
+			url = new URL(System.getProperty("servicosweb.url.sisobrapref",
+					"https://sisobrapref.receita.economia.gov.br/sisobraprefWS/recepcao?wsdl"));
 		} catch (MalformedURLException ex) {
 			e = new WebServiceException(ex);
 		}

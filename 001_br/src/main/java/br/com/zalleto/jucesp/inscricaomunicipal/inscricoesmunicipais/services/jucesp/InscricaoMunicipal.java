@@ -29,7 +29,7 @@ public class InscricaoMunicipal extends Service {
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("https://www.jucesp.sp.gov.br/Jucesp.Services/InscricoesMunicipais/InscricaoMunicipal.svc?wsdl");
+            url = new URL(System.getProperty("servicosweb.url.jucesp.inscricaomunicipal", "https://www.jucesp.sp.gov.br/Jucesp.Services/InscricoesMunicipais/InscricaoMunicipal.svc?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

@@ -32,7 +32,7 @@ public class Licenciamento
         // A malformed URL is stored rather than thrown, so the class still loads. The error only
         // surfaces when a constructor that relies on the fixed address runs.
         try {
-            url = new URL("https://www.jucesp.sp.gov.br/Jucesp.Services/Licenciamentos/Licenciamento.svc?wsdl");
+            url = new URL(System.getProperty("servicosweb.url.jucesp.licenciamento", "https://www.jucesp.sp.gov.br/Jucesp.Services/Licenciamentos/Licenciamento.svc?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }
