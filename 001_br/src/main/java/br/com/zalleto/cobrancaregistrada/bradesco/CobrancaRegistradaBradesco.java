@@ -2,6 +2,7 @@ package br.com.zalleto.cobrancaregistrada.bradesco;
 
 import br.com.zalleto.cobrancaregistrada.CobrancaRegistrada;
 import br.com.zalleto.cobrancaregistrada.JAXRSClientTrusting;
+import br.com.zalleto.cobrancaregistrada.bradesco.hibrido.EspecieTitulo;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;
 import br.com.zalleto.servicosweb.vo.geral.CadastroModuloVO;
 import br.com.zalleto.util.Base64Utils;
@@ -79,7 +80,7 @@ public class CobrancaRegistradaBradesco implements CobrancaRegistrada {
         registroBoleto.setDtVencimentoTitulo(dateFormat.format(dataVencimento));
         BigDecimal valorTitulo = Formatacao.round(BigDecimal.valueOf((fiGuiaregistrada.getValorAtualizado() != null ? fiGuiaregistrada.getValorAtualizado() : fiGuiaregistrada.getValor())));
         registroBoleto.setVlNominalTitulo(formatarValor(valorTitulo.doubleValue()));
-        registroBoleto.setCdEspecieTitulo(TipoTitulo.DM.getCodigo());
+        registroBoleto.setCdEspecieTitulo(EspecieTitulo.DM.getCodigo());
         registroBoleto.setPercentualJuros(formatarPercentual(valorJuros));
         registroBoleto.setPercentualMulta(formatarPercentual(valorMulta));
 

@@ -1,6 +1,9 @@
 package br.com.zalleto.cobrancaregistrada.bradesco.v2;
 
 import br.com.zalleto.cobrancaregistrada.CobrancaRegistrada;
+import br.com.zalleto.cobrancaregistrada.bradesco.hibrido.AccessTokenResponse;
+import br.com.zalleto.cobrancaregistrada.bradesco.hibrido.EntradaBoletoRequest;
+import br.com.zalleto.cobrancaregistrada.bradesco.hibrido.EspecieTitulo;
 
 import br.com.zalleto.cobrancaregistrada.handlers.LoggingJSONFilter;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;

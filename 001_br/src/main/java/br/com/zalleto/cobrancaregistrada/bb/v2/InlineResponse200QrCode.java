@@ -1,0 +1,9 @@
+package br.com.zalleto.cobrancaregistrada.bb.v2;
+
+/**
+ * QR code block of the Pix generation answer; nothing reads its fields.
+ */
+public class InlineResponse200QrCode {
+
+
+}
