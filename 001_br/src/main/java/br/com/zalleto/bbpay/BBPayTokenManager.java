@@ -44,7 +44,7 @@ public final class BBPayTokenManager {
     }
 
     private static String recuperarToken(String clientID, String clientSecret, boolean isProducao) throws ServicosWebException {
-        String url = isProducao ? "https://oauth.bb.com.br/oauth/token" : "https://oauth.hm.bb.com.br/oauth/token";
+        String url = isProducao ? System.getProperty("servicosweb.url.bb.oauth", "https://oauth.bb.com.br/oauth/token") : System.getProperty("servicosweb.url.bb.oauth.homologacao", "https://oauth.hm.bb.com.br/oauth/token");
 
         OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(url, "client_credentials", "bbpay-arrecadacao.requisicao bbpay-arrecadacao.info", clientID, clientSecret);
         if (!OAuthUtils.isValidInput(oauthDetails)) {

@@ -23,7 +23,7 @@ import javax.ws.rs.core.Response;
 public class CobrancaRegistradaBanpara implements CobrancaRegistrada
 {
 
-    private static final String REST_URI = "https://crb.banpara.b.br/crb-service";
+    private static final String REST_URI = System.getProperty("servicosweb.url.banpara", "https://crb.banpara.b.br/crb-service");
     private static final String REGISTRO_ENDPOINT = "/titulo/registrar";
     private static final String ALTERAR_ENDPOINT = "/titulo/alterar";
     private static final String DEVOLVER_ENDPOINT = "/titulo/devolver";

@@ -46,8 +46,8 @@ import org.slf4j.LoggerFactory;
  */
 public class CobrancaRegistradaBanrisul implements CobrancaRegistrada {
 
-    public static final String URL_WS_REGISTRO_HOMOLOGACAO_WSDL = "https://ww20.banrisul.com.br/boc/link/Bocswsxn_CobrancaOnlineWS.asmx?wsdl";
-    public static final String URL_WS_REGISTRO_PRODUCAO_WSDL = "https://ww21.banrisul.com.br/boc/link/Bocswsxn_CobrancaOnlineWS.asmx?wsdl";
+    public static final String URL_WS_REGISTRO_HOMOLOGACAO_WSDL = System.getProperty("servicosweb.url.banrisul.registro.wsdl.homologacao", "https://ww20.banrisul.com.br/boc/link/Bocswsxn_CobrancaOnlineWS.asmx?wsdl");
+    public static final String URL_WS_REGISTRO_PRODUCAO_WSDL = System.getProperty("servicosweb.url.banrisul.registro.wsdl", "https://ww21.banrisul.com.br/boc/link/Bocswsxn_CobrancaOnlineWS.asmx?wsdl");
 
     private final static Logger log = LoggerFactory.getLogger(CobrancaRegistradaBanrisul.class);
 

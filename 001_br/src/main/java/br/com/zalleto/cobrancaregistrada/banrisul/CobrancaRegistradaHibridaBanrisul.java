@@ -39,9 +39,9 @@ import javax.ws.rs.client.Entity;
  */
 public class CobrancaRegistradaHibridaBanrisul implements CobrancaRegistrada {
 
-    private static final String API_URL_HOMOLOCAO = "https://apidev.banrisul.com.br";
+    private static final String API_URL_HOMOLOCAO = System.getProperty("servicosweb.url.banrisul.api.homologacao", "https://apidev.banrisul.com.br");
 
-    private static final String API_URL_PRODUCAO = "https://api.banrisul.com.br";
+    private static final String API_URL_PRODUCAO = System.getProperty("servicosweb.url.banrisul.api", "https://api.banrisul.com.br");
     private static final String TOKEN_PATH = "/auth/oauth/v2/token";
     private static final String REGISTRO_PATH = "/cobranca/v1/boletos";
     private static byte[] certificado;

@@ -41,7 +41,7 @@ public class CobrancaRegistradaBB implements CobrancaRegistrada {
 
     @Override
     public Object getToken(String clientID, String clientSecret) throws ZalletoException {
-        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails("https://oauth.bb.com.br/oauth/token", "client_credentials", TOKEN_SCOPE, clientID, clientSecret);
+        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(System.getProperty("servicosweb.url.bb.oauth", "https://oauth.bb.com.br/oauth/token"), "client_credentials", TOKEN_SCOPE, clientID, clientSecret);
         if (!OAuthUtils.isValidInput(oauthDetails)) {
             return null;
         }
@@ -61,9 +61,9 @@ public class CobrancaRegistradaBB implements CobrancaRegistrada {
             URL url;
             //Pegar o RegistroCobrancaService do Banco do Brasil
             if (fiGuiaregistrada.getFiConvenio().isProducao()) {
-                url = new URL("https://cobranca.bb.com.br:7101/Processos/Ws/RegistroCobrancaService.serviceagent?wsdl");
+                url = new URL(System.getProperty("servicosweb.url.bb.registro.wsdl", "https://cobranca.bb.com.br:7101/Processos/Ws/RegistroCobrancaService.serviceagent?wsdl"));
             } else {
-                url = new URL("https://cobranca.homologa.bb.com.br:7101/Processos/Ws/RegistroCobrancaService.serviceagent?wsdl");
+                url = new URL(System.getProperty("servicosweb.url.bb.registro.wsdl.homologacao", "https://cobranca.homologa.bb.com.br:7101/Processos/Ws/RegistroCobrancaService.serviceagent?wsdl"));
             }
             HttpsURLConnection.setDefaultHostnameVerifier(new ClientTrustingHostVerifier());
             HttpsURLConnection.setDefaultSSLSocketFactory(JAXWSClientTrusting.getSSLSocketFactory());

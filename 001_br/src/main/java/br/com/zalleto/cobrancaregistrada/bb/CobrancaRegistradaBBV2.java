@@ -35,8 +35,8 @@ import org.apache.commons.lang3.StringUtils;
 
 public class CobrancaRegistradaBBV2 implements CobrancaRegistrada {
 
-    private static final String API_URL_HOMOLOCAO = "https://api.hm.bb.com.br/cobrancas/v2";
-    private static final String API_URL_PRODUCAO = "https://api.bb.com.br/cobrancas/v2";
+    private static final String API_URL_HOMOLOCAO = System.getProperty("servicosweb.url.bb.cobrancas.homologacao", "https://api.hm.bb.com.br/cobrancas/v2");
+    private static final String API_URL_PRODUCAO = System.getProperty("servicosweb.url.bb.cobrancas", "https://api.bb.com.br/cobrancas/v2");
     private static final String CHAVE_APP_PRODUCAO = "gw-dev-app-key";
     private static final String CHAVE_APP_HOMOLOGACAO = "gw-app-key";
     private static final String ENDPOINT = "boletos";
@@ -48,7 +48,7 @@ public class CobrancaRegistradaBBV2 implements CobrancaRegistrada {
      * the token host.
      */
     private String recuperarToken(String clientID, String clientSecret, boolean isProducao) throws ZalletoException {
-        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails((isProducao ? "https://oauth.bb.com.br/oauth/token" : "https://oauth.hm.bb.com.br/oauth/token"),
+        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails((isProducao ? System.getProperty("servicosweb.url.bb.oauth", "https://oauth.bb.com.br/oauth/token") : System.getProperty("servicosweb.url.bb.oauth.homologacao", "https://oauth.hm.bb.com.br/oauth/token")),
                 "client_credentials",
                 TOKEN_SCOPE,
                 clientID,

@@ -42,8 +42,8 @@ import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
 
 public class CobrancaRegistradaBradesco implements CobrancaRegistrada {
 
-    private static final String ENDPOINT_HOMOLOCAO = "https://cobranca.bradesconetempresa.b.br/ibpjregistrotitulows/registrotitulohomologacao";
-    private static final String ENDPOINT_PRODUCAO = "https://cobranca.bradesconetempresa.b.br/ibpjregistrotitulows/registrotitulo";
+    private static final String ENDPOINT_HOMOLOCAO = System.getProperty("servicosweb.url.bradesco.registro.homologacao", "https://cobranca.bradesconetempresa.b.br/ibpjregistrotitulows/registrotitulohomologacao");
+    private static final String ENDPOINT_PRODUCAO = System.getProperty("servicosweb.url.bradesco.registro", "https://cobranca.bradesconetempresa.b.br/ibpjregistrotitulows/registrotitulo");
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
     private byte[] certificado;

@@ -54,8 +54,8 @@ import org.apache.commons.lang3.StringUtils;
 
 public class CobrancaRegistradaCaixa implements CobrancaRegistrada {
 
-    private static final String URL_WS_REGISTRO_PRODUCAO_CAIXA_WSDL = "https://barramento.caixa.gov.br/sibar/ManutencaoCobrancaBancaria/Boleto/Externo?wsdl";
-    private static final String URL_WS_REGISTRO_HOMOLOGACAO_CAIXA_WSDL = "https://des.barramento.caixa.gov.br/sibar/ManutencaoCobrancaBancaria/Boleto/Externo?wsdl";
+    private static final String URL_WS_REGISTRO_PRODUCAO_CAIXA_WSDL = System.getProperty("servicosweb.url.caixa.registro.wsdl", "https://barramento.caixa.gov.br/sibar/ManutencaoCobrancaBancaria/Boleto/Externo?wsdl");
+    private static final String URL_WS_REGISTRO_HOMOLOGACAO_CAIXA_WSDL = System.getProperty("servicosweb.url.caixa.registro.wsdl.homologacao", "https://des.barramento.caixa.gov.br/sibar/ManutencaoCobrancaBancaria/Boleto/Externo?wsdl");
 
     private static final String WS_CAIXA_SISTEMA_ORIGEM = "SIGCB";
     private static final String WS_CAIXA_USUARIO_SERVICO_PRODUCAO = "SGCBS02P";

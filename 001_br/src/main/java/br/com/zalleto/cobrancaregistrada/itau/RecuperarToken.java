@@ -13,7 +13,7 @@ public class RecuperarToken {
      * the details fail validation; otherwise it returns a token or throws.
      */
     public Object getToken(final String clientID, final String clientSecret, final byte[] certificado, final String senha) throws ZalletoException {
-        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails("https://sts.itau.com.br/api/oauth/token", "client_credentials", null, clientID, clientSecret);
+        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(System.getProperty("servicosweb.url.itau.oauth", "https://sts.itau.com.br/api/oauth/token"), "client_credentials", null, clientID, clientSecret);
 
         if (certificado != null && senha != null) {
             oauthDetails.setCertificate(certificado);

@@ -40,13 +40,13 @@ public class CobrancaRegistradaSicoobV3 implements CobrancaRegistrada {
    */
   private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-  public static final String URL_AUTH_PRODUCAO = "https://auth.sicoob.com.br";
+  public static final String URL_AUTH_PRODUCAO = System.getProperty("servicosweb.url.sicoob.auth", "https://auth.sicoob.com.br");
   
-  public static final String URL_REGISTRO_PRODUCAO = "https://api.sicoob.com.br/cobranca-bancaria/v3";
+  public static final String URL_REGISTRO_PRODUCAO = System.getProperty("servicosweb.url.sicoob.cobranca", "https://api.sicoob.com.br/cobranca-bancaria/v3");
 
-  public static final String URL_AUTH_HOMOLOGACAO = "https://sandbox.auth.sicoob.com.br";
+  public static final String URL_AUTH_HOMOLOGACAO = System.getProperty("servicosweb.url.sicoob.auth.homologacao", "https://sandbox.auth.sicoob.com.br");
   
-  public static final String URL_REGISTRO_HOMOLOGACAO = "https://sandbox.api.sicoob.com.br/cobranca-bancaria/v3";
+  public static final String URL_REGISTRO_HOMOLOGACAO = System.getProperty("servicosweb.url.sicoob.cobranca.homologacao", "https://sandbox.api.sicoob.com.br/cobranca-bancaria/v3");
     
   public static final String ENDPOINT_ACCESS_TOKEN = "/auth/realms/cooperado/protocol/openid-connect/token";
     

@@ -13,7 +13,7 @@ public class OAuth2Client {
             /*                               AMBIENTE DE PRODUÇÃO                         */
             /******************************************************************************/
 
-            String ambiente = "https://oauth.bb.com.br/oauth/token";
+            String ambiente = System.getProperty("servicosweb.url.bb.oauth", "https://oauth.bb.com.br/oauth/token");
 
             /*****************************************************************************/
             /*                              INFORME GRANT TYPE (tipo de acesso)           */

@@ -17,8 +17,8 @@ import javax.ws.rs.core.Response;
 
 public class BanestesPix extends GerarPixBase implements GerarPix {
 
-    public static final String URL_API_PRODUCAO = "https://pix-qrcode-arrecadacao-h.api.apps.banestes.b.br/api/v1";
-    public static final String URL_API_SANDBOX = "https://api-pix-sandbox.banestes.b.br";
+    public static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.banestes.pix", "https://pix-qrcode-arrecadacao-h.api.apps.banestes.b.br/api/v1");
+    public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.banestes.pix.homologacao", "https://api-pix-sandbox.banestes.b.br");
     public static final String AUTH_PATH = "/oauth/v1/access-token";
     public static final String COB_ARRECADACAO = "/pix-qrcode-arrecadacao/v1/cob-arrecadacao";
     public static final String SCOPE = "cob.write";

@@ -20,8 +20,8 @@ import javax.ws.rs.core.Response;
 
 public class BanrisulPix extends GerarPixBase implements GerarPix {
 
-    public static final String URL_API_PRODUCAO = "https://api.banrisul.com.br";
-    public static final String URL_API_SANDBOX = "https://api-h.banrisul.com.br";
+    public static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.banrisul.api", "https://api.banrisul.com.br");
+    public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.banrisul.pix.homologacao", "https://api-h.banrisul.com.br");
     public static final String AUTH_PATH = "/auth/oauth/v2/token";
     public static final String COBV_PATH = "/pix/api/cobv/";
     public static final String COB_PATH = "/pix/api/cob/";

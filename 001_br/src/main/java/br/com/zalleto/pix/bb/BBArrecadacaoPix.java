@@ -30,7 +30,7 @@ import org.joda.time.Seconds;
 
 public class BBArrecadacaoPix implements GerarPix {
 
-    private static final String API_URL = "https://api.bb.com.br/pix-bb/v1";
+    private static final String API_URL = System.getProperty("servicosweb.url.bb.pix.arrecadacao", "https://api.bb.com.br/pix-bb/v1");
     private static final String GW_APP = "gw-dev-app-key";
     private static final String CONVENIO = "numeroConvenio";
     private static final String ENDPOINT = "arrecadacao-qrcodes";
@@ -145,7 +145,7 @@ public class BBArrecadacaoPix implements GerarPix {
     }
 
     private Object getToken(String clientID, String clientSecret) throws ZalletoException {
-        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails("https://oauth.bb.com.br/oauth/token", "client_credentials", TOKEN_SCOPE, clientID, clientSecret);
+        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(System.getProperty("servicosweb.url.bb.oauth", "https://oauth.bb.com.br/oauth/token"), "client_credentials", TOKEN_SCOPE, clientID, clientSecret);
         if (!OAuthUtils.isValidInput(oauthDetails)) {
             return null;
         }

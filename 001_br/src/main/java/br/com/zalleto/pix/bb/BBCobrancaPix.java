@@ -22,9 +22,9 @@ import javax.ws.rs.core.Response;
  */
 public class BBCobrancaPix extends GerarPixBase implements GerarPix {
 
-	public static final String URL_API_PRODUCAO_V1 = "https://api-pix.bb.com.br/pix/v2";
-	public static final String URL_API_PRODUCAO_V2 = "https://api-pix.bb.com.br/pix/v2";
-	public static final String URL_API_SANDBOX = "https://api.hm.bb.com.br/pix/v2";
+	public static final String URL_API_PRODUCAO_V1 = System.getProperty("servicosweb.url.bb.pix", "https://api-pix.bb.com.br/pix/v2");
+	public static final String URL_API_PRODUCAO_V2 = System.getProperty("servicosweb.url.bb.pix", "https://api-pix.bb.com.br/pix/v2");
+	public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.bb.pix.homologacao", "https://api.hm.bb.com.br/pix/v2");
 	private static final String GW_APP = "gw-dev-app-key";
 	/**
 	 * The token must carry both cob and cobv scopes, because gerar may call either path with the
@@ -39,8 +39,8 @@ public class BBCobrancaPix extends GerarPixBase implements GerarPix {
 		// The token endpoint follows the constructor flag, but the API base URL follows
 		// pixVO.isProducao() on each call, so both flags must agree.
 		super(TOKEN_SCOPE, (producao
-				? "https://oauth.bb.com.br/oauth/token"
-				: "https://oauth.hm.bb.com.br/oauth/token"
+				? System.getProperty("servicosweb.url.bb.oauth", "https://oauth.bb.com.br/oauth/token")
+				: System.getProperty("servicosweb.url.bb.oauth.homologacao", "https://oauth.hm.bb.com.br/oauth/token")
 		), certificado, senha, producao);
 	}
 

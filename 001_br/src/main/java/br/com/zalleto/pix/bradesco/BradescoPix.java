@@ -25,8 +25,8 @@ import javax.ws.rs.core.Response;
  */
 public class BradescoPix extends GerarPixBase implements GerarPix {
 
-	public static final String URL_API_PRODUCAO = "https://qrpix.bradesco.com.br";
-	public static final String URL_API_SANDBOX = "https://qrpix-h.bradesco.com.br";
+	public static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.bradesco.pix", "https://qrpix.bradesco.com.br");
+	public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.bradesco.pix.homologacao", "https://qrpix-h.bradesco.com.br");
 
 	public static final String AUTH_PATH = "/oauth/token";
 	public static final String COB_PATH = "/cob";

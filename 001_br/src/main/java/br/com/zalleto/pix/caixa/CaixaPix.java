@@ -23,8 +23,8 @@ import org.joda.time.Seconds;
 
 public class CaixaPix extends GerarPixBase implements GerarPix {
 
-	public static final String URL_API_PRODUCAO = "https://api.caixa.gov.br:8443/sicap/externo";  /*prod*/
-	public static final String URL_API_SANDBOX = "https://api.caixa.gov.br:8443/sandbox/sicap/externo"; /*sandbox*/
+	public static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.caixa.pix", "https://api.caixa.gov.br:8443/sicap/externo");  /*prod*/
+	public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.caixa.pix.homologacao", "https://api.caixa.gov.br:8443/sandbox/sicap/externo"); /*sandbox*/
 
 	public static final String GERAR_ENDPOINT = "/v1/pix/cadastrar/";
 
@@ -32,8 +32,8 @@ public class CaixaPix extends GerarPixBase implements GerarPix {
 
 	public CaixaPix(byte[] certificado, String senha, boolean producao, String documentoRecebedor) {
 		super(null, producao
-				? "https://loginservicos.caixa.gov.br/auth/realms/internet/protocol/openid-connect/token"  /*prod*/
-				: "https://logindes.caixa.gov.br/auth/realms/internet/protocol/openid-connect/token" /*sandbox*/, certificado, senha, producao);
+				? System.getProperty("servicosweb.url.caixa.oauth", "https://loginservicos.caixa.gov.br/auth/realms/internet/protocol/openid-connect/token")  /*prod*/
+				: System.getProperty("servicosweb.url.caixa.oauth.homologacao", "https://logindes.caixa.gov.br/auth/realms/internet/protocol/openid-connect/token") /*sandbox*/, certificado, senha, producao);
 		this.documentoRecebedor = documentoRecebedor;
 	}
 

@@ -24,11 +24,11 @@ public class DelbankPix extends GerarPixBase implements GerarPix {
 
     public static final String KEY_DEV = "YOUR_DELBANK_SANDBOX_API_KEY";
 
-    public static final String URL_API_PRODUCAO = "https://api.delbank.com.br/baas/api/v2/pix/qrcode/dynamic";
-    public static final String URL_API_SANDBOX = "https://apisandbox.delbank.com.br/baas/api/v2/pix/qrcode/dynamic";
+    public static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.delbank.pix", "https://api.delbank.com.br/baas/api/v2/pix/qrcode/dynamic");
+    public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.delbank.pix.homologacao", "https://apisandbox.delbank.com.br/baas/api/v2/pix/qrcode/dynamic");
 
     public DelbankPix(byte[] certificado, String senha, boolean producao) {
-        super(null, "https://mtls-test.delbank.dev.br", certificado, senha, producao);
+        super(null, System.getProperty("servicosweb.url.delbank.mtls", "https://mtls-test.delbank.dev.br"), certificado, senha, producao);
     }
 
     @Override

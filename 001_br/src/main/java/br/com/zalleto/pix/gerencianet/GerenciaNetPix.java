@@ -12,6 +12,7 @@ import br.com.zalleto.servicosweb.util.ServicosWebUtils;
 import br.com.zalleto.util.exception.ZalletoException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
@@ -23,13 +24,14 @@ import javax.ws.rs.core.Response;
  */
 public class GerenciaNetPix extends GerarPixBase implements GerarPix {
 
-    public final static String URL_API_PRODUCAO = "https://api-pix.gerencianet.com.br";
-    public final static String URL_API_SANDBOX = "https://api-pix-h.gerencianet.com.br";
+    public final static String URL_API_PRODUCAO = System.getProperty("servicosweb.url.gerencianet.pix", "https://api-pix.gerencianet.com.br");
+    public final static String URL_API_SANDBOX = System.getProperty("servicosweb.url.gerencianet.pix.homologacao", "https://api-pix-h.gerencianet.com.br");
     public final static String AUTH_PATH = "/oauth/token";
     public final static String COBV_PATH = "/v2/cobv";
     public final static String COB_PATH = "/v2/cob";
     public final static String LOC_PATH = "/v2/loc/";
     public final static String QRCODE_PATH = "/qrcode";
+    public final static String WEBHOOK_PATH = "/v2/webhook";
 
     /**
      * Only the token URL is fixed here from producao. The charge host is chosen per call from the
@@ -165,6 +167,58 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
         }
 
         return null;
+    }
+
+    /**
+     * True when the Pix key's webhook is registered at webhookUrl, whatever query it carries.
+     * Any status other than 200, such as not found, gives false.
+     */
+    public boolean isWebhookConfigurado(PixVO pixVO, String webhookUrl) throws ZalletoException {
+        String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
+        try {
+            Response response = JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
+                    .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(WEBHOOK_PATH)
+                    .path(pixVO.getChaveDict())
+                    .request()
+                    .header("Authorization", "Bearer " + token)
+                    .get();
+            if (response.getStatus() != Response.Status.OK.getStatusCode()) {
+                return false;
+            }
+            JsonObject webhook = new Gson().fromJson(response.readEntity(String.class), JsonObject.class);
+            return webhook.get("webhookUrl").getAsString().startsWith(webhookUrl);
+        } catch (Exception e) {
+            throw new ZalletoException(e);
+        }
+    }
+
+    /**
+     * Registers the webhook of the Pix key with the security hash as its hmac parameter, which the
+     * webhook endpoint checks. The trailing "ignorar" parameter takes the "/pix" that the bank
+     * appends to the URL when it calls, so hmac arrives unchanged. The bank calls without a
+     * client certificate, hence x-skip-mtls-checking.
+     */
+    public void configurarWebhook(PixVO pixVO, String urlWebhook, String securityHash) throws ZalletoException {
+        String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
+        try {
+            JsonObject body = new JsonObject();
+            body.addProperty("webhookUrl", urlWebhook + "?hmac=" + securityHash + "&ignorar=");
+            Response response = JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
+                    .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(WEBHOOK_PATH)
+                    .path(pixVO.getChaveDict())
+                    .request()
+                    .header("Authorization", "Bearer " + token)
+                    .header("x-skip-mtls-checking", "true")
+                    .put(Entity.json(body.toString()));
+            if (response.getStatus() != Response.Status.OK.getStatusCode() && response.getStatus() != Response.Status.CREATED.getStatusCode()) {
+                ErrorResponse error = new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+                throw new Exception("Não foi possível configurar o webhook: " + error);
+            }
+        } catch (Exception e) {
+            throw new ZalletoException(e);
+        }
     }
 
 }

@@ -59,6 +59,12 @@ public class PixVO {
     private TipoPix tipoPix;
     private int modulo;
     private boolean codigoArrecadacao;
+    /**
+     * Set when the agreement registers hybrid boletos (boleto with Pix), which take no separate
+     * Pix charge.
+     */
+    private boolean hibrido;
+    private String codigoBaixa;
 
     public PixVO() {
 
@@ -250,6 +256,10 @@ public class PixVO {
         this.documento = documento;
     }
 
+    public void preencherDocumento(String documento) {
+        this.documento = documento;
+    }
+
     public FiConvenio getFiConvenio() {
         return fiConvenio;
     }
@@ -288,6 +298,22 @@ public class PixVO {
 
     public void setModulo(int modulo) {
         this.modulo = modulo;
+    }
+
+    public boolean isHibrido() {
+        return hibrido;
+    }
+
+    public void setHibrido(boolean hibrido) {
+        this.hibrido = hibrido;
+    }
+
+    public String getCodigoBaixa() {
+        return codigoBaixa;
+    }
+
+    public void setCodigoBaixa(String codigoBaixa) {
+        this.codigoBaixa = codigoBaixa;
     }
 
     private boolean isGuiaArrecadacao(String codigoBarras) {

@@ -13,6 +13,7 @@ import br.com.zalleto.servicosweb.util.ServicosWebUtils;
 import br.com.zalleto.util.exception.ZalletoException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
@@ -28,12 +29,13 @@ import javax.ws.rs.core.Response.Status;
  */
 public class SantanderPix extends GerarPixBase implements GerarPix {
 
-    public static final String URL_API_PRODUCAO = "https://trust-pix.santander.com.br";
-    public static final String URL_API_SANDBOX = "https://trust-pix-h.santander.com.br";
+    public static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.santander.pix", "https://trust-pix.santander.com.br");
+    public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.santander.pix.homologacao", "https://trust-pix-h.santander.com.br");
     public static final String AUTH_PATH = "/oauth/token";
     public static final String COBV_PATH = "/api/v1/cobv/";
     public static final String COB_PATH = "/api/v1/cob/";
     public static final String SCOPE = "cob.read cob.write";
+    public static final String WEBHOOK_PATH = "/api/v1/webhook/";
 
     public SantanderPix(byte[] certificado, String senha, boolean isProducao) {
         // The base class gets a token URL fixed at construction. The methods here instead pick the
@@ -151,6 +153,54 @@ public class SantanderPix extends GerarPixBase implements GerarPix {
             throw new ZalletoException(e);
         }
         throw new ZalletoException("Erro ao recuperar token");
+    }
+
+    /**
+     * True when the Pix key's webhook is registered at exactly urlWebhook. Any status other than
+     * 200, such as not found, gives false.
+     */
+    public boolean isWebhookConfigurado(PixVO pixVO, String urlWebhook) throws ZalletoException {
+        String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
+        try {
+            Response response = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+                    .register(new LoggingJSONFilter())
+                    .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).path(WEBHOOK_PATH)
+                    .path(pixVO.getChaveDict())
+                    .request()
+                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + token)
+                    .header("client_id", pixVO.getClientID())
+                    .get();
+            if (response.getStatus() != Status.OK.getStatusCode()) {
+                return false;
+            }
+            JsonObject webhook = new Gson().fromJson(response.readEntity(String.class), JsonObject.class);
+            return webhook.get("webhookUrl").getAsString().equals(urlWebhook);
+        } catch (Exception e) {
+            throw new ZalletoException(e);
+        }
+    }
+
+    public void configurarWebhook(PixVO pixVO, String urlWebhook) throws ZalletoException {
+        String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
+        try {
+            JsonObject body = new JsonObject();
+            body.addProperty("webhookUrl", urlWebhook);
+            Response response = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+                    .register(new LoggingJSONFilter())
+                    .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).path(WEBHOOK_PATH)
+                    .path(pixVO.getChaveDict())
+                    .request()
+                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + token)
+                    .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
+                    .header("client_id", pixVO.getClientID())
+                    .put(Entity.json(body.toString()));
+            if (response.getStatus() != Status.OK.getStatusCode() && response.getStatus() != Status.CREATED.getStatusCode()) {
+                ErrorResponse error = new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+                throw new Exception("Não foi possível configurar o webhook: " + error.getStatus() + " - " + error.getTitle() + " - " + error.getDetail());
+            }
+        } catch (Exception e) {
+            throw new ZalletoException(e);
+        }
     }
 
 }

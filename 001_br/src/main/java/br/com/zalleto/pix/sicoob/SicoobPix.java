@@ -27,9 +27,9 @@ import javax.ws.rs.core.Response;
 
 public class SicoobPix extends GerarPixBase implements GerarPix {
 
-    public static final String URL_AUTH_PRODUCAO = "https://auth.sicoob.com.br/auth/realms/cooperado/protocol/openid-connect/token";
-    public static final String URL_API_PRODUCAO = "https://api.sicoob.com.br/pix/api/v2";
-    public static final String URL_API_SANDBOX = "https://sandbox.sicoob.com.br/sicoob/sandbox/pix/api/v2";
+    public static final String URL_AUTH_PRODUCAO = System.getProperty("servicosweb.url.sicoob.pix.auth", "https://auth.sicoob.com.br/auth/realms/cooperado/protocol/openid-connect/token");
+    public static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.sicoob.pix", "https://api.sicoob.com.br/pix/api/v2");
+    public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.sicoob.pix.homologacao", "https://sandbox.sicoob.com.br/sicoob/sandbox/pix/api/v2");
 
     public static final String COBV_PATH = "/cobv";
     public static final String COB_PATH = "/cob";

@@ -22,8 +22,8 @@ import javax.ws.rs.core.Response;
 
 public class SicrediPix extends GerarPixBase implements GerarPix {
 
-    public static final String URL_API_PRODUCAO = "https://api-pix.sicredi.com.br";
-    public static final String URL_API_SANDBOX = "https://api-pix-h.sicredi.com.br";
+    public static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.sicredi.pix", "https://api-pix.sicredi.com.br");
+    public static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.sicredi.pix.homologacao", "https://api-pix-h.sicredi.com.br");
     public static final String AUTH_PATH = "/oauth/token";
     public static final String COBV_PATH = "/api/v2/cobv";
     public static final String COB_PATH = "/api/v2/cob";

@@ -25,7 +25,7 @@ public class CobrancaOnlineWS extends Service {
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("https://ww20.banrisul.com.br/boc/link/Bocswsxn_CobrancaOnlineWS.asmx?wsdl");
+            url = new URL(System.getProperty("servicosweb.url.banrisul.registro.wsdl.homologacao", "https://ww20.banrisul.com.br/boc/link/Bocswsxn_CobrancaOnlineWS.asmx?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

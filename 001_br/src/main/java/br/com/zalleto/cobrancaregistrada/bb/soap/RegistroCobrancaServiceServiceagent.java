@@ -28,7 +28,7 @@ public class RegistroCobrancaServiceServiceagent extends Service {
             // The constructors without a URL fetch the WSDL from this remote address when the
             // object is built. Use a URL-taking constructor to point at a local copy or another
             // host.
-            url = new URL("https://cobranca.bb.com.br:7101/Processos/Ws/RegistroCobrancaService.serviceagent?wsdl");
+            url = new URL(System.getProperty("servicosweb.url.bb.registro.wsdl", "https://cobranca.bb.com.br:7101/Processos/Ws/RegistroCobrancaService.serviceagent?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

@@ -52,8 +52,8 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
 
-    private static final String URL_API_PRODUCAO = "https://openapi.bradesco.com.br";
-    private static final String URL_API_SANDBOX = "https://proxy.api.prebanco.com.br";
+    private static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.bradesco.api", "https://openapi.bradesco.com.br");
+    private static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.bradesco.api.homologacao", "https://proxy.api.prebanco.com.br");
 
     private static final String TOKEN_PATH = "/auth/server/v1.2/token";
     private static final String AUD_PATH = "/auth/server/v1.1/token";

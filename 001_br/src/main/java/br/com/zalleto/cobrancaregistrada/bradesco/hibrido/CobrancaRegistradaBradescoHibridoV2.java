@@ -30,8 +30,8 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class CobrancaRegistradaBradescoHibridoV2 implements CobrancaRegistrada {
 
-    private static final String URL_API_PRODUCAO = "https://openapi.bradesco.com.br";
-    private static final String URL_API_SANDBOX = "https://proxy.api.prebanco.com.br";
+    private static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.bradesco.api", "https://openapi.bradesco.com.br");
+    private static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.bradesco.api.homologacao", "https://proxy.api.prebanco.com.br");
     private static final String TOKEN_PATH = "/auth/server-mtls/v2/token";
     private static final String AUD_PATH = "/auth/server-mtls/v2/token";
     private static final String REGISTRO_PATH = "/boleto-hibrido/cobranca-registro/v1/gerarBoleto";

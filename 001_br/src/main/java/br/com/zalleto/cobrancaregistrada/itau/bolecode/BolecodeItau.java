@@ -64,8 +64,8 @@ public class BolecodeItau implements CobrancaRegistrada {
             return JAXRSClientTrusting.getClient(certificado, senha != null ? senha.toCharArray() : null)
                     .register(new LoggingJSONFilter())
                     .target(fiGuiaregistrada.getFiConvenio().isProducao() ?
-                            "https://secure.api.itau/pix_recebimentos_conciliacoes/v2" :
-                            "https://sandbox.devportal.itau.com.br/itau-ep9-gtw-pix-recebimentos-conciliacoes-v2-ext/v2")
+                            System.getProperty("servicosweb.url.itau.bolecode", "https://secure.api.itau/pix_recebimentos_conciliacoes/v2") :
+                            System.getProperty("servicosweb.url.itau.bolecode.homologacao", "https://sandbox.devportal.itau.com.br/itau-ep9-gtw-pix-recebimentos-conciliacoes-v2-ext/v2"))
                     .path(ENDPOINT)
                     .request()
                     .header("Authorization", "Bearer " + token)

@@ -65,8 +65,8 @@ public class CobrancaRegistradaItau implements CobrancaRegistrada {
             // The convênio's production flag picks the base URL here and the processing stage in
             // getBody, so the two always agree.
             final String url = fiGuiaregistrada.getFiConvenio().isProducao()
-                    ? "https://api.itau.com.br/cash_management/v2"
-                    : "https://sandbox.devportal.itau.com.br/itau-ep9-gtw-cash-management-ext-v2/v2";
+                    ? System.getProperty("servicosweb.url.itau.boletos", "https://api.itau.com.br/cash_management/v2")
+                    : System.getProperty("servicosweb.url.itau.boletos.homologacao", "https://sandbox.devportal.itau.com.br/itau-ep9-gtw-cash-management-ext-v2/v2");
 
             // Accents are removed from the whole serialized JSON, so names and addresses reach the
             // bank without diacritics. The nosso número is reduced to digits first, because

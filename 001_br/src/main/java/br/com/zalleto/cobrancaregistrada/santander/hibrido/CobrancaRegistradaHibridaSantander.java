@@ -72,7 +72,7 @@ public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
 
             Object token = getToken(fiGuiaregistrada.getFiConvenio().getClientidCnv(), fiGuiaregistrada.getFiConvenio().getSecretCnv());
             String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(getBody(fiGuiaregistrada, cadastro, nossoNumero, valorJuros, valorMulta, numeroDias)));
-            String url = isProducao ? "https://trust-open.api.santander.com.br/collection_bill_management/v2/workspaces" : "https://trust-sandbox.api.santander.com.br/collection_bill_management/v2/workspaces";
+            String url = isProducao ? System.getProperty("servicosweb.url.santander.workspaces", "https://trust-open.api.santander.com.br/collection_bill_management/v2/workspaces") : System.getProperty("servicosweb.url.santander.workspaces.homologacao", "https://trust-sandbox.api.santander.com.br/collection_bill_management/v2/workspaces");
 
             // The convênio's access-token field fills the path segment after "workspaces",
             // followed by "/bank_slips".
@@ -99,7 +99,7 @@ public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
     @Override
     public Object getToken(String clientID, String clientSecret) throws ZalletoException {
 
-        String url = isProducao ? "https://trust-open.api.santander.com.br/auth/oauth/v2/token" : "https://trust-sandbox.api.santander.com.br/auth/oauth/v2/token";
+        String url = isProducao ? System.getProperty("servicosweb.url.santander.oauth", "https://trust-open.api.santander.com.br/auth/oauth/v2/token") : System.getProperty("servicosweb.url.santander.oauth.homologacao", "https://trust-sandbox.api.santander.com.br/auth/oauth/v2/token");
 
         OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(url, "client_credentials", null, clientID, clientSecret);
         if (certificado != null && senha != null) {

@@ -40,7 +40,7 @@ public class WorkspaceSantander {
         }
 
         // Only reached in production, so this always picks the production URL.
-        String url = fiConvenio.isProducao() ? "https://trust-open.api.santander.com.br/collection_bill_management/v2/workspaces" : "https://trust-sandbox.api.santander.com.br/collection_bill_management/v2/workspaces";
+        String url = fiConvenio.isProducao() ? System.getProperty("servicosweb.url.santander.workspaces", "https://trust-open.api.santander.com.br/collection_bill_management/v2/workspaces") : System.getProperty("servicosweb.url.santander.workspaces.homologacao", "https://trust-sandbox.api.santander.com.br/collection_bill_management/v2/workspaces");
         String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(new WorkspacesRequest(UUID.randomUUID().toString(), "Workspace de Cobrança", fiConvenio.getFiConvenioPK().getCedenteCnv())));
 
         Response response;

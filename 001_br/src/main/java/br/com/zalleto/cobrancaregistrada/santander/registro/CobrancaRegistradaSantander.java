@@ -40,8 +40,8 @@ import org.apache.commons.lang3.StringUtils;
 
 public class CobrancaRegistradaSantander implements CobrancaRegistrada {
 
-    private final static String URL_WS_REGISTRO = "https://ymbcash.santander.com.br/ymbsrv/CobrancaV5EndpointService/CobrancaV5EndpointService.wsdl";
-    private final static String URL_WS_TICKET = "https://ymbdlb.santander.com.br/dl-ticket-services/TicketEndpointService/TicketEndpointService.wsdl";
+    private final static String URL_WS_REGISTRO = System.getProperty("servicosweb.url.santander.registro.wsdl", "https://ymbcash.santander.com.br/ymbsrv/CobrancaV5EndpointService/CobrancaV5EndpointService.wsdl");
+    private final static String URL_WS_TICKET = System.getProperty("servicosweb.url.santander.ticket.wsdl", "https://ymbdlb.santander.com.br/dl-ticket-services/TicketEndpointService/TicketEndpointService.wsdl");
     private final static String SISTEMA = "YMB";
     private static final SimpleDateFormat sdfData = new SimpleDateFormat("ddMMyyyy");
     private static final DecimalFormat df = new DecimalFormat("#.00");

@@ -31,7 +31,7 @@ import org.apache.commons.lang3.StringUtils;
 @Deprecated
 public class CobrancaRegistradaSicredi implements CobrancaRegistrada {
 
-    private static final String REST_URI = "https://cobrancaonline.sicredi.com.br/sicredi-cobranca-ws-ecomm-api/ecomm/v1/boleto";
+    private static final String REST_URI = System.getProperty("servicosweb.url.sicredi.ecomm", "https://cobrancaonline.sicredi.com.br/sicredi-cobranca-ws-ecomm-api/ecomm/v1/boleto");
 
     private static final String HEALTH_ENDPOINT = "/health";
     private static final String AUTENTICACAO_ENDPOINT = "/autenticacao";

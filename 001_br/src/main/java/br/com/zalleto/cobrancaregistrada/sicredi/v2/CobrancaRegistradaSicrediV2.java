@@ -25,8 +25,8 @@ import org.apache.commons.lang3.StringUtils;
 
 public class CobrancaRegistradaSicrediV2 implements CobrancaRegistrada {
 
-    private static final String URL_SANDBOX = "https://api-parceiro.sicredi.com.br/sb";
-    private static final String URL_PRODUCAO = "https://api-parceiro.sicredi.com.br";
+    private static final String URL_SANDBOX = System.getProperty("servicosweb.url.sicredi.api.homologacao", "https://api-parceiro.sicredi.com.br/sb");
+    private static final String URL_PRODUCAO = System.getProperty("servicosweb.url.sicredi.api", "https://api-parceiro.sicredi.com.br");
     private static final String ENDPOINT_BOLETOS = "cobranca/boleto/v1/boletos";
     private static final String ENDPOINT_OAUTH = "auth/openapi/token";
     private static final String TOKEN_SCOPE = "cobranca";

@@ -34,7 +34,7 @@ public class CobrancaV5EndpointService extends Service {
         try {
             // If this literal is malformed, url stays null and the error is recorded instead of
             // thrown from the initializer.
-            url = new URL("https://ymbcash.santander.com.br/ymbsrv/CobrancaV5EndpointService/CobrancaV5EndpointService.wsdl");
+            url = new URL(System.getProperty("servicosweb.url.santander.registro.wsdl", "https://ymbcash.santander.com.br/ymbsrv/CobrancaV5EndpointService/CobrancaV5EndpointService.wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

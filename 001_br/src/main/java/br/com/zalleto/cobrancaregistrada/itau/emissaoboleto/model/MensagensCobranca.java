@@ -1,0 +1,9 @@
+package br.com.zalleto.cobrancaregistrada.itau.emissaoboleto.model;
+
+/**
+ * Collection messages of the boleto; the clients send none, so it carries no field yet.
+ */
+public class MensagensCobranca {
+
+
+}
