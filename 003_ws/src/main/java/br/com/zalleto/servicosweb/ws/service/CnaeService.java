@@ -9,6 +9,7 @@ import br.com.zalleto.servicosweb.dto.PageResponseDTOBuilder;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiCnae;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiCnaeAtivdesdo;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiCnaePK;
+import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.AtividadeCnaeDTO;
 import br.com.zalleto.servicosweb.ws.mapper.LiCnaeMapper;
 import br.com.zalleto.util.exception.ZalletoException;
 
@@ -54,6 +55,23 @@ public class CnaeService {
         Collection<LiCnaeDTO> dtos = new ArrayList<>(cnaes.size());
         for (LiCnae c : cnaes) {
             dtos.add(mapper.toDTO(c));
+        }
+        return new PageResponseDTOBuilder()
+                .setCurrentPage(pageRequestDTO.getPageIndex())
+                .setTotalPages((int) Math.round(count.doubleValue() / ((double) pageRequestDTO.getPageSize())))
+                .setCount(count)
+                .setData(dtos).build();
+    }
+
+    public PageResponseDTO<AtividadeCnaeDTO> recuperarAtividadesCnaeFiscalizacao(PageRequestDTO pageRequestDTO) {
+        Long count = sessionBeanCnae.contarCnaes(pageRequestDTO.getQuery());
+        Collection<LiCnae> cnaes = sessionBeanCnae.recuperarCnaes(pageRequestDTO);
+        Collection<AtividadeCnaeDTO> dtos = new ArrayList<>(cnaes.size());
+        for (LiCnae c : cnaes) {
+            AtividadeCnaeDTO atividadeCnaeDTO = new AtividadeCnaeDTO();
+            atividadeCnaeDTO.setCodigo(c.getLiCnaePK().getCodCna());
+            atividadeCnaeDTO.setDescricao(c.getDescricaoCna());
+            dtos.add(atividadeCnaeDTO);
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())

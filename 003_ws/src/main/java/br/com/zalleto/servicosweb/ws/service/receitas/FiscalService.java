@@ -6,6 +6,8 @@ import br.com.zalleto.servicosweb.dto.PageRequestDTO;
 import br.com.zalleto.servicosweb.dto.PageResponseDTO;
 import br.com.zalleto.servicosweb.dto.PageResponseDTOBuilder;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuFiscais;
+import br.com.zalleto.servicosweb.ws.endpoint.dto.UsuarioDTO;
+import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.FiscalDTO;
 import br.com.zalleto.servicosweb.ws.mapper.OuFiscaisMapper;
 import br.com.zalleto.util.exception.ZalletoException;
 
@@ -52,6 +54,41 @@ public class FiscalService {
 
         // With a page size of 0 the division is infinite and the int cast yields
         // Integer.MAX_VALUE, or 0 when the count is also 0.
+        return new PageResponseDTOBuilder()
+            .setCurrentPage(pageRequestDTO.getPageIndex())
+            .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+            .setCount(count)
+            .setData(dtos)
+            .build();
+    }
+
+    public PageResponseDTO<FiscalDTO> listarFiscaisParaFiscalizacao(PageRequestDTO pageRequestDTO) {
+        Long count = this.sessionBeanOuFiscais.contarInfracoes(pageRequestDTO.getQuery());
+        Collection<OuFiscais> fiscais = this.sessionBeanOuFiscais.recuperarInfracoes(pageRequestDTO);
+
+        Collection<FiscalDTO> dtos = new ArrayList<>(fiscais.size());
+
+        for (OuFiscais fiscal : fiscais) {
+            FiscalDTO fiscalDTO = new FiscalDTO();
+            fiscalDTO.setCodigo(fiscal.getOuFiscaisPK().getCodOfs());
+            fiscalDTO.setNome(fiscal.getNomeOfs());
+            fiscalDTO.setPermite_atuar_imobiliario("S".equals(fiscal.getAplicImoOfs()));
+            fiscalDTO.setPermite_atuar_mobiliario("S".equals(fiscal.getAplicMobOfs()));
+            fiscalDTO.setPermite_atuar_agua("S".equals(fiscal.getAplicAguaOfs()));
+            fiscalDTO.setPermite_atuar_rural("S".equals(fiscal.getAplicRurOfs()));
+            fiscalDTO.setPermite_atuar_contribuinte("S".equals(fiscal.getAplicCntOfs()));
+            fiscalDTO.setSituacao(fiscal.getSituacaoOfs());
+            if (fiscal.getSeUsuario() != null) {
+                UsuarioDTO usuarioDTO = new UsuarioDTO();
+                usuarioDTO.setId(Integer.valueOf(fiscal.getSeUsuario().getSeUsuarioPK().getCodUsr()));
+                usuarioDTO.setLogin(fiscal.getSeUsuario().getLoginUsr());
+                usuarioDTO.setNome(fiscal.getSeUsuario().getNomeUsr());
+                fiscalDTO.setCodigo_usuario(fiscal.getSeUsuario().getSeUsuarioPK().getCodUsr());
+                fiscalDTO.setUsuarioDTO(usuarioDTO);
+            }
+            dtos.add(fiscalDTO);
+        }
+
         return new PageResponseDTOBuilder()
             .setCurrentPage(pageRequestDTO.getPageIndex())
             .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))

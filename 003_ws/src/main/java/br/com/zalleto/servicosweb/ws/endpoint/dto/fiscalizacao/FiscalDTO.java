@@ -1,5 +1,7 @@
 package br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao;
 
+import br.com.zalleto.servicosweb.ws.endpoint.dto.UsuarioDTO;
+
 public class FiscalDTO {
 
     private Integer codigo;
