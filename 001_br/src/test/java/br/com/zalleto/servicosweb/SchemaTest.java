@@ -1,15 +1,17 @@
 package br.com.zalleto.servicosweb;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import br.com.zalleto.servicosweb.persistence.GrChavesWeb;
+import br.com.zalleto.servicosweb.persistence.financeiro.FiNnumero;
 import br.com.zalleto.servicosweb.util.EJBConstantes;
 
 import javax.persistence.EntityManager;
 
 import org.junit.jupiter.api.Test;
 
-/** The schema that the start makes: the tables from the mappings and the SQL file's key commands. */
+/** The schema that the start makes: the tables from the mappings and what the SQL files add. */
 class SchemaTest {
 
     @Test
@@ -21,5 +23,36 @@ class SchemaTest {
         long first = ((Number) em.createNativeQuery(chave.getComandoChw()).getSingleResult()).longValue();
         long second = ((Number) em.createNativeQuery(chave.getComandoChw()).getSingleResult()).longValue();
         assertEquals(first + 1, second);
+    }
+
+    @Test
+    void theNextNossoNumeroFollowsTheYearsLastAndMovesTheByteOnPastFiveDigits() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        assertArrayEquals(new Object[]{1d, 2, 2024}, nossoNumero(em, "12345"));
+        drawn(em, 1, 2024, 2, 41);
+        drawn(em, 2, 2023, 5, 7);
+        assertArrayEquals(new Object[]{42d, 2, 2024}, nossoNumero(em, "12345"));
+        drawn(em, 3, 2024, 3, 99999);
+        assertArrayEquals(new Object[]{1d, 4, 2024}, nossoNumero(em, "12345"));
+        assertArrayEquals(new Object[]{1d, 2, 2024}, nossoNumero(em, "54321"));
+        em.getTransaction().rollback();
+    }
+
+    private static Object[] nossoNumero(EntityManager em, String cedente) {
+        return (Object[]) em.createNativeQuery("SELECT * FROM PRC_GERANNUMEROCONVENIO(:codEmp,:banco,:cedente,:exercicio)")
+                .setParameter("codEmp", 1).setParameter("banco", "748").setParameter("cedente", cedente)
+                .setParameter("exercicio", 2024).getSingleResult();
+    }
+
+    private static void drawn(EntityManager em, int id, int ano, int tipoSeq, double seq) {
+        FiNnumero fiNnumero = new FiNnumero(1, id);
+        fiNnumero.setBancoNro("748");
+        fiNnumero.setCedenteNro("12345");
+        fiNnumero.setAnogeracaoNro(ano);
+        fiNnumero.setTiposeqNro(tipoSeq);
+        fiNnumero.setSeqNro(seq);
+        em.persist(fiNnumero);
+        em.flush();
     }
 }

@@ -59,6 +59,7 @@ public final class TestDatabase {
                 manager.setPageSize(16384);
                 manager.setDefaultCharacterSet("ISO8859_1");
                 manager.setForceCreate(true);
+                manager.setForceWrite(false);
                 manager.start();
                 manager.createDatabase(FILE, "SYSDBA", PASSWORD);
                 manager.stop();
