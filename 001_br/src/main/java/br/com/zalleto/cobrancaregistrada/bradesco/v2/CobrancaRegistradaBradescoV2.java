@@ -1,6 +1,9 @@
 package br.com.zalleto.cobrancaregistrada.bradesco.v2;
 
 import br.com.zalleto.cobrancaregistrada.CobrancaRegistrada;
+import br.com.zalleto.cobrancaregistrada.bradesco.hibrido.AccessTokenResponse;
+import br.com.zalleto.cobrancaregistrada.bradesco.hibrido.EntradaBoletoRequest;
+import br.com.zalleto.cobrancaregistrada.bradesco.hibrido.EspecieTitulo;
 
 import br.com.zalleto.cobrancaregistrada.handlers.LoggingJSONFilter;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;
@@ -50,8 +53,8 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public class CobrancaRegistradaBradescoV2 implements CobrancaRegistrada {
 
-    private static final String URL_API_PRODUCAO = "https://openapi.bradesco.com.br";
-    private static final String URL_API_SANDBOX = "https://proxy.api.prebanco.com.br";
+    private static final String URL_API_PRODUCAO = System.getProperty("servicosweb.url.bradesco.api", "https://openapi.bradesco.com.br");
+    private static final String URL_API_SANDBOX = System.getProperty("servicosweb.url.bradesco.api.homologacao", "https://proxy.api.prebanco.com.br");
     private static final String TOKEN_PATH = "/auth/server/v1.2/token";
     private static final String AUD_PATH = "/auth/server/v1.1/token";
     private static final String REGISTRO_PATH = "/v1/boleto-hibrido/registrar-boleto";
