@@ -2,6 +2,44 @@
 -- 3's isql syntax: bin/start runs it once on the new database after the tables are made from the
 -- mappings, TestDatabase likewise.
 
+-- The tables that only the code's native SQL uses.
+-- The log of each start of the program (EmpresaDAO.registrarLog).
+CREATE TABLE GR_DEPLOYS_LOG (
+    ID INTEGER NOT NULL PRIMARY KEY,
+    EVENTO VARCHAR(30),
+    DEPLOY VARCHAR(100),
+    VERSAO VARCHAR(30),
+    DATA_INICIALIZACAO TIMESTAMP,
+    SO_NOME VARCHAR(100),
+    SO_VERSAO VARCHAR(100),
+    SO_ARQUITETURA VARCHAR(30),
+    JDK_VERSAO VARCHAR(30),
+    JDK_FORNECEDOR VARCHAR(100),
+    JEESERVER_HOME VARCHAR(255),
+    JEESERVER_VERSAO VARCHAR(100),
+    SERVIDOR_NOME VARCHAR(100)
+);
+-- The general texts that a reason of an inspection notice names (FiscalizacaoDAO).
+CREATE TABLE GR_TEXTOGERAIS (
+    COD_TGE INTEGER NOT NULL PRIMARY KEY,
+    TEXTO_TGE BLOB SUB_TYPE TEXT
+);
+-- The cooperatives that a company's vehicle belongs to (MobiliarioDAO).
+CREATE TABLE LI_COOPERATIVA (
+    COD_LCP INTEGER NOT NULL PRIMARY KEY,
+    DESCR_LCP VARCHAR(100)
+);
+-- The built area of each unit in a property's venal value history (ImobiliarioDAO).
+CREATE TABLE IP_HIS_VVENALUNIDADE (
+    COD_EMP_HVU INTEGER NOT NULL,
+    COD_IPT_HVU VARCHAR(25) NOT NULL,
+    ANO_HVU INTEGER NOT NULL,
+    STATUS_HVU VARCHAR(1) NOT NULL,
+    UNIDADE_HVU INTEGER NOT NULL,
+    AREEDI_HVU DOUBLE PRECISION,
+    PRIMARY KEY (COD_EMP_HVU, COD_IPT_HVU, ANO_HVU, STATUS_HVU, UNIDADE_HVU)
+);
+
 -- The command that draws a new key for each table, for the database named FIREBIRD
 -- (EJBConstantes.getDatabaseName()).
 INSERT INTO GR_CHAVES_WEB (BANCO_CHW, TABELA_CHW, COMANDO_CHW) VALUES ('FIREBIRD', 'AG_CADSS', 'SELECT GEN_ID(GEN_AG_CADSS, 1) FROM RDB$DATABASE');
@@ -140,6 +178,25 @@ BEGIN
         TIPOSEQ = TIPOSEQ + 1;
         SEQUENCIA = 1;
     END
+    SUSPEND;
+END^
+
+-- The fine percentage of a revenue when its fine rule is of the PROCEDURE kinds (MultaDAO): the
+-- one that FI_MULTA sets for the due date and the days late; 0, where none, leaves the caller
+-- to its configured quantity. The debt's parcel and the auxiliary value are not needed for it.
+CREATE OR ALTER PROCEDURE PRC_MULTAPARAMETRO (COD_EMP INTEGER, COD_MOD INTEGER, COD_REP INTEGER,
+    DT_VENCIMENTO DATE, DT_PAGAMENTO DATE, DIAS INTEGER, ATIVA VARCHAR(1), AJUIZADA VARCHAR(1),
+    PARCELAMENTO VARCHAR(1), COD_DIV INTEGER = NULL, PARCELA INTEGER = NULL, TP_PAR INTEGER = NULL,
+    AUXILIAR VARCHAR(10) = NULL)
+RETURNS (VRMULTAPARAMETRO DOUBLE PRECISION)
+AS
+BEGIN
+    SELECT FIRST 1 QTDE_MLT FROM FI_MULTA
+     WHERE COD_EMP_MLT = :COD_EMP AND COD_MOD_MLT = :COD_MOD AND COD_REP_MLT = :COD_REP
+       AND DTINICIAL_MLT <= :DT_VENCIMENTO AND DTFINAL_MLT >= :DT_VENCIMENTO
+       AND LIMITEI_MLT <= :DIAS AND LIMITEF_MLT >= :DIAS
+      INTO :VRMULTAPARAMETRO;
+    VRMULTAPARAMETRO = COALESCE(VRMULTAPARAMETRO, 0);
     SUSPEND;
 END^
 

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import br.com.zalleto.servicosweb.persistence.GrChavesWeb;
+import br.com.zalleto.servicosweb.persistence.financeiro.FiMulta;
+import br.com.zalleto.servicosweb.persistence.financeiro.FiMultaPK;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiNnumero;
 import br.com.zalleto.servicosweb.util.EJBConstantes;
 
@@ -37,6 +39,37 @@ class SchemaTest {
         assertArrayEquals(new Object[]{1d, 4, 2024}, nossoNumero(em, "12345"));
         assertArrayEquals(new Object[]{1d, 2, 2024}, nossoNumero(em, "54321"));
         em.getTransaction().rollback();
+    }
+
+    @Test
+    void theProcedureFineIsTheRateSetForTheDueDateAndTheDaysLate() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        FiMulta ate30 = new FiMulta(new FiMultaPK(1, 1), java.sql.Date.valueOf("2024-01-01"), java.sql.Date.valueOf("2024-12-31"));
+        ate30.setCodModMlt(1);
+        ate30.setCodRepMlt(7);
+        ate30.setLimiteiMlt(1);
+        ate30.setLimitefMlt(30);
+        ate30.setQtdeMlt(2.0);
+        em.persist(ate30);
+        em.flush();
+        assertEquals(2.0, multa(em, "2024-03-10", 30, ""));
+        assertEquals(2.0, multa(em, "2024-03-10", 5, ",:divida,:parcela,:tpPar,:auxiliar"));
+        assertEquals(0.0, multa(em, "2024-03-10", 31, ""));
+        assertEquals(0.0, multa(em, "2025-01-10", 5, ""));
+        em.getTransaction().rollback();
+    }
+
+    private static Object multa(EntityManager em, String vencimento, int dias, String daDivida) {
+        javax.persistence.Query q = em.createNativeQuery("SELECT VRMULTAPARAMETRO FROM PRC_MULTAPARAMETRO(:empresa,:modulo,"
+                + ":receitaPrincipal,:dtVencimento,:dtPagamento,:dias,:ativa,:ajuizada,:parcelamento" + daDivida + ")")
+                .setParameter("empresa", 1).setParameter("modulo", 1).setParameter("receitaPrincipal", 7)
+                .setParameter("dtVencimento", java.sql.Date.valueOf(vencimento)).setParameter("dtPagamento", new java.util.Date())
+                .setParameter("dias", dias).setParameter("ativa", "N").setParameter("ajuizada", "N").setParameter("parcelamento", "N");
+        if (!daDivida.isEmpty()) {
+            q.setParameter("divida", 1).setParameter("parcela", 1).setParameter("tpPar", 0).setParameter("auxiliar", "N");
+        }
+        return q.getSingleResult();
     }
 
     private static Object[] nossoNumero(EntityManager em, String cedente) {
