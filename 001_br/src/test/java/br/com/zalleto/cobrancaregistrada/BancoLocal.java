@@ -178,8 +178,8 @@ public final class BancoLocal {
         cadastro.setContribuinteBairro("CENTRO");
         cadastro.setContribuinteMunicipio("CAMPINAS");
         cadastro.setContribuinteUf("SP");
-        cadastro.setContribuinteCEP("13010-000");
-        cadastro.setContribuinteTelefone("(19) 3232-1000");
+        cadastro.setContribuinteCEP("13010000");
+        cadastro.setContribuinteTelefone("1932321000");
         cadastro.setBeneficiarioNome("PREFEITURA DE TESTE");
         cadastro.setBeneficiarioCnpj("46523015000135");
         return cadastro;
