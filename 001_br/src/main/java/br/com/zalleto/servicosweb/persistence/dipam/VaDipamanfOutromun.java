@@ -4,10 +4,7 @@ import br.com.zalleto.servicosweb.persistence.Municipio;
 import br.com.zalleto.util.Formatacao;
 
 import java.io.Serializable;
-import java.text.ParseException;
 import java.util.Date;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -164,16 +161,10 @@ public class VaDipamanfOutromun implements Serializable {
     }   
     
     /**
-     * Prefixes "R$ " to the formatted value. A null value gives null. A ParseException is logged
-     * at SEVERE and also gives null, so callers cannot tell it apart from a missing value.
+     * Prefixes "R$ " to the formatted value. A null value gives null.
      */
     public String getValorFormatado() {
-        try {
-            return valorDno != null ? "R$ ".concat(Formatacao.formataValor(valorDno, 2, 2)) : null;        
-        } catch (ParseException ex) {
-            Logger.getLogger(VaDipamanfOutromun.class.getName()).log(Level.SEVERE, null, ex);
-            return null;
-        }
+        return valorDno != null ? "R$ ".concat(Formatacao.formataValor(valorDno, 2, 2)) : null;
     }
     
     public Integer getCodigoIbgeDno() {
