@@ -1094,7 +1094,7 @@ public class SessionBeanProcessarArquivoSPED {
         registroD590.setValorOperacao(toBigDecimal(elementos[4]));
         registroD590.setBaseCalculoICMS(toBigDecimal(elementos[5]));
         registroD590.setValorICMS(toBigDecimal(elementos[6]));
-        registroD590.setBaseCalculoICMS(toBigDecimal(elementos[7]));
+        registroD590.setBaseCalculoIcmsOutrasUF(toBigDecimal(elementos[7]));
         registroD590.setValorIcmsOutrasUF(toBigDecimal(elementos[8]));
         registroD590.setValorReducaoBaseCalculo(toBigDecimal(elementos[9]));
         registroD590.setCodigoObservacao(elementos[10]);
@@ -1110,7 +1110,7 @@ public class SessionBeanProcessarArquivoSPED {
         registroD690.setValorOperacao(toBigDecimal(elementos[4]));
         registroD690.setBaseCalculoICMS(toBigDecimal(elementos[5]));
         registroD690.setValorICMS(toBigDecimal(elementos[6]));
-        registroD690.setBaseCalculoICMS(toBigDecimal(elementos[7]));
+        registroD690.setBaseCalculoIcmsOutrasUF(toBigDecimal(elementos[7]));
         registroD690.setValorIcmsOutrasUF(toBigDecimal(elementos[8]));
         registroD690.setValorReducaoBaseCalculo(toBigDecimal(elementos[9]));
         registroD690.setCodigoObservacao(elementos[10]);

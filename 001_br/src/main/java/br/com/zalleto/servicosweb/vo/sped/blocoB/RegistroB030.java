@@ -1,0 +1,8 @@
+package br.com.zalleto.servicosweb.vo.sped.blocoB;
+
+/**
+ * A B030 child record of the EFD ICMS/IPI file. The import does not read its fields, so it has
+ * none.
+ */
+public class RegistroB030 {
+}

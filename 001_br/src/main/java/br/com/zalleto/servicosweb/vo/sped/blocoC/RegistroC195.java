@@ -1,0 +1,8 @@
+package br.com.zalleto.servicosweb.vo.sped.blocoC;
+
+/**
+ * A C195 child record of the EFD ICMS/IPI file. The import does not read its fields, so it has
+ * none.
+ */
+public class RegistroC195 {
+}
