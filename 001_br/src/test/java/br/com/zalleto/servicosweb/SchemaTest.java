@@ -60,6 +60,36 @@ class SchemaTest {
         em.getTransaction().rollback();
     }
 
+    @Test
+    void aParcelPaidLateGetsTheMonthsInterestUpToItsMaximumTheFineAndTheIndexCorrection() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        ateDezembro(em, "FI_MULTA (COD_EMP_MLT, COD_MLT, COD_MOD_MLT, COD_REP_MLT, DTINICIAL_MLT, DTFINAL_MLT, LIMITEI_MLT, LIMITEF_MLT, QTDE_MLT)", 2.0);
+        ateDezembro(em, "FI_JUROS (COD_EMP_JUR, COD_JUR, COD_MOD_JUR, COD_REP_JUR, DTINICIAL_JUR, DTFINAL_JUR, LIMITEI_JUR, LIMITEF_JUR, QTDE_JUR)", 1.0);
+        em.createNativeQuery("UPDATE FI_JUROS SET CONSIDERALIMITEMAX_JUR = 'S', LIMITEMAX_JUR = 5").executeUpdate();
+        em.createNativeQuery("INSERT INTO GR_INDICE (COD_EMP_IND, COD_IND) VALUES (1, 3)").executeUpdate();
+        em.createNativeQuery("INSERT INTO GR_INDICEDESDO (COD_EMP_IDO, COD_IND_IDO, DATA_IDO, VRINDICE_IDO) VALUES (1, 3, '2024-01-01', 2.0)").executeUpdate();
+        em.createNativeQuery("INSERT INTO GR_INDICEDESDO (COD_EMP_IDO, COD_IND_IDO, DATA_IDO, VRINDICE_IDO) VALUES (1, 3, '2024-06-01', 2.1)").executeUpdate();
+        assertArrayEquals(new Object[]{1000d, 0d, 0d, 0d}, atualizacao(em, "2024-01-05"));
+        assertArrayEquals(new Object[]{1050d, 30d, 20d, 0d}, atualizacao(em, "2024-04-20"));
+        assertArrayEquals(new Object[]{1120d, 50d, 20d, 50d}, atualizacao(em, "2024-12-20"));
+        em.getTransaction().rollback();
+    }
+
+    private static void ateDezembro(EntityManager em, String tabela, double taxa) {
+        em.createNativeQuery("INSERT INTO " + tabela + " VALUES (1, 1, 1, 7, '2024-01-01', '2024-12-31', 1, 9999, " + taxa + ")").executeUpdate();
+    }
+
+    private static Object[] atualizacao(EntityManager em, String pagamento) {
+        return (Object[]) em.createNativeQuery("SELECT * FROM PRC_ATUALIZACAO(:codEmp,:codRec,:codMod,:dataVencimento,:dataPagto,"
+                + ":dataCorrecao,:codInd,:valor,:cotacao,:ajuizado,:ativa,:noticado,:protestado,:dataInscri,:dataParce)")
+                .setParameter("codEmp", 1).setParameter("codRec", 7).setParameter("codMod", 1)
+                .setParameter("dataVencimento", java.sql.Date.valueOf("2024-01-10")).setParameter("dataPagto", java.sql.Date.valueOf(pagamento))
+                .setParameter("dataCorrecao", null).setParameter("codInd", 3).setParameter("valor", 1000d).setParameter("cotacao", 0d)
+                .setParameter("ajuizado", 'N').setParameter("ativa", 'N').setParameter("noticado", Boolean.FALSE)
+                .setParameter("protestado", "N").setParameter("dataInscri", null).setParameter("dataParce", null).getSingleResult();
+    }
+
     private static Object multa(EntityManager em, String vencimento, int dias, String daDivida) {
         javax.persistence.Query q = em.createNativeQuery("SELECT VRMULTAPARAMETRO FROM PRC_MULTAPARAMETRO(:empresa,:modulo,"
                 + ":receitaPrincipal,:dtVencimento,:dtPagamento,:dias,:ativa,:ajuizada,:parcelamento" + daDivida + ")")
