@@ -5,5 +5,4 @@ package br.com.zalleto.cobrancaregistrada.bb.v2;
  */
 public class ErroErrors {
 
-
 }

@@ -7,5 +7,4 @@ import java.io.Serializable;
  */
 public class Beneficiario implements Serializable {
 
-
 }

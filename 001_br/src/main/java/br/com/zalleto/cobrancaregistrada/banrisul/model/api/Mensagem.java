@@ -5,5 +5,4 @@ package br.com.zalleto.cobrancaregistrada.banrisul.model.api;
  */
 public class Mensagem {
 
-
 }

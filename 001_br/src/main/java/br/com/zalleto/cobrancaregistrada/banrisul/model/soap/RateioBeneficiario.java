@@ -8,5 +8,4 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "rateio_beneficiario", namespace = "Bergs.Boc.Bocswsxn")
 public class RateioBeneficiario {
 
-
 }

@@ -5,5 +5,4 @@ package br.com.zalleto.cobrancaregistrada.itau.emissaoboleto.model;
  */
 public class MensagensCobranca {
 
-
 }

@@ -11,5 +11,4 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "pagadorDto")
 public class PagadorDto {
 
-
 }
