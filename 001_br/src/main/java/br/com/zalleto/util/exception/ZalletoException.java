@@ -30,6 +30,11 @@ public class ZalletoException extends Exception {
         this.params = params;
     }
 
+    public ZalletoException(String resource_bundle_key, Object[] params, ExceptionLevel level) {
+        this(resource_bundle_key, params);
+        this.level = level;
+    }
+
     public ZalletoException(String resource_bundle_key, ExceptionLevel level) {
         this(resource_bundle_key);
         this.level = level;

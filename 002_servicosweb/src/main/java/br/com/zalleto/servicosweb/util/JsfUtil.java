@@ -134,12 +134,16 @@ public abstract class JsfUtil {
      * The message of the exception, or of its innermost cause when it has none of its own.
      */
     public static void addErrorMessage(Throwable e) {
+        addErrorMessage(null, e);
+    }
+
+    public static void addErrorMessage(String clientId, Throwable e) {
         Throwable causa = e;
         while (causa.getMessage() == null && causa.getCause() != null) {
             causa = causa.getCause();
         }
         String texto = causa.getMessage() != null ? causa.getMessage() : causa.getClass().getSimpleName();
-        getContext().addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, texto, texto));
+        getContext().addMessage(clientId, new FacesMessage(FacesMessage.SEVERITY_ERROR, texto, texto));
     }
 
     public static void addInfoMessage(String bundleName, String key) {
