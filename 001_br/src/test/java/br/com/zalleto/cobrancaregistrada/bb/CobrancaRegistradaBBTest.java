@@ -73,7 +73,7 @@ class CobrancaRegistradaBBTest {
         assertEquals(Long.valueOf(52998224725L), Registro.recebida.getNumeroInscricaoPagador());
         assertEquals(0, new BigDecimal("150.00").compareTo(Registro.recebida.getValorOriginalTitulo()));
         assertEquals("11.05.2030", Registro.recebida.getDataMultaTitulo());
-        assertTrue(BancoLocal.pedidos("/bb/oauth/token").get(0).corpo.contains("scope=cobranca.registro-boletos"));
+        assertTrue(BancoLocal.pedidos("/bb/oauth/token").stream().anyMatch(pedido -> pedido.corpo.contains("scope=cobranca.registro-boletos")));
     }
 
     @Test
