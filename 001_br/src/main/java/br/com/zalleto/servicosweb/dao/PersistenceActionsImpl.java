@@ -204,25 +204,25 @@ public class PersistenceActionsImpl {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> List<T> getQueryResultList(Query q) {
-		List<T> toReturn;
+	public List getQueryResultList(Query q) {
+		List toReturn;
 		try {
-			toReturn = (List<T>) q.getResultList();
+			toReturn = q.getResultList();
 		} catch (NoResultException e) {
 			toReturn = null;
 		}
 		return toReturn;
 	}
 
-	public <T> List<T> getQueryResultList(String statement) {
+	public List getQueryResultList(String statement) {
 		return this.getQueryResultList(this.createQuery(statement));
 	}
 
-	public <T> List<T> getQueryResultList(String statement, Object[][] params) {
+	public List getQueryResultList(String statement, Object[][] params) {
 		return this.getQueryResultList(this.createQuery(statement, params));
 	}
 
-	public <T> List<T> getQueryResultList(String statement, Object... params) {
+	public List getQueryResultList(String statement, Object... params) {
 		Query q = this.prepareVarargsQuery(statement, params);
 		return this.getQueryResultList(q);
 	}
@@ -243,11 +243,11 @@ public class PersistenceActionsImpl {
 		return this.createQuery(statement, map);
 	}
 
-	public <T> List<T> getQueryResultList(String statement, Map<String, Object> params) {
+	public List getQueryResultList(String statement, Map<String, Object> params) {
 		return this.getQueryResultList(this.createQuery(statement, params));
 	}
 
-	public <T> List<T> getQueryResultList(String statement, Object[][] params, int firstResult, int maxResult) {
+	public List getQueryResultList(String statement, Object[][] params, int firstResult, int maxResult) {
 		Query q = this.createQuery(statement, params);
 		// Zero or negative values leave offset and limit unset, so 0 means from the start and no
 		// limit.
@@ -260,7 +260,7 @@ public class PersistenceActionsImpl {
 		return this.getQueryResultList(q);
 	}
 
-	public <T> List<T> getQueryResultList(String statement, Map<String, Object> params, int firstResult, int maxResult) {
+	public List getQueryResultList(String statement, Map<String, Object> params, int firstResult, int maxResult) {
 		Query q = this.createQuery(statement, params);
 		if (firstResult > 0) {
 			q.setFirstResult(firstResult);

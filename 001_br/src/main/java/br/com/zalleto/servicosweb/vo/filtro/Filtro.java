@@ -1,5 +1,6 @@
 package br.com.zalleto.servicosweb.vo.filtro;
 
+import br.com.zalleto.servicosweb.enums.financeiro.ModoPagamento;
 import br.com.zalleto.servicosweb.enums.geral.Modulo;
 import br.com.zalleto.servicosweb.enums.imobiliario.TipoResponsavelImovel;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiConfig;
@@ -35,6 +36,7 @@ public abstract class Filtro {
     private boolean bloquearDescontoRefis;
     private TipoResponsavelImovel tipoResponsavelImovel;
     private boolean exibirDadosPessoais;
+    private ModoPagamento modoPagamento;
 
     public int getCodigoEmpresa() {
         return codigoEmpresa;
@@ -173,6 +175,12 @@ public abstract class Filtro {
 	public void setConvenioArrecadacao(FiConvarrecadacao convenioArrecadacao) {
 		this.convenioArrecadacao = convenioArrecadacao;
 	}
-		
-	
+
+	public ModoPagamento getModoPagamento() {
+		return modoPagamento;
+	}
+
+	public void setModoPagamento(ModoPagamento modoPagamento) {
+		this.modoPagamento = modoPagamento;
+	}
 }
