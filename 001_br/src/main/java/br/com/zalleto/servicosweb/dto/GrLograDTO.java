@@ -9,7 +9,7 @@ import org.joda.time.LocalDateTime;
  */
 public class GrLograDTO implements Serializable {
 
-    private int codLog;
+    private Integer codLog;
     private Integer codBairLog;
     private String cepLog;
     private String nomeLog;
@@ -28,11 +28,11 @@ public class GrLograDTO implements Serializable {
     private String procadmLog;
     private String inativaLograLog;
 
-    public int getCodLog() {
+    public Integer getCodLog() {
         return codLog;
     }
 
-    public void setCodLog(int codLog) {
+    public void setCodLog(Integer codLog) {
         this.codLog = codLog;
     }
 

@@ -9,7 +9,7 @@ import org.joda.time.LocalDateTime;
  */
 public class GrRelEnderecosDTO implements Serializable {
 
-    private int codGre;
+    private Integer codGre;
     private Integer seqGre;
     private String cepGre;
     private String descriGre;
@@ -29,11 +29,11 @@ public class GrRelEnderecosDTO implements Serializable {
     private GrBairroDTO grBairro;
     private GrCidadeDTO grCidade;
 
-    public int getCodGre() {
+    public Integer getCodGre() {
         return codGre;
     }
 
-    public void setCodGre(int codGre) {
+    public void setCodGre(Integer codGre) {
         this.codGre = codGre;
     }
 

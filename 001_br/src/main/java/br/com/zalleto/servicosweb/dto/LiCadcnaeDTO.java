@@ -17,6 +17,7 @@ public class LiCadcnaeDTO implements Serializable {
     private String principalCce;
     private Integer codCobCce;
     private LocalDate dataisencaoCce;
+    private String exerceLocalCce;
 
     public LiCadcnaeDTO() {
     }
@@ -69,6 +70,14 @@ public class LiCadcnaeDTO implements Serializable {
 
     public void setDataisencaoCce(LocalDate dataisencaoCce) {
         this.dataisencaoCce = dataisencaoCce;
+    }
+
+    public String getExerceLocalCce() {
+        return exerceLocalCce;
+    }
+
+    public void setExerceLocalCce(String exerceLocalCce) {
+        this.exerceLocalCce = exerceLocalCce;
     }
 
     @Override
