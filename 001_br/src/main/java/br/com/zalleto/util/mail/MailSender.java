@@ -36,7 +36,8 @@ public class MailSender {
 
     /**
      * Sends mensagem (HTML) from de to each address of para. A failure of the server or of an
-     * address throws ZalletoException with the key "email.erro.envio".
+     * address throws ZalletoException with the key
+     * "admin.usuario.configuracaoemail.invalida" and the reason.
      */
     public void enviar(String de, List<String> para, String assunto, String mensagem) throws ZalletoException {
         try {
@@ -61,7 +62,7 @@ public class MailSender {
             email.setHtmlMsg(mensagem);
             email.send();
         } catch (EmailException | NumberFormatException e) {
-            throw new ZalletoException(e, "email.erro.envio", ZalletoException.ExceptionLevel.ERROR);
+            throw new ZalletoException("admin.usuario.configuracaoemail.invalida", new Object[]{e.getMessage()});
         }
     }
 }
