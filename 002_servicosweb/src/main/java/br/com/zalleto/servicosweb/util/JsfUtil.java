@@ -131,7 +131,8 @@ public abstract class JsfUtil {
     }
 
     /**
-     * The message of the exception, or of its innermost cause when it has none of its own.
+     * The message of the exception, or of its cause when it has none of its own or is a business
+     * exception that only wraps it.
      */
     public static void addErrorMessage(Throwable e) {
         addErrorMessage(null, e);
@@ -139,7 +140,8 @@ public abstract class JsfUtil {
 
     public static void addErrorMessage(String clientId, Throwable e) {
         Throwable causa = e;
-        while (causa.getMessage() == null && causa.getCause() != null) {
+        while ((causa.getMessage() == null || (causa instanceof ZalletoException && ((ZalletoException) causa).getResource_bundle_key() == null))
+                && causa.getCause() != null) {
             causa = causa.getCause();
         }
         String texto = causa.getMessage() != null ? causa.getMessage() : causa.getClass().getSimpleName();
