@@ -201,22 +201,6 @@ public class ObjectFactory {
         return new TAlvara.InfAlvara.ResponsavelExecObra.IncorporadorConstrucaoCivil();
     }
 
-    public TAlvara.InfAlvara.ResponsavelExecObra.EmpresaConstrutora createTAlvaraInfAlvaraResponsavelExecObraEmpresaConstrutora() {
-        return new TAlvara.InfAlvara.ResponsavelExecObra.EmpresaConstrutora();
-    }
-
-    public TAlvara.InfAlvara.ResponsavelExecObra.EmpresaLiderConsorcio createTAlvaraInfAlvaraResponsavelExecObraEmpresaLiderConsorcio() {
-        return new TAlvara.InfAlvara.ResponsavelExecObra.EmpresaLiderConsorcio();
-    }
-
-    public TAlvara.InfAlvara.ResponsavelExecObra.Consorcio createTAlvaraInfAlvaraResponsavelExecObraConsorcio() {
-        return new TAlvara.InfAlvara.ResponsavelExecObra.Consorcio();
-    }
-
-    public TAlvara.InfAlvara.ResponsavelExecObra.ConstrucaoNomeColetivo createTAlvaraInfAlvaraResponsavelExecObraConstrucaoNomeColetivo() {
-        return new TAlvara.InfAlvara.ResponsavelExecObra.ConstrucaoNomeColetivo();
-    }
-
     /**
      * This declaration has no scope, so it is global: a null scope class is passed to JAXBElement.
      * It applies wherever Signature is referenced by name.

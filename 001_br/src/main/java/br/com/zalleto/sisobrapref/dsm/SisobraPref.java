@@ -1,5 +1,7 @@
 package br.com.zalleto.sisobrapref.dsm;
 
+import br.com.zalleto.sisobrapref.SignatureType;
+
 import java.math.BigInteger;
 
 import javax.xml.bind.annotation.XmlAccessType;
