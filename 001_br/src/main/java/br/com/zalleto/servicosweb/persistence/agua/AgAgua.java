@@ -442,6 +442,13 @@ public class AgAgua implements Serializable {
     @Size(max = 20)
     private String codHdrCag;
 
+    /**
+     * This is the writable side of COD_THR_CAG, the meter type column of the agHidrometro join.
+     */
+    @Column(name = "COD_THR_CAG")
+    @Size(max = 4)
+    private String codThrCag;
+
     @JoinColumns({
         @JoinColumn(name = "COD_EMP_CAG", referencedColumnName = "COD_EMP_DST", insertable = false, updatable = false),
         @JoinColumn(name = "COD_DST_CAG", referencedColumnName = "COD_DST", insertable = false, updatable = false)})
@@ -1318,6 +1325,10 @@ public class AgAgua implements Serializable {
 
     public String getCodHdrCag() {
         return codHdrCag;
+    }
+
+    public String getCodThrCag() {
+        return codThrCag;
     }
 
     public void setCodHdrCag(String codHdrCag) {
