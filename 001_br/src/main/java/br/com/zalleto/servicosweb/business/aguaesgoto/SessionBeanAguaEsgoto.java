@@ -807,7 +807,6 @@ public class SessionBeanAguaEsgoto implements SessionBeanAguaEsgotoLocal {
                 "",
                 "",
                 "",
-                "",
                 String.valueOf(debito.getNnumeroPar().intValue()),
                 codigoBaixa,
                 debito.getDataVencimento(),

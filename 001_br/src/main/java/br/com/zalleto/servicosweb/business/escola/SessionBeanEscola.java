@@ -196,7 +196,6 @@ public class SessionBeanEscola implements SessionBeanEscolaLocal {
                 "",
                 "",
                 "",
-                "",
                 ""
         );
 

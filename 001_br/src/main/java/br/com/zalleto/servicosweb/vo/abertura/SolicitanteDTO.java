@@ -20,7 +20,7 @@ public class SolicitanteDTO implements Serializable {
     private EnderecoDTO endereco;
     private String nacionalidade;
     private Short estadoCivil;
-    private Integer codigoTipoRaca;
+    private String codigoTipoRaca;
 
     public SolicitanteDTO() {
     }
@@ -107,7 +107,7 @@ public class SolicitanteDTO implements Serializable {
         return codigoTipoRaca;
     }
 
-    public void setCodigoTipoRaca(Integer codigoTipoRaca) {
+    public void setCodigoTipoRaca(String codigoTipoRaca) {
         this.codigoTipoRaca = codigoTipoRaca;
     }
 
