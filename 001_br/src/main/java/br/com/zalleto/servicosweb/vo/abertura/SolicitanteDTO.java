@@ -103,7 +103,7 @@ public class SolicitanteDTO implements Serializable {
         this.estadoCivil = estadoCivil;
     }
 
-    public Integer getCodigoTipoRaca() {
+    public String getCodigoTipoRaca() {
         return codigoTipoRaca;
     }
 
