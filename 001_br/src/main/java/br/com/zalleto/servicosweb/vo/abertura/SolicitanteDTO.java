@@ -20,7 +20,7 @@ public class SolicitanteDTO implements Serializable {
     private EnderecoDTO endereco;
     private String nacionalidade;
     private Short estadoCivil;
-    private Integer codigoTipoRaca;
+    private String codigoTipoRaca;
 
     public SolicitanteDTO() {
     }
@@ -103,11 +103,11 @@ public class SolicitanteDTO implements Serializable {
         this.estadoCivil = estadoCivil;
     }
 
-    public Integer getCodigoTipoRaca() {
+    public String getCodigoTipoRaca() {
         return codigoTipoRaca;
     }
 
-    public void setCodigoTipoRaca(Integer codigoTipoRaca) {
+    public void setCodigoTipoRaca(String codigoTipoRaca) {
         this.codigoTipoRaca = codigoTipoRaca;
     }
 
