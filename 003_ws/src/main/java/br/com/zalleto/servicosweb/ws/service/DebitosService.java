@@ -1067,7 +1067,7 @@ public class DebitosService {
         return sessionBeanMobiliario.gerarBoletimArrecadacao(filtroMobiliario);
     }
 
-    private FiConvenio getConvenioBoleto(List<DebitoVO> debitosSelecionados, Modulo modulo) {
+    private FiConvenio getConvenioBoleto(List<DebitoVO> debitosSelecionados, Modulo modulo) throws ZalletoException {
         List<FiConvenio> convenios = sessionBeanFinanceiro.recuperarConvenios(
                 1,
                 modulo,
