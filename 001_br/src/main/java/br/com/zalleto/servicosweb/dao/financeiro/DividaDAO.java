@@ -3070,7 +3070,7 @@ public class DividaDAO extends PersistenceActionsImpl {
             params.put("situacaoBaixa", SituacaoBaixaParcela.BAIXA.getCodigo());
         }
 
-        List<CarneArrecadacaoParcelaVO> toReturn = getQueryResultList(sb.toString(), params);
+        List<CarneArrecadacaoParcelaVO> toReturn = (List<CarneArrecadacaoParcelaVO>) getQueryResultList(sb.toString(), params);
 
         // The 98/99 removal runs only when CNPJ_EMPRESA equals this literal.
         if (EJBConstantes.CNPJ_EMPRESA.equals("46179941000135")) {
@@ -3275,7 +3275,7 @@ public class DividaDAO extends PersistenceActionsImpl {
             params.put("situacaoBaixa", SituacaoBaixaParcela.BAIXA.getCodigo());
         }
 
-        List<CarneArrecadacaoVO> toReturn = getQueryResultList(sb.toString(), params);
+        List<CarneArrecadacaoVO> toReturn = (List<CarneArrecadacaoVO>) getQueryResultList(sb.toString(), params);
         List<CarneArrecadacaoVO> toReturnTmp = new ArrayList<>();
 
         for (CarneArrecadacaoVO carne : toReturn) {
