@@ -18,6 +18,7 @@ import br.com.zalleto.util.enums.Bancos;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -82,7 +83,7 @@ public abstract class BoletoUtils {
      */
     public static String getBarcodeGuiaArrecadacao(String cnpj, String segundoDigito, String terceiroDigito, String tipoLancamento,
             String parcelaUnica, String febraban, String febrabanAgua, String modulo, String codigoDivida, String parcela,
-            String tipoParcela, Date vencimento, double valor, String ufm) {
+            String tipoParcela, Date vencimento, double valor, String ufm) throws ParseException {
         boolean emUfm = "S".equals(ufm);
         char identificador = StringUtils.isNotBlank(terceiroDigito) ? terceiroDigito.trim().charAt(0) : '6';
         if (emUfm && (identificador == '6' || identificador == '8')) {

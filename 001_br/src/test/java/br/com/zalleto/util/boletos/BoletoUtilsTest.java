@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.text.ParseException;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -14,7 +15,7 @@ class BoletoUtilsTest {
     private static final Date VENCIMENTO = new GregorianCalendar(2025, 2, 10).getTime();
 
     @Test
-    void guiaDeArrecadacaoComCamposNasPosicoesLidasPelaBaixa() {
+    void guiaDeArrecadacaoComCamposNasPosicoesLidasPelaBaixa() throws ParseException {
         String codigo = BoletoUtils.getBarcodeGuiaArrecadacao("11222333000181", "1", null, "1", "N", "1234", null, "3",
                 "4567", "2", "1", VENCIMENTO, 150.0, "N");
         assertEquals(44, codigo.length());
@@ -32,7 +33,7 @@ class BoletoUtilsTest {
     }
 
     @Test
-    void guiaEmUfmUsaIdentificadorDeQuantidadeEModulo11() {
+    void guiaEmUfmUsaIdentificadorDeQuantidadeEModulo11() throws ParseException {
         String codigo = BoletoUtils.getBarcodeGuiaArrecadacao(null, "1", "8", "1", "S", "1234", null, "1", "1", "1", "1", VENCIMENTO, 0.0, "S");
         assertEquals('9', codigo.charAt(2));
         assertEquals(BoletoUtils.getDgFebraban(codigo.substring(0, 3) + codigo.substring(4)), codigo.substring(3, 4));

@@ -68,6 +68,7 @@ public class BoletoVO implements Serializable{
     private Integer parcela;
 	
     private String qrcodePix;
+    private String linkCartao;
 	private InputStream qrcodePixGerado;
 	
     public BoletoVO(){
@@ -459,6 +460,14 @@ public class BoletoVO implements Serializable{
 
     public void setQrcodePix(String qrcodePix) {
         this.qrcodePix = qrcodePix;
+    }
+
+    public String getLinkCartao() {
+        return linkCartao;
+    }
+
+    public void setLinkCartao(String linkCartao) {
+        this.linkCartao = linkCartao;
     }
 
     public String getQrcodePix() {
