@@ -74,6 +74,10 @@ public final class Servidores {
         rotas.put("/delbank/baas/api/v2/pix/qrcode/dynamic", (pedido, resto) -> PixBancos.delbank(pedido));
         rotas.put("/banestes/pix/pix-qrcode-arrecadacao/v1/cob-arrecadacao", (pedido, resto) -> PixBancos.banestes(pedido));
         rotas.put("/bb/pix-bb/v1/arrecadacao-qrcodes", (pedido, resto) -> PixBancos.bbArrecadacao(pedido, resto.isEmpty() ? null : resto.substring(1)));
+        // The public services
+        publicar("/sisobrapref/sisobraprefWS/recepcao", new Governo.SisObraPref());
+        rotas.put("/maps/geocode/json", (pedido, resto) -> Governo.geocodificar(pedido));
+        rotas.put("/cep/CepService/WebCep.dll/soap/IcoWebCep", (pedido, resto) -> Governo.cep(pedido));
         rotas.put("/pix/pagar", (pedido, resto) -> Pix.pagar(pedido, resto.substring(1)));
 
         servidor.createContext("/", exchange -> {

@@ -22,6 +22,13 @@ import br.com.zalleto.pix.model.ErrorResponse;
 import br.com.zalleto.pix.model.PixVO;
 import br.com.zalleto.pix.sicoob.SicoobPix;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;
+import br.com.zalleto.sisobrapref.ObjectFactory;
+import br.com.zalleto.sisobrapref.RetSisobraPref;
+import br.com.zalleto.sisobrapref.SisobraPref;
+import br.com.zalleto.sisobrapref.TAlvara;
+import br.com.zalleto.util.map.GoogleGeoCodeResponse;
+import br.com.zalleto.util.map.MapUtils;
+import br.gov.tordetra.sisobrapref.ejb.webservice.RecepcaoLoteWSImplService;
 import br.com.zalleto.util.mail.MailSender;
 
 import com.google.gson.JsonObject;
@@ -30,6 +37,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -43,6 +52,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.ws.rs.core.Response;
+import javax.xml.bind.JAXBContext;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -229,6 +239,37 @@ class ServidoresTest {
         Object segunda = sicoob.gerar(pix("REPETIDO00000000000000000000001"));
 
         assertEquals(400, ((ErrorResponse) segunda).getStatus());
+    }
+
+    @Test
+    void geocodificacaoDeEnderecoEmCidadeConhecidaOuNao() throws Exception {
+        GoogleGeoCodeResponse campinas = MapUtils.getGoogleGeoCodeResponse("RUA", null, "DAS FLORES", "10", "CENTRO", "Campinas", "SP");
+        GoogleGeoCodeResponse outra = MapUtils.getGoogleGeoCodeResponse("RUA", null, "DAS FLORES", "10", "CENTRO", "Lugar Nenhum", "SP");
+
+        assertEquals("OK", campinas.status);
+        assertEquals(-22.91, campinas.getLatitude(), 0.02);
+        assertEquals(-47.06, campinas.getLongitude(), 0.02);
+        assertEquals("ZERO_RESULTS", outra.status);
+    }
+
+    @Test
+    void loteDoSisObraPrefRecebeCadaAlvara() throws Exception {
+        TAlvara alvara = new TAlvara();
+        alvara.setInfAlvara(new TAlvara.InfAlvara());
+        alvara.getInfAlvara().setNumeroAlvara("42");
+        SisobraPref lote = new SisobraPref();
+        lote.getContent().add(new ObjectFactory().createSisobraPrefAlvara(alvara));
+        StringWriter xml = new StringWriter();
+        JAXBContext.newInstance(SisobraPref.class).createMarshaller().marshal(lote, xml);
+
+        String resposta = new RecepcaoLoteWSImplService().getRecepcaoPortType().recepcaoLote(xml.toString());
+        RetSisobraPref retorno = (RetSisobraPref) JAXBContext.newInstance(RetSisobraPref.class).createUnmarshaller().unmarshal(new StringReader(resposta));
+
+        assertEquals("IN000", retorno.getCodRetorno());
+        assertEquals("42", retorno.getAlvara().get(0).getNumeroAlvara());
+        assertEquals("IN001", retorno.getAlvara().get(0).getCodRetorno());
+        assertEquals("ER001", ((RetSisobraPref) JAXBContext.newInstance(RetSisobraPref.class).createUnmarshaller()
+                .unmarshal(new StringReader(new RecepcaoLoteWSImplService().getRecepcaoPortType().recepcaoLote("<lote/>")))).getCodRetorno());
     }
 
     @Test
