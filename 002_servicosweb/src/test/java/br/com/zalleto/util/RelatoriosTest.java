@@ -79,7 +79,7 @@ class RelatoriosTest {
         params.put("EXIBIR_DADOS_PESSOAIS", false);
         texto = pdf(RelatoriosEnum.IMOBILIARIO_CERTIDAO_NEGATIVA.getId().replace(".jasper", "_104mm.jasper"), params, Collections.singletonList(certidao));
         assertTrue(texto.contains(proprietario.getNomeCntMask()), texto);
-        assertFalse(texto.contains("MARIA DAS DORES"), texto);
+        assertFalse(texto.contains("MARIA DAS DORES") || texto.contains("JOSE DA SILVA"), texto);
     }
 
     @Test
