@@ -74,6 +74,11 @@ public final class Servidores {
         rotas.put("/delbank/baas/api/v2/pix/qrcode/dynamic", (pedido, resto) -> PixBancos.delbank(pedido));
         rotas.put("/banestes/pix/pix-qrcode-arrecadacao/v1/cob-arrecadacao", (pedido, resto) -> PixBancos.banestes(pedido));
         rotas.put("/bb/pix-bb/v1/arrecadacao-qrcodes", (pedido, resto) -> PixBancos.bbArrecadacao(pedido, resto.isEmpty() ? null : resto.substring(1)));
+        // The payment services (unpaid)
+        rotas.put("/pagbank/checkouts", (pedido, resto) -> Pagamentos.pagBankCheckout(pedido));
+        rotas.put("/bbpay/v1/pagamentos/guia/pix", (pedido, resto) -> Pagamentos.bbPay(pedido, false));
+        rotas.put("/bbpay/v1/pagamentos/guia/cartao", (pedido, resto) -> Pagamentos.bbPay(pedido, true));
+
         // The public services
         publicar("/sisobrapref/sisobraprefWS/recepcao", new Governo.SisObraPref());
         rotas.put("/maps/geocode/json", (pedido, resto) -> Governo.geocodificar(pedido));
