@@ -49,8 +49,8 @@ public class BBPayService {
 
     public static final Logger log = java.util.logging.Logger.getLogger(BBPayService.class.getName());
 
-    public static final String SANDBOX_URL = "https://bbpay-arrecadacao.mtls.api.hm.bb.com.br/v1";
-    public static final String PRODUCTION_URL = "https://bbpay-arrecadacao.mtls.api.bb.com.br/v1";
+    public static final String SANDBOX_URL = System.getProperty("servicosweb.url.bbpay.homologacao", "https://bbpay-arrecadacao.mtls.api.hm.bb.com.br/v1");
+    public static final String PRODUCTION_URL = System.getProperty("servicosweb.url.bbpay", "https://bbpay-arrecadacao.mtls.api.bb.com.br/v1");
 
     public static final String ENDPOINT_CARTAO = "/pagamentos/guia/cartao";
     public static final String ENDPOINT_PIX = "/pagamentos/guia/pix";

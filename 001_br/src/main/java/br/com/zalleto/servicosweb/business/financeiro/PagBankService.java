@@ -57,8 +57,8 @@ public class PagBankService {
 
     public final static Logger _log = LoggerFactory.getLogger(PagBankService.class);
 
-    public final static String SANDBOX_URL = "https://sandbox.api.pagseguro.com";
-    public final static String PRODUCTION_URL = "https://api.pagseguro.com";
+    public final static String SANDBOX_URL = System.getProperty("servicosweb.url.pagbank.homologacao", "https://sandbox.api.pagseguro.com");
+    public final static String PRODUCTION_URL = System.getProperty("servicosweb.url.pagbank", "https://api.pagseguro.com");
 
     @Inject
     private ContribuinteDAO contribuinteDAO;

@@ -97,7 +97,7 @@ public class ConfiguracaoSicoobMB implements Serializable {
         Faces.addResponseCookie(COOKIE_AUTH_CONVENIO, convenio.getFiConvenioPK().getCedenteCnv(), COOKIE_PATH, -1);
 
         StringBuilder sb = new StringBuilder()
-                .append((convenio.isProducao() ? "https://api.sicoob.com.br" : "https://sandbox.sicoob.com.br"))
+                .append((convenio.isProducao() ? System.getProperty("servicosweb.url.sicoob.oauth", "https://api.sicoob.com.br") : System.getProperty("servicosweb.url.sicoob.oauth.homologacao", "https://sandbox.sicoob.com.br")))
                 .append("/oauth2/authorize")
                 .append("?response_type=code")
                 .append("&redirect_uri=").append(callbackUrl)
@@ -120,8 +120,8 @@ public class ConfiguracaoSicoobMB implements Serializable {
             data.param("redirect_uri", callbackUrl);
             Response response = ClientBuilder.newClient()
                     .target((fiConvenio.isProducao()
-                            ? "https://api.sicoob.com.br"
-                            : "https://sandbox.sicoob.com.br"))
+                            ? System.getProperty("servicosweb.url.sicoob.oauth", "https://api.sicoob.com.br")
+                            : System.getProperty("servicosweb.url.sicoob.oauth.homologacao", "https://sandbox.sicoob.com.br")))
                     .path("/token")
                     .request()
                     .header(HttpHeaders.AUTHORIZATION, "Basic " + fiConvenio.getChaveusuCnv())

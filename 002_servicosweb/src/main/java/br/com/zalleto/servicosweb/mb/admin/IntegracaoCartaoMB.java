@@ -85,7 +85,7 @@ public class IntegracaoCartaoMB implements Serializable {
             // The company's key is appended as the last path segment, so a missing key changes the
             // requested path.
             Response response = ClientBuilder.newClient()
-                    .target("https://bpag.me/painel/api")
+                    .target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api"))
                     .path("/listBillets/")
                     .path(grCadEmpresa.getBotpagKeyEmp())
                     .request()

@@ -750,7 +750,7 @@ public abstract class Debitos implements Serializable {
             data.param("billets", json);
 
             Response response = ClientBuilder.newClient()
-                    .target("https://bpag.me/painel/api").path("/importBillets/")
+                    .target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api")).path("/importBillets/")
                     .path(servicosApplicationMB.getEmpresa().getBotpagKeyEmp()).request()
                     .header("Content-Type", "multipart/form-data")
                     .post(Entity.form(data));

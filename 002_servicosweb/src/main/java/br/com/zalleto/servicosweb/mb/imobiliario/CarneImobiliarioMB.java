@@ -320,7 +320,7 @@ public class CarneImobiliarioMB implements Serializable {
         try {
             Form data = new Form();
             data.param("billets", json);
-            Response response = ClientBuilder.newClient().target("https://bpag.me/painel/api")
+            Response response = ClientBuilder.newClient().target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api"))
                     .path("/importBillets/")
                     .path(servicosApplicationMB.getEmpresa().getBotpagKeyEmp())
                     .request()
