@@ -26,7 +26,7 @@ import javax.xml.bind.annotation.XmlType;
 public class Pessoa {
 
     @XmlElementRef(name = "CodigoTipoRaca", namespace = "Jucesp.Services.Data/01", type = JAXBElement.class, required = false)
-    protected JAXBElement<String> codigoTipoRaca;
+    protected JAXBElement<Integer> codigoTipoRaca;
     @XmlElementRef(name = "Email", namespace = "Jucesp.Services.Data/01", type = JAXBElement.class, required = false)
     protected JAXBElement<String> email;
     @XmlElementRef(name = "Endereco", namespace = "Jucesp.Services.Data/01", type = JAXBElement.class, required = false)
@@ -42,15 +42,15 @@ public class Pessoa {
     @XmlElementRef(name = "RG", namespace = "Jucesp.Services.Data/01", type = JAXBElement.class, required = false)
     protected JAXBElement<RG> rg;
     @XmlElementRef(name = "Telefone", namespace = "Jucesp.Services.Data/01", type = JAXBElement.class, required = false)
-    protected JAXBElement<String> telefone;
+    protected JAXBElement<Long> telefone;
     @XmlElement(name = "TipoIdentificacao")
     protected Short tipoIdentificacao;
 
-    public JAXBElement<String> getCodigoTipoRaca() {
+    public JAXBElement<Integer> getCodigoTipoRaca() {
         return codigoTipoRaca;
     }
 
-    public void setCodigoTipoRaca(JAXBElement<String> value) {
+    public void setCodigoTipoRaca(JAXBElement<Integer> value) {
         this.codigoTipoRaca = value;
     }
 
@@ -110,11 +110,11 @@ public class Pessoa {
         this.rg = value;
     }
 
-    public JAXBElement<String> getTelefone() {
+    public JAXBElement<Long> getTelefone() {
         return telefone;
     }
 
-    public void setTelefone(JAXBElement<String> value) {
+    public void setTelefone(JAXBElement<Long> value) {
         this.telefone = value;
     }
 

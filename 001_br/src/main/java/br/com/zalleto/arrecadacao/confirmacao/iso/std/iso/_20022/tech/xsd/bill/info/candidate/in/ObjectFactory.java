@@ -48,18 +48,6 @@ public class ObjectFactory {
         return new DocumentRpt();
     }
 
-    public TaxInformation4 createTaxInformation4() {
-        return new TaxInformation4();
-    }
-
-    public NumberOfTransactionsPerStatus3 createNumberOfTransactionsPerStatus3() {
-        return new NumberOfTransactionsPerStatus3();
-    }
-
-    public TaxRecordDetails1 createTaxRecordDetails1() {
-        return new TaxRecordDetails1();
-    }
-
     /**
      * This builds the Document class, but the Document element declared below is bound to
      * DocumentRpt. The two createDocument overloads return unrelated types.
@@ -68,24 +56,12 @@ public class ObjectFactory {
         return new Document();
     }
 
-    public CreditorReferenceType1Choice createCreditorReferenceType1Choice() {
-        return new CreditorReferenceType1Choice();
-    }
-
     public PartyIdentification43 createPartyIdentification43() {
         return new PartyIdentification43();
     }
 
-    public DocumentAdjustment1 createDocumentAdjustment1() {
-        return new DocumentAdjustment1();
-    }
-
     public GenericOrganisationIdentification1 createGenericOrganisationIdentification1() {
         return new GenericOrganisationIdentification1();
-    }
-
-    public DatePeriodDetails createDatePeriodDetails() {
-        return new DatePeriodDetails();
     }
 
     public GroupHeader56 createGroupHeader56() {
@@ -96,14 +72,6 @@ public class ObjectFactory {
         return new GroupHeader52();
     }
 
-    public PersonIdentificationSchemeName1Choice createPersonIdentificationSchemeName1Choice() {
-        return new PersonIdentificationSchemeName1Choice();
-    }
-
-    public StructuredRemittanceInformation12 createStructuredRemittanceInformation12() {
-        return new StructuredRemittanceInformation12();
-    }
-
     public ActiveOrHistoricCurrencyAndAmount createActiveOrHistoricCurrencyAndAmount() {
         return new ActiveOrHistoricCurrencyAndAmount();
     }
@@ -112,28 +80,8 @@ public class ObjectFactory {
         return new FrequencyPeriod1();
     }
 
-    public RemittanceInformation10 createRemittanceInformation10() {
-        return new RemittanceInformation10();
-    }
-
     public ReferredDocumentType3Choice createReferredDocumentType3Choice() {
         return new ReferredDocumentType3Choice();
-    }
-
-    public TaxAmountAndType1 createTaxAmountAndType1() {
-        return new TaxAmountAndType1();
-    }
-
-    public ClearingSystemIdentification2Choice createClearingSystemIdentification2Choice() {
-        return new ClearingSystemIdentification2Choice();
-    }
-
-    public CashAccountType2Choice createCashAccountType2Choice() {
-        return new CashAccountType2Choice();
-    }
-
-    public PaymentTypeInformation25 createPaymentTypeInformation25() {
-        return new PaymentTypeInformation25();
     }
 
     public OrganisationIdentification8 createOrganisationIdentification8() {
@@ -152,16 +100,8 @@ public class ObjectFactory {
         return new PaymentDetailsType();
     }
 
-    public GarnishmentType1Choice createGarnishmentType1Choice() {
-        return new GarnishmentType1Choice();
-    }
-
     public EquivalentAmount2 createEquivalentAmount2() {
         return new EquivalentAmount2();
-    }
-
-    public CreditorReferenceType2 createCreditorReferenceType2() {
-        return new CreditorReferenceType2();
     }
 
     public OriginalPaymentInstruction12 createOriginalPaymentInstruction12() {
@@ -176,208 +116,48 @@ public class ObjectFactory {
         return new BranchAndFinancialInstitutionIdentification5();
     }
 
-    public ClearingSystemIdentification3Choice createClearingSystemIdentification3Choice() {
-        return new ClearingSystemIdentification3Choice();
-    }
-
-    public SettlementInstruction1 createSettlementInstruction1() {
-        return new SettlementInstruction1();
-    }
-
-    public AccountSchemeName1Choice createAccountSchemeName1Choice() {
-        return new AccountSchemeName1Choice();
-    }
-
-    public StatusReasonInformation9 createStatusReasonInformation9() {
-        return new StatusReasonInformation9();
-    }
-
     public PaymentReversalReason7 createPaymentReversalReason7() {
         return new PaymentReversalReason7();
-    }
-
-    public StatusReason6Choice createStatusReason6Choice() {
-        return new StatusReason6Choice();
-    }
-
-    public PersonIdentification5 createPersonIdentification5() {
-        return new PersonIdentification5();
-    }
-
-    public ReferredDocumentInformation6 createReferredDocumentInformation6() {
-        return new ReferredDocumentInformation6();
-    }
-
-    public FinancialIdentificationSchemeName1Choice createFinancialIdentificationSchemeName1Choice() {
-        return new FinancialIdentificationSchemeName1Choice();
-    }
-
-    public AmendmentInformationDetails10 createAmendmentInformationDetails10() {
-        return new AmendmentInformationDetails10();
-    }
-
-    public DiscountAmountAndType1 createDiscountAmountAndType1() {
-        return new DiscountAmountAndType1();
-    }
-
-    public Charges2 createCharges2() {
-        return new Charges2();
     }
 
     public Party11Choice createParty11Choice() {
         return new Party11Choice();
     }
 
-    public SupplementaryDataEnvelope1 createSupplementaryDataEnvelope1() {
-        return new SupplementaryDataEnvelope1();
-    }
-
-    public TaxAmountType1Choice createTaxAmountType1Choice() {
-        return new TaxAmountType1Choice();
-    }
-
     public OriginalGroupHeader3 createOriginalGroupHeader3() {
         return new OriginalGroupHeader3();
-    }
-
-    public TaxAmount1 createTaxAmount1() {
-        return new TaxAmount1();
     }
 
     public ReversalReason4Choice createReversalReason4Choice() {
         return new ReversalReason4Choice();
     }
 
-    public ClearingSystemMemberIdentification2 createClearingSystemMemberIdentification2() {
-        return new ClearingSystemMemberIdentification2();
-    }
-
-    public Authorisation1Choice createAuthorisation1Choice() {
-        return new Authorisation1Choice();
-    }
-
-    public FinancialInstitutionIdentification8 createFinancialInstitutionIdentification8() {
-        return new FinancialInstitutionIdentification8();
-    }
-
-    public AccountIdentification4Choice createAccountIdentification4Choice() {
-        return new AccountIdentification4Choice();
-    }
-
     public OriginalGroupHeader1 createOriginalGroupHeader1() {
         return new OriginalGroupHeader1();
-    }
-
-    public MandateSetupReason1Choice createMandateSetupReason1Choice() {
-        return new MandateSetupReason1Choice();
-    }
-
-    public CashAccount24 createCashAccount24() {
-        return new CashAccount24();
-    }
-
-    public TaxRecord1 createTaxRecord1() {
-        return new TaxRecord1();
-    }
-
-    public DateAndPlaceOfBirth createDateAndPlaceOfBirth() {
-        return new DateAndPlaceOfBirth();
     }
 
     public PaymentTransaction57 createPaymentTransaction57() {
         return new PaymentTransaction57();
     }
 
-    public DiscountAmountType1Choice createDiscountAmountType1Choice() {
-        return new DiscountAmountType1Choice();
-    }
-
     public PaymentTransaction56 createPaymentTransaction56() {
         return new PaymentTransaction56();
-    }
-
-    public MandateRelatedInformation10 createMandateRelatedInformation10() {
-        return new MandateRelatedInformation10();
-    }
-
-    public ReferredDocumentType4 createReferredDocumentType4() {
-        return new ReferredDocumentType4();
-    }
-
-    public GenericPersonIdentification1 createGenericPersonIdentification1() {
-        return new GenericPersonIdentification1();
-    }
-
-    public CategoryPurpose1Choice createCategoryPurpose1Choice() {
-        return new CategoryPurpose1Choice();
-    }
-
-    public GenericAccountIdentification1 createGenericAccountIdentification1() {
-        return new GenericAccountIdentification1();
-    }
-
-    public TaxParty1 createTaxParty1() {
-        return new TaxParty1();
-    }
-
-    public TaxParty2 createTaxParty2() {
-        return new TaxParty2();
     }
 
     public SupplementaryData1 createSupplementaryData1() {
         return new SupplementaryData1();
     }
 
-    public GarnishmentType1 createGarnishmentType1() {
-        return new GarnishmentType1();
-    }
-
-    public ServiceLevel8Choice createServiceLevel8Choice() {
-        return new ServiceLevel8Choice();
-    }
-
-    public RemittanceAmount2 createRemittanceAmount2() {
-        return new RemittanceAmount2();
-    }
-
-    public ContactDetails2 createContactDetails2() {
-        return new ContactDetails2();
-    }
-
-    public LocalInstrument2Choice createLocalInstrument2Choice() {
-        return new LocalInstrument2Choice();
-    }
-
     public Frequency21Choice createFrequency21Choice() {
         return new Frequency21Choice();
-    }
-
-    public TaxAuthorisation1 createTaxAuthorisation1() {
-        return new TaxAuthorisation1();
-    }
-
-    public TaxPeriod1 createTaxPeriod1() {
-        return new TaxPeriod1();
     }
 
     public BranchData2 createBranchData2() {
         return new BranchData2();
     }
 
-    public GenericFinancialIdentification1 createGenericFinancialIdentification1() {
-        return new GenericFinancialIdentification1();
-    }
-
-    public Garnishment1 createGarnishment1() {
-        return new Garnishment1();
-    }
-
     public AmountType4Choice createAmountType4Choice() {
         return new AmountType4Choice();
-    }
-
-    public CreditorReferenceInformation2 createCreditorReferenceInformation2() {
-        return new CreditorReferenceInformation2();
     }
 
     /**

@@ -145,14 +145,6 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link ContactDetails2 }
-     * 
-     */
-    public ContactDetails2 createContactDetails2() {
-        return new ContactDetails2();
-    }
-
-    /**
      * Create an instance of {@link PartyIdentification43 }
      * 
      */
@@ -179,27 +171,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link PersonIdentificationSchemeName1Choice }
-     * 
-     */
-    public PersonIdentificationSchemeName1Choice createPersonIdentificationSchemeName1Choice() {
-        return new PersonIdentificationSchemeName1Choice();
-    }
-
-    /**
      * Create an instance of {@link DemaisTaxasTaxType }
      * 
      */
     public DemaisTaxasTaxType createDemaisTaxasTaxType() {
         return new DemaisTaxasTaxType();
-    }
-
-    /**
-     * Create an instance of {@link DateAndPlaceOfBirth }
-     * 
-     */
-    public DateAndPlaceOfBirth createDateAndPlaceOfBirth() {
-        return new DateAndPlaceOfBirth();
     }
 
     /**
@@ -248,22 +224,6 @@ public class ObjectFactory {
      */
     public OrganisationIdentificationSchemeName1Choice createOrganisationIdentificationSchemeName1Choice() {
         return new OrganisationIdentificationSchemeName1Choice();
-    }
-
-    /**
-     * Create an instance of {@link GenericPersonIdentification1 }
-     * 
-     */
-    public GenericPersonIdentification1 createGenericPersonIdentification1() {
-        return new GenericPersonIdentification1();
-    }
-
-    /**
-     * Create an instance of {@link PersonIdentification5 }
-     * 
-     */
-    public PersonIdentification5 createPersonIdentification5() {
-        return new PersonIdentification5();
     }
 
     /**
