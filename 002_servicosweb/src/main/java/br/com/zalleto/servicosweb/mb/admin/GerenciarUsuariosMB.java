@@ -223,7 +223,7 @@ public class GerenciarUsuariosMB implements Serializable {
         setLazyModelCadastros(recuperarListaCadastrosVo());
         // The lazy model never sets its own row count, so it is set here after every search.
         // load() relies on it to reset the offset.
-        lazyModelCadastros.setRowCount(sessionBeanUsuario.queryCadastroModuloVOFindByCount(servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome()));
+        lazyModelCadastros.setRowCount(sessionBeanUsuario.queryCadastroModuloVOFindByCount(servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), null));
     }
 
     public void processarCadastroSelecionado(CadastroModuloVO pesquisaCadastroSelecionado) {
@@ -302,7 +302,7 @@ public class GerenciarUsuariosMB implements Serializable {
                             first = 0;
                         }
                         return sessionBeanUsuario.queryCadastroModuloVOFindByFiltros(servicosSessionMB.getEmpresa().getCodEmp(),
-                                    getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), first, pageSize);
+                                    getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), null, first, pageSize);
                     } else {
                         return ((LazyDataModel<CadastroModuloVO>) lazyModelCadastros).getWrappedData();
                     }

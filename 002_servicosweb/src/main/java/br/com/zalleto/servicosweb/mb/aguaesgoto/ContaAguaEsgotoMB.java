@@ -245,7 +245,7 @@ public class ContaAguaEsgotoMB implements Serializable {
                     servicosSessionMB.getAguaEsgoto().getLeituraRota(),
                     String.valueOf(servicosSessionMB.getAguaEsgoto().getLeituraSequencia()),
                     "",
-                    new ArrayList<DebitoAguaEsgotoVO>(this.debitos),
+                    new ArrayList<>(this.debitos),
                     servicosApplicationMB.getEmpresa().getLogoEmp(),
                     servicosApplicationMB.getEmpresa().getNomeEmp(),
                     servicosApplicationMB.getEmpresa().getDeptEmp(),

@@ -171,7 +171,7 @@ public class DadosUsuarioMB implements Serializable {
         lazyModelCadastros.setRowCount(sessionBeanUsuario.queryCadastroModuloVOFindByCount(servicosSessionMB.getEmpresa().getCodEmp(),
                 getPesquisaCadastroModulo(),
                 getPesquisaCadastroCodigo(),
-                getPesquisaCadastroNome()));
+                getPesquisaCadastroNome(), null));
     }
 
     public void adicionarCadastro(CadastroModuloVO pesquisaCadastroSelecionado) {
@@ -223,7 +223,7 @@ public class DadosUsuarioMB implements Serializable {
                         return sessionBeanUsuario.queryCadastroModuloVOFindByFiltros(servicosSessionMB.getEmpresa().getCodEmp(),
                                 getPesquisaCadastroModulo(),
                                 getPesquisaCadastroCodigo(),
-                                getPesquisaCadastroNome(),
+                                getPesquisaCadastroNome(), null,
                                 first,
                                 pageSize);
                     } else {

@@ -210,7 +210,7 @@ public class SolicitarAcessoMB implements Serializable {
 
     public void onPesquisaCadastroButtonClick() {
         setLazyModelCadastros(recuperarListaCadastrosVo());
-        lazyModelCadastros.setRowCount(sessionBeanUsuario.queryCadastroModuloVOFindByCount(servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome()));
+        lazyModelCadastros.setRowCount(sessionBeanUsuario.queryCadastroModuloVOFindByCount(servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), null));
     }
 
     public void adicionarCadastro(CadastroModuloVO pesquisaCadastroSelecionado) {
@@ -253,7 +253,7 @@ public class SolicitarAcessoMB implements Serializable {
                         if (SolicitarAcessoMB.this.lazyModelCadastros.getRowCount() < first) {
                             first = 0;
                         }
-                        List<CadastroModuloVO> lista = SolicitarAcessoMB.this.sessionBeanUsuario.queryCadastroModuloVOFindByFiltros(SolicitarAcessoMB.this.servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), first, pageSize);
+                        List<CadastroModuloVO> lista = SolicitarAcessoMB.this.sessionBeanUsuario.queryCadastroModuloVOFindByFiltros(SolicitarAcessoMB.this.servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), null, first, pageSize);
                         return lista;
                     } else {
                         return (List<CadastroModuloVO>) lazyModelCadastros.getWrappedData();

@@ -296,7 +296,7 @@ public final class ReceitasMB implements Serializable {
             return receita.getValorTotal() != null
                     ? "R$ " + Formatacao.formataValor(receita.getValorTotal().doubleValue(), 2, 2)
                     : null;
-        } catch (ParseException ex) {
+        } catch (IllegalArgumentException ex) {
             JsfUtil.addErrorMessage(ex);
             log.log(Level.SEVERE, ex.toString(), ex);
             return null;

@@ -68,7 +68,7 @@ public class CertidaoImobiliarioExistenciaMB extends Certidao {
         if (getGrTexto() == null || "".equals(getGrTexto().getMensagemTxt())) {
             setActiveIndex(0);
             JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public",
-                    "imobiliario.certidaoExistencia.texto.semTextoCadastrado", TipoCertidao.EXISTENCIA.getId());
+                    "imobiliario.certidaoExistencia.texto.semTextoCadastrado", new Object[]{TipoCertidao.EXISTENCIA.getId()});
         } else {
             // From here on, ipCadIptu is the object held by the session bean. The lists and flags
             // set below are set on that object.
@@ -175,7 +175,7 @@ public class CertidaoImobiliarioExistenciaMB extends Certidao {
             );
 
             JsfUtil.addInfoMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages", "imobiliario.certidao.msg.sucesso",
-                    getGrTexto().getTituloTxt() != null ? getGrTexto().getTituloTxt() : "");
+                    new Object[]{getGrTexto().getTituloTxt() != null ? getGrTexto().getTituloTxt() : ""});
         } catch (Exception ex) {
             Logger.getLogger(CertidaoImobiliarioExistenciaMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);

@@ -75,8 +75,8 @@ public class InformacoesCompletasMB implements Serializable {
     private void carregarAnexos() {
         try {
             String urlAnexos = servicosApplicationMB.getGrConfservicosweb().getUrlBancoAnexoCsw();
-            this.anexos = anexoDAO.getAnexos(urlAnexos, servicosSessionMB.getImobiliario().getCodigoCadastro());
-            this.imagens = anexoDAO.getImagens(urlAnexos, servicosSessionMB.getImobiliario().getCodigoCadastro());
+            this.anexos = sessionBeanImobiliario.recuperarAnexos(urlAnexos, servicosSessionMB.getImobiliario().getCodigoCadastro());
+            this.imagens = sessionBeanImobiliario.recuperarImagens(urlAnexos, servicosSessionMB.getImobiliario().getCodigoCadastro());
         } catch (Exception e) {
             // caso de erro na busca de anexos, 
             // apenas não exibe os anexos na tela mas

@@ -60,7 +60,7 @@ public class ConsultarDividasProtestadasMB implements Serializable {
     public void listar() {
         recuperarProtestos();
         protestoList.setRowCount(ejbProtesto.recuperarDividasProtestadasRowCount(servicosApplicationMB.getEmpresa().getCodEmp(),
-                loginMB.getUsuarioLogado().getItbiVO().getCartorioCodigo(), getCpfCnpj(), getNome(), getEndereco(), getNumero()));
+                loginMB.getUsuarioLogado().getItbiVO().getCartorioCodigo(), 0, 0, getCpfCnpj(), getNome(), getEndereco(), getNumero()));
     }
 
     private void recuperarProtestos() {
@@ -78,7 +78,7 @@ public class ConsultarDividasProtestadasMB implements Serializable {
                     }
 
                     return ejbProtesto.recuperarDividasProtestadas(servicosApplicationMB.getEmpresa().getCodEmp(),
-                            loginMB.getUsuarioLogado().getItbiVO().getCartorioCodigo(), getCpfCnpj(), getNome(),
+                            loginMB.getUsuarioLogado().getItbiVO().getCartorioCodigo(), 0, 0, getCpfCnpj(), getNome(),
                             getEndereco(), getNumero(), first, pageSize);
                 }
 

@@ -14,7 +14,7 @@ import java.rmi.RemoteException;
 public class LogicaCep {
 
     private final char SEPARADOR = "|".charAt(0);
-    private final String END_POINT = "http://cep-service.example:5660/CepService/WebCep.dll/soap/IcoWebCep";
+    private final String END_POINT = System.getProperty("servicosweb.url.cep", "http://cep-service.example:5660/CepService/WebCep.dll/soap/IcoWebCep");
     private final Integer ID_NULO = 0;
 
     /**
