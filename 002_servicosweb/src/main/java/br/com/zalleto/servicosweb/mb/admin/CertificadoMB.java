@@ -106,6 +106,7 @@ public class CertificadoMB implements Serializable {
         if (certificado == null || senha == null) {
             return;
         }
+        this.certificado = certificado;
 
         // This must be set before getAliasFromStore, which reads this.certificado. The file stays
         // set even if the password is then rejected.
