@@ -1,0 +1,44 @@
+package br.com.zalleto.servicosweb.ws.endpoint.imobiliario;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import br.com.zalleto.servicosweb.TestDatabase;
+import br.com.zalleto.servicosweb.dto.PageRequestDTO;
+import br.com.zalleto.servicosweb.dto.PageResponseDTO;
+import br.com.zalleto.servicosweb.persistence.geral.GrContribuintes;
+import br.com.zalleto.servicosweb.persistence.iptu.IpCadIptu;
+import br.com.zalleto.servicosweb.ws.Contexto;
+import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.ImovelUrbanoDTO;
+
+import javax.persistence.EntityManager;
+
+import org.junit.jupiter.api.Test;
+
+class IpCadIptuEndpointTest {
+
+    @Test
+    void theInspectionAppGetsEachPropertyWithPlaceholdersForWhatItLacks() throws Exception {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        em.persist(new GrContribuintes(1, "000000021", "Maria Souza"));
+        IpCadIptu imovel = new IpCadIptu(1, "000000042");
+        imovel.setCodCntIpt("000000021");
+        imovel.setNumeroIpt("120");
+        imovel.setQuadraIpt("B");
+        em.persist(imovel);
+        em.getTransaction().commit();
+        em.clear();
+
+        IpCadIptuEndpoint endpoint = Contexto.preencher(TestDatabase.bean(IpCadIptuEndpoint.class, em), em);
+        PageResponseDTO<?> pagina = (PageResponseDTO<?>) endpoint.listarImoveisUrbanosFiscalizacao(new PageRequestDTO(null, 10, 0, null)).getEntity();
+        assertEquals(1L, pagina.getCount());
+        ImovelUrbanoDTO dto = (ImovelUrbanoDTO) pagina.getData().iterator().next();
+        assertEquals("000000042", dto.getCodigo());
+        assertEquals("120", dto.getNumero());
+        assertEquals("B", dto.getQuadra());
+        assertEquals("0", dto.getCodigo_logradouro_fisico());
+        assertEquals("Sem informação", dto.getBairro());
+        assertEquals("Sem informação", dto.getLote());
+        em.close();
+    }
+}

@@ -1,0 +1,100 @@
+package br.com.zalleto.servicosweb.ws.endpoint.principal;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import br.com.zalleto.servicosweb.TestDatabase;
+import br.com.zalleto.servicosweb.persistence.geral.GrServicosWebWs;
+import br.com.zalleto.servicosweb.persistence.geral.GrServicosWebWsPK;
+import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuario;
+import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuarioWs;
+import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuarioWsPK;
+import br.com.zalleto.servicosweb.ws.endpoint.TestConnection;
+import br.com.zalleto.servicosweb.ws.filter.SecurityInterceptor;
+import br.com.zalleto.servicosweb.ws.provider.CustomJsonProvider;
+import br.com.zalleto.util.Passwd;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.persistence.EntityManager;
+import javax.ws.rs.core.HttpHeaders;
+import javax.ws.rs.core.MediaType;
+
+import org.jboss.resteasy.core.Dispatcher;
+import org.jboss.resteasy.mock.MockDispatcherFactory;
+import org.jboss.resteasy.mock.MockHttpRequest;
+import org.jboss.resteasy.mock.MockHttpResponse;
+import org.jboss.resteasy.plugins.providers.jackson.ResteasyJackson2Provider;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Login, authorization and a secured call, through RESTEasy as the program's WAR joins the endpoint,
+ * the security filter and the JSON provider.
+ */
+class AutenticacaoEndpointTest {
+
+    private static final String FISCALIZACAO = "/service/checkConnectionFiscalizacao";
+
+    private Dispatcher dispatcher;
+
+    private JsonNode call(MockHttpRequest request, int status) throws Exception {
+        MockHttpResponse response = new MockHttpResponse();
+        dispatcher.invoke(request, response);
+        assertEquals(status, response.getStatus(), response.getContentAsString());
+        return new ObjectMapper().readTree(response.getContentAsString().isEmpty() ? "{}" : response.getContentAsString());
+    }
+
+    private MockHttpRequest login(String senha) throws Exception {
+        String body = "{\"usuario\":\"integracao\",\"senha\":\"" + senha + "\"}";
+        return MockHttpRequest.post("/autenticacao/login").contentType(MediaType.APPLICATION_JSON_TYPE)
+                .content(body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void aUserLogsInTradesTheKeyForTokensAndCallsASecuredResourceThatOthersAreRefused() throws Exception {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        SeUsuario usuario = new SeUsuario(1, "20", "Usuário da integração");
+        usuario.setLoginUsr("integracao");
+        usuario.setSenhaUsr(new Passwd("PASSWD_KEY_PLACEHOLDER").textToHex("s3nh@"));
+        em.persist(usuario);
+        GrServicosWebWs servico = new GrServicosWebWs();
+        servico.setGrServicosWebWsPK(new GrServicosWebWsPK(1, 7));
+        servico.setEndpointSws(FISCALIZACAO.toLowerCase());
+        servico.setAtivoSws("S");
+        em.persist(servico);
+        SeUsuarioWs permissao = new SeUsuarioWs();
+        permissao.setSeUsuarioWsPK(new SeUsuarioWsPK(1, "20", 7));
+        permissao.setListarUws("S");
+        em.persist(permissao);
+        em.getTransaction().commit();
+        em.clear();
+
+        dispatcher = MockDispatcherFactory.createDispatcher();
+        dispatcher.getRegistry().addSingletonResource(TestDatabase.bean(AutenticacaoEndpoint.class, em));
+        dispatcher.getRegistry().addSingletonResource(new TestConnection());
+        dispatcher.getProviderFactory().registerProviderInstance(TestDatabase.bean(SecurityInterceptor.class, em));
+        dispatcher.getProviderFactory().registerProvider(CustomJsonProvider.class);
+        dispatcher.getProviderFactory().registerProvider(ResteasyJackson2Provider.class);
+
+        assertEquals("Usuário e/ou senha inválidos.", call(login("errada"), 400).get("message").asText());
+
+        em.getTransaction().begin();
+        String chave = call(login("s3nh@"), 200).get("bearer").asText();
+        em.getTransaction().commit();
+        JsonNode tokens = call(MockHttpRequest.get("/autenticacao/autorizar").header(HttpHeaders.AUTHORIZATION, chave), 200);
+
+        MockHttpRequest semToken = MockHttpRequest.get(FISCALIZACAO).accept(MediaType.APPLICATION_JSON);
+        assertEquals(401, call(semToken, 401).get("code").asInt());
+        MockHttpRequest comToken = MockHttpRequest.get(FISCALIZACAO).accept(MediaType.APPLICATION_JSON)
+                .header(HttpHeaders.AUTHORIZATION, "Bearer " + tokens.get("accessToken").asText());
+        assertTrue(call(comToken, 200).get("conectou").asBoolean());
+        MockHttpRequest refreshComoAcesso = MockHttpRequest.get(FISCALIZACAO).accept(MediaType.APPLICATION_JSON)
+                .header(HttpHeaders.AUTHORIZATION, "Bearer " + tokens.get("refreshToken").asText());
+        call(refreshComoAcesso, 401);
+        em.close();
+    }
+}
