@@ -471,8 +471,8 @@ public class ObjectFactory {
     }
 
     @XmlElementDecl(namespace = "Jucesp.Services.Data/01", name = "CodigoTipoRaca", scope = Pessoa.class)
-    public JAXBElement<Integer> createPessoaCodigoTipoRaca(Integer value) {
-        return new JAXBElement<Integer>(_CodigoTipoRaca_QNAME, Integer.class, Pessoa.class, value);
+    public JAXBElement<String> createPessoaCodigoTipoRaca(String value) {
+        return new JAXBElement<String>(_CodigoTipoRaca_QNAME, String.class, Pessoa.class, value);
     }
 
     @XmlElementDecl(namespace = "Jucesp.Services.Data/01", name = "Email", scope = Pessoa.class)

@@ -26,7 +26,7 @@ import javax.xml.bind.annotation.XmlType;
 public class Pessoa {
 
     @XmlElementRef(name = "CodigoTipoRaca", namespace = "Jucesp.Services.Data/01", type = JAXBElement.class, required = false)
-    protected JAXBElement<Integer> codigoTipoRaca;
+    protected JAXBElement<String> codigoTipoRaca;
     @XmlElementRef(name = "Email", namespace = "Jucesp.Services.Data/01", type = JAXBElement.class, required = false)
     protected JAXBElement<String> email;
     @XmlElementRef(name = "Endereco", namespace = "Jucesp.Services.Data/01", type = JAXBElement.class, required = false)
@@ -46,11 +46,11 @@ public class Pessoa {
     @XmlElement(name = "TipoIdentificacao")
     protected Short tipoIdentificacao;
 
-    public JAXBElement<Integer> getCodigoTipoRaca() {
+    public JAXBElement<String> getCodigoTipoRaca() {
         return codigoTipoRaca;
     }
 
-    public void setCodigoTipoRaca(JAXBElement<Integer> value) {
+    public void setCodigoTipoRaca(JAXBElement<String> value) {
         this.codigoTipoRaca = value;
     }
 
