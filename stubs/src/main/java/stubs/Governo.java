@@ -31,7 +31,6 @@ import java.util.regex.Pattern;
 import javax.jws.WebService;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
-import javax.xml.namespace.QName;
 
 /**
  * Stand-ins for the public services: Receita's SisObraPref (reception of the lots of alvarás and
@@ -214,8 +213,7 @@ final class Governo {
                 retorno.setCodRetorno("ER001");
                 retorno.setDescricao("XML invalido: " + ex.getMessage());
             }
-            // The type has no root element of its own
-            return escrever(new JAXBElement<>(new QName("retConsultaDocumento"), RetConsultaDocumento.class, retorno));
+            return escrever(retorno);
         }
 
         private static Object ler(String xml, Class<?> classe) throws Exception {
@@ -225,8 +223,7 @@ final class Governo {
         private static String escrever(Object objeto) {
             try {
                 StringWriter xml = new StringWriter();
-                Class<?> classe = objeto instanceof JAXBElement ? ((JAXBElement<?>) objeto).getDeclaredType() : objeto.getClass();
-                JAXBContext.newInstance(classe).createMarshaller().marshal(objeto, xml);
+                JAXBContext.newInstance(objeto.getClass()).createMarshaller().marshal(objeto, xml);
                 return xml.toString();
             } catch (Exception ex) {
                 throw new IllegalStateException(ex);

@@ -22,11 +22,14 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in helper, no outside server of its own: the request and answer of every HTTP stand-in on
- * the JDK's HTTP server, and the OAuth tokens that the stand-ins hand out and ask for.
+ * the JDK's HTTP server, and the OAuth authorization codes and tokens that the stand-ins hand out
+ * and ask for.
  */
 public final class Http {
 
@@ -133,6 +136,26 @@ public final class Http {
         return erro(401, "Nao autorizado", "Token de acesso ausente ou invalido");
     }
 
+    /** The authorization codes handed out and not yet exchanged for a token. */
+    private static final Set<String> CODIGOS = ConcurrentHashMap.newKeySet();
+
+    /**
+     * The authorization endpoint of the authorization-code flow (Sicoob's oauth2/authorize): the
+     * client and its redirect_uri are given, and the page sends the browser back to redirect_uri
+     * with a new code, which the token endpoint exchanges once.
+     */
+    public static Resposta autorizar(Pedido pedido) {
+        String retorno = pedido.parametros.get("redirect_uri");
+        if (!"code".equals(pedido.parametros.get("response_type")) || retorno == null || pedido.parametros.get("client_id") == null) {
+            return erro(400, "Requisicao invalida", "response_type=code, redirect_uri e client_id sao obrigatorios");
+        }
+        String codigo = UUID.randomUUID().toString().replace("-", "");
+        CODIGOS.add(codigo);
+        String destino = retorno + (retorno.contains("?") ? "&" : "?") + "code=" + codigo;
+        return new Resposta(200, "text/html; charset=UTF-8", "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + destino
+                + "\"></head><body><a href=\"" + destino + "\">Autorizar</a></body></html>");
+    }
+
     /**
      * The token endpoint of the OAuth 2 clients: the client is named by HTTP Basic, by client_id in
      * the form or the query, by a password grant or by a signed assertion. Answers a new bearer
@@ -154,6 +177,11 @@ public final class Http {
             JsonObject erro = new JsonObject();
             erro.addProperty("error", cliente == null || cliente.isEmpty() ? "invalid_client" : "invalid_request");
             return json(401, erro);
+        }
+        if ("authorization_code".equals(pedido.parametros.get("grant_type")) && !CODIGOS.remove(String.valueOf(pedido.parametros.get("code")))) {
+            JsonObject erro = new JsonObject();
+            erro.addProperty("error", "invalid_grant");
+            return json(400, erro);
         }
         JsonObject token = new JsonObject();
         token.addProperty("access_token", UUID.randomUUID().toString().replace("-", ""));

@@ -78,9 +78,15 @@ public final class Servidores {
         rotas.put("/pagbank/checkouts", (pedido, resto) -> Pagamentos.pagBankCheckout(pedido));
         rotas.put("/bbpay/v1/pagamentos/guia/pix", (pedido, resto) -> Pagamentos.bbPay(pedido, false));
         rotas.put("/bbpay/v1/pagamentos/guia/cartao", (pedido, resto) -> Pagamentos.bbPay(pedido, true));
+        for (String operacao : new String[]{"importBillets", "listBillets"}) {
+            rotas.put("/botpag/" + operacao, (pedido, resto) -> Pagamentos.botPag(pedido, operacao, resto.replace("/", "")));
+        }
+        rotas.put("/sicoob/oauth/oauth2/authorize", (pedido, resto) -> Http.autorizar(pedido));
 
         // The public services
         publicar("/sisobrapref/sisobraprefWS/recepcao", new Governo.SisObraPref());
+        publicar("/jucesp/Licenciamentos/Licenciamento.svc", new Jucesp.Licenciamento());
+        publicar("/jucesp/InscricoesMunicipais/InscricaoMunicipal.svc", new Jucesp.InscricaoMunicipal());
         rotas.put("/maps/geocode/json", (pedido, resto) -> Governo.geocodificar(pedido));
         rotas.put("/cep/CepService/WebCep.dll/soap/IcoWebCep", (pedido, resto) -> Governo.cep(pedido));
         rotas.put("/pix/pagar", (pedido, resto) -> Pix.pagar(pedido, resto.substring(1)));

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.com.caelum.stella.boleto.bancos.BancoDoBrasil;
 import br.com.caelum.stella.boleto.bancos.GeradorDeLinhaDigitavel;
 import br.com.caelum.stella.boleto.bancos.gerador.GeradorDeDigitoPadrao;
+import br.com.zalleto.cartao.botpag.Billet;
+import br.com.zalleto.cartao.botpag.BotPagResponse;
 import br.com.zalleto.cobrancaregistrada.BancoLocal;
 import br.com.zalleto.cobrancaregistrada.bb.CobrancaRegistradaBB;
 import br.com.zalleto.cobrancaregistrada.bb.soap.Resposta;
@@ -20,12 +22,18 @@ import br.com.zalleto.cobrancaregistrada.sicredi.v1.model.AutenticacaoResponse;
 import br.com.zalleto.pix.model.CobrancaArrecadacaoResponse;
 import br.com.zalleto.pix.model.ErrorResponse;
 import br.com.zalleto.pix.model.PixVO;
+import br.com.zalleto.jucesp.JucespServices;
 import br.com.zalleto.pix.sicoob.SicoobPix;
+import br.com.zalleto.servicosweb.business.SessionBeanSisObraPref;
+import br.com.zalleto.servicosweb.business.abertura.SessionBeanSolicitacaoViaRapida;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;
+import br.com.zalleto.servicosweb.vo.abertura.SolicitacaoLicenciamentoDTO;
 import br.com.zalleto.sisobrapref.ObjectFactory;
+import br.com.zalleto.sisobrapref.RetConsultaDocumento;
 import br.com.zalleto.sisobrapref.RetSisobraPref;
 import br.com.zalleto.sisobrapref.SisobraPref;
 import br.com.zalleto.sisobrapref.TAlvara;
+import br.com.zalleto.util.exception.ZalletoException;
 import br.com.zalleto.util.map.GoogleGeoCodeResponse;
 import br.com.zalleto.util.map.MapUtils;
 import br.gov.tordetra.sisobrapref.ejb.webservice.RecepcaoLoteWSImplService;
@@ -45,12 +53,16 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Properties;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.ws.rs.client.ClientBuilder;
+import javax.ws.rs.client.Entity;
+import javax.ws.rs.core.Form;
 import javax.ws.rs.core.Response;
 import javax.xml.bind.JAXBContext;
 
@@ -270,6 +282,71 @@ class ServidoresTest {
         assertEquals("IN001", retorno.getAlvara().get(0).getCodRetorno());
         assertEquals("ER001", ((RetSisobraPref) JAXBContext.newInstance(RetSisobraPref.class).createUnmarshaller()
                 .unmarshal(new StringReader(new RecepcaoLoteWSImplService().getRecepcaoPortType().recepcaoLote("<lote/>")))).getCodRetorno());
+
+        // The consultation of the program reads the document received, and the one it lacks
+        byte[] certificado = BancoLocal.certificado("senha");
+        RetConsultaDocumento recebido = new SessionBeanSisObraPref().consultarDocumento(certificado, "senha", 2026, "42", 1);
+        RetConsultaDocumento ausente = new SessionBeanSisObraPref().consultarDocumento(certificado, "senha", 2026, "43", 1);
+        assertEquals("IN001", recebido.getCodRetorno());
+        assertEquals("42", recebido.getAlvara().getInfAlvara().getNumeroAlvara());
+        assertEquals("ER404", ausente.getCodRetorno());
+    }
+
+    @Test
+    void solicitacaoDaJucespEhListadaEConsultada() throws Exception {
+        java.util.Date dezembro = new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-01");
+        java.util.Date janeiro = new SimpleDateFormat("yyyy-MM-dd").parse("2027-01-01");
+        assertEquals(Collections.singletonList(2148400L),
+                JucespServices.listarSolicitacoesPorCNPJ("prefeitura", "senha", "12.345.678/0001-95").getProtocolos().getValue().getLong());
+        assertEquals(Collections.singletonList(2148400L),
+                JucespServices.listarSolicitacoesPorData("prefeitura", "senha", dezembro, janeiro).getProtocolos().getValue().getLong());
+        assertTrue(JucespServices.listarSolicitacoesPorData("prefeitura", "senha", janeiro, janeiro).getProtocolos().getValue().getLong().isEmpty());
+        assertEquals(1, JucespServices.listarSolicitacoesPorProtocoloREDESIM("", "", "SPP2600000001").getResultado().getValue().getId());
+
+        SolicitacaoLicenciamentoDTO solicitacao = new SessionBeanSolicitacaoViaRapida().recuperarSolicitacao("prefeitura", "senha", 2148400L);
+
+        assertEquals("12345678000195", solicitacao.getCnpj());
+        assertEquals("maria.souza@exemplo.com.br", solicitacao.getSolicitante().getEmail());
+        assertEquals("MERCADO SOUZA LTDA", solicitacao.getDadosInscricaoMunicipalDTO().getDadosEmpresa().getRazaoSocial());
+        assertThrows(ZalletoException.class, () -> JucespServices.consultarSolicitacao("prefeitura", "senha", 1L));
+    }
+
+    @Test
+    void cartaoBotPagRegistraEListaOBilletSemPagar() throws Exception {
+        Billet billet = new Billet();
+        billet.setBarcode("81690000001523000010000000000012345678901234");
+        billet.setAmount(15230);
+        billet.setCustomer("MARIA SOUZA");
+        Form importar = new Form("billets", new com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd").create().toJson(Arrays.asList(billet)));
+        String hoje = java.time.LocalDate.now().toString();
+        String botpag = System.getProperty("servicosweb.url.botpag");
+
+        BotPagResponse registrado = ClientBuilder.newClient().target(botpag).path("/importBillets/").path("chave-empresa").request()
+                .header("Content-Type", "multipart/form-data").post(Entity.form(importar)).readEntity(BotPagResponse.class);
+        BotPagResponse listado = ClientBuilder.newClient().target(botpag).path("/listBillets/").path("chave-empresa").request()
+                .post(Entity.form(new Form("dateFrom", hoje).param("dateTo", hoje))).readEntity(BotPagResponse.class);
+        BotPagResponse outraEmpresa = ClientBuilder.newClient().target(botpag).path("/listBillets/").path("outra-chave").request()
+                .post(Entity.form(new Form("dateFrom", hoje).param("dateTo", hoje))).readEntity(BotPagResponse.class);
+
+        assertTrue(registrado.getRegistered().get(0).getLink().contains("/botpag/pagar/"));
+        assertEquals(15230, listado.getBillets().get(0).getAmount());
+        assertTrue(outraEmpresa.getBillets().isEmpty());
+    }
+
+    @Test
+    void codigoDeAutorizacaoDoSicoobValeUmToken() throws Exception {
+        String oauth = System.getProperty("servicosweb.url.sicoob.oauth");
+        String pagina = ClientBuilder.newClient().target(oauth + "/oauth2/authorize?response_type=code&redirect_uri=http://localhost/servicosweb/sicoob.xhtml"
+                + "&client_id=cliente&scope=cobranca_boletos_incluir").request().get(String.class);
+        String codigo = pagina.substring(pagina.indexOf("code=") + 5, pagina.indexOf('"', pagina.indexOf("code=")));
+        Form troca = new Form("grant_type", "authorization_code").param("code", codigo).param("redirect_uri", "http://localhost/servicosweb/sicoob.xhtml");
+
+        Response token = ClientBuilder.newClient().target(oauth).path("/token").request().header("Authorization", "Basic Y2xpZW50ZTpzZWdyZWRv").post(Entity.form(troca));
+        Response reuso = ClientBuilder.newClient().target(oauth).path("/token").request().header("Authorization", "Basic Y2xpZW50ZTpzZWdyZWRv").post(Entity.form(troca));
+
+        assertTrue(pagina.contains("url=http://localhost/servicosweb/sicoob.xhtml?code="));
+        assertEquals(200, token.getStatus());
+        assertEquals(400, reuso.getStatus());
     }
 
     @Test

@@ -4,6 +4,7 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -17,6 +18,7 @@ import javax.xml.bind.annotation.XmlType;
     "codRetorno",
     "descricao"
 })
+@XmlRootElement(name = "retConsultaDocumento")
 public class RetConsultaDocumento {
 
     @XmlElement(name = "Alvara")
