@@ -14,10 +14,13 @@ import br.com.zalleto.servicosweb.ws.filter.SecurityInterceptor;
 import br.com.zalleto.servicosweb.ws.provider.CustomJsonProvider;
 import br.com.zalleto.util.Passwd;
 
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.algorithms.Algorithm;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import javax.persistence.EntityManager;
 import javax.ws.rs.core.HttpHeaders;
@@ -53,8 +56,13 @@ class AutenticacaoEndpointTest {
                 .content(body.getBytes(StandardCharsets.UTF_8));
     }
 
+    private static MockHttpRequest basic(String credenciais) throws Exception {
+        return MockHttpRequest.get(FISCALIZACAO).accept(MediaType.APPLICATION_JSON)
+                .header(HttpHeaders.AUTHORIZATION, "Basic " + Base64.getEncoder().encodeToString(credenciais.getBytes(StandardCharsets.UTF_8)));
+    }
+
     @Test
-    void aUserLogsInTradesTheKeyForTokensAndCallsASecuredResourceThatOthersAreRefused() throws Exception {
+    void aUserLogsInTradesTheKeyForTokensOrSendsBasicCredentialsAndCallsASecuredResourceThatOthersAreRefused() throws Exception {
         EntityManager em = TestDatabase.entityManager();
         em.getTransaction().begin();
         SeUsuario usuario = new SeUsuario(1, "20", "Usuário da integração");
@@ -95,6 +103,11 @@ class AutenticacaoEndpointTest {
         MockHttpRequest refreshComoAcesso = MockHttpRequest.get(FISCALIZACAO).accept(MediaType.APPLICATION_JSON)
                 .header(HttpHeaders.AUTHORIZATION, "Bearer " + tokens.get("refreshToken").asText());
         call(refreshComoAcesso, 401);
+        String alheio = JWT.create().withClaim("access_key", "desconhecida").withClaim("user", "integracao").sign(Algorithm.HMAC256("outra"));
+        call(MockHttpRequest.get(FISCALIZACAO).accept(MediaType.APPLICATION_JSON).header(HttpHeaders.AUTHORIZATION, "Bearer " + alheio), 401);
+
+        assertTrue(call(basic("integracao:s3nh@"), 200).get("conectou").asBoolean());
+        call(basic("integracao:errada"), 401);
         em.close();
     }
 }
