@@ -1,9 +1,12 @@
 package br.com.zalleto.servicosweb.springsecurity.bean;
 
+import br.com.zalleto.servicosweb.application.LoginContext;
+import br.com.zalleto.servicosweb.application.SrvWebContext;
 import br.com.zalleto.servicosweb.mb.ServicosApplicationMB;
 import br.com.zalleto.servicosweb.persistence.geral.GrCadEmpresa;
 import br.com.zalleto.servicosweb.springsecurity.model.User;
 import br.com.zalleto.servicosweb.springsecurity.service.AuthenticationService;
+import br.com.zalleto.servicosweb.util.EJBConstantes;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.util.exception.ZalletoException;
 import br.com.zalleto.util.mail.MailSender;
@@ -13,6 +16,7 @@ import java.io.Serializable;
 import javax.faces.bean.ManagedBean;
 import javax.faces.bean.ManagedProperty;
 import javax.faces.bean.SessionScoped;
+import javax.inject.Inject;
 
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.context.support.WebApplicationContextUtils;
@@ -33,6 +37,9 @@ public class LoginMB implements Serializable {
     @ManagedProperty("#{servicosApplicationMB}")
     private ServicosApplicationMB servicosApplicationMB;
 
+    @Inject
+    private LoginContext loginContext;
+
     private String tipo = "common";
     private String username;
     private String password;
@@ -49,6 +56,11 @@ public class LoginMB implements Serializable {
             return null;
         }
         usuarioLogado = (User) SecurityContextHolder.getContext().getAuthentication().getPrincipal();
+        SrvWebContext context = new SrvWebContext();
+        context.put(EJBConstantes.USUARIO_LOGADO, usuarioLogado.getUsername());
+        context.put(EJBConstantes.IP_ACESSO, JsfUtil.getRequest().getRemoteAddr());
+        context.put(EJBConstantes.USER_AGENT, JsfUtil.getRequest().getHeader("User-Agent"));
+        loginContext.setContext(context);
         return HOME;
     }
 

@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.zalleto.servicosweb.TestDatabase;
+import br.com.zalleto.servicosweb.persistence.geral.GrConfservicoswebempresa;
+import br.com.zalleto.servicosweb.persistence.geral.GrConfservicoswebempresaPK;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuario;
+import br.com.zalleto.servicosweb.persistence.secretaria.SeSetor;
 import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuario;
 import br.com.zalleto.servicosweb.persistence.tabdef.Usuarios;
 import br.com.zalleto.servicosweb.springsecurity.model.Role;
@@ -17,6 +20,7 @@ import br.com.zalleto.util.Utils;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
@@ -73,6 +77,11 @@ class LoginTest {
         fiscal.setLoginUsr("FISCAL");
         fiscal.setSenhaUsr(new Passwd("COMMON_PASSWD_KEY_PLACEHOLDER").textToHex("segredo"));
         em.persist(fiscal);
+        em.persist(new SeSetor(1, 9, "Tributos", "TR", "S", fiscal));
+        GrConfservicoswebempresa empresas = new GrConfservicoswebempresa(new GrConfservicoswebempresaPK(1, (short) 1),
+                "Termo", "Protocolo", "Parecer", "Trâmite", "TESTE", new Date(), (short) 30, (short) 30, (short) 30, (short) 30);
+        empresas.setCodSetCse(9);
+        em.persist(empresas);
         SeUsuario gestor = new SeUsuario(1, "8", "Gestor");
         gestor.setLoginUsr("GESTOR");
         gestor.setUsuwebUsr("S");
@@ -142,6 +151,9 @@ class LoginTest {
     @Test
     void empresasGivesTheRolesOfCompaniesAndSia() {
         assertEquals(Arrays.asList("ROLE_EMPRESAS", "ROLE_SIA"), roles(login("empresas", "11144477735", "segredo")));
+        User administrador = login("empresas", "ADM", "segredo");
+        assertTrue(administrador.isIsAdministrador());
+        assertEquals("7", administrador.getSeUsuario().getSeUsuarioPK().getCodUsr(), "the responsible of the companies' sector");
     }
 
     @Test
@@ -156,5 +168,12 @@ class LoginTest {
     void siaLogsInOnlyUsersOfTheCity() {
         assertNull(login("sia", "11144477735", "segredo"));
         assertEquals(Arrays.asList("ROLE_SIA"), roles(login("sia", "FISCAL", "segredo")));
+    }
+
+    @Test
+    void empresasAndItbiRefuseUnknownUsers() {
+        for (String tipo : Arrays.asList("empresas", "itbi")) {
+            assertNull(login(tipo, "NINGUEM", "segredo"), tipo);
+        }
     }
 }
