@@ -9,16 +9,19 @@ import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuConfig;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuConfigPK;
 
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.ResourceBundle;
 
 import javax.persistence.EntityManager;
 
 /**
- * Fills the application context of a bean graph built by TestDatabase with the company 1 and its
- * configuration rows, as the portal's ServicosApplicationMB does at startup.
+ * Fills the application context of a bean graph built by TestDatabase with the company 1, its
+ * configuration rows, the portal's content as built (its reports) and the reports' bundle, as the
+ * portal's ServicosApplicationMB does at startup.
  */
 public final class Contexto {
 
@@ -33,6 +36,8 @@ public final class Contexto {
         contexto.setOutrasConfiguracoes(em.find(OuConfig.class, new OuConfigPK(1, "1")));
         contexto.setOutrasReceitas(new ArrayList<>());
         contexto.setFeriados(Collections.emptyList());
+        contexto.setRealPath(Paths.get("..", "002_servicosweb", "target", "servicosweb").toAbsolutePath().toString());
+        contexto.setResourceBundle(ResourceBundle.getBundle("br.com.zalleto.servicosweb.bundle.resources_report"));
         return bean;
     }
 
