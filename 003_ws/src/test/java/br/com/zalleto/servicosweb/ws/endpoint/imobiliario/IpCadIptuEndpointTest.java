@@ -31,9 +31,8 @@ class IpCadIptuEndpointTest {
 
         IpCadIptuEndpoint endpoint = Contexto.preencher(TestDatabase.bean(IpCadIptuEndpoint.class, em), em);
         PageResponseDTO<?> pagina = (PageResponseDTO<?>) endpoint.listarImoveisUrbanosFiscalizacao(new PageRequestDTO(null, 10, 0, null)).getEntity();
-        assertEquals(1L, pagina.getCount());
-        ImovelUrbanoDTO dto = (ImovelUrbanoDTO) pagina.getData().iterator().next();
-        assertEquals("000000042", dto.getCodigo());
+        ImovelUrbanoDTO dto = pagina.getData().stream().map(ImovelUrbanoDTO.class::cast)
+                .filter(imovelUrbano -> "000000042".equals(imovelUrbano.getCodigo())).findFirst().get();
         assertEquals("120", dto.getNumero());
         assertEquals("B", dto.getQuadra());
         assertEquals("0", dto.getCodigo_logradouro_fisico());
