@@ -74,6 +74,10 @@ public class PerguntaMB implements Serializable {
     public void salvarPergunta() {
         try {
             if (liPergunta != null) {
+                // The empty órgão of a new question (none chosen) would be saved as an unsaved reference.
+                if (liPergunta.getLiOrgao() != null && liPergunta.getLiOrgao().getLiOrgaoPK() == null) {
+                    liPergunta.setLiOrgao(null);
+                }
                 // The saved instance returned by the service replaces the one being edited.
                 setLiPergunta(sessionBeanPergunta.salvar(servicosApplicationMB.getEmpresa().getCodEmp(), liPergunta, loginMB.getUsuarioLogado().getSeUsuario().getLoginUsr()));
                 JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.salvar.sucesso");

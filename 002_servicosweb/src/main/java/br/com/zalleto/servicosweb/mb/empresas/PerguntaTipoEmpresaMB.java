@@ -59,6 +59,10 @@ public class PerguntaTipoEmpresaMB implements Serializable {
     public void salvarPergunta() {
         try {
             if (pergunta != null) {
+                // The empty órgão of a new question (none chosen) would be saved as an unsaved reference.
+                if (pergunta.getLiOrgao() != null && pergunta.getLiOrgao().getLiOrgaoPK() == null) {
+                    pergunta.setLiOrgao(null);
+                }
                 // The saved instance returned by the service replaces the one being edited.
                 pergunta = ejbPergunta.salvar(servicosApplicationMB.getEmpresa().getCodEmp(), pergunta, loginMB.getUsuarioLogado().getSeUsuario().getLoginUsr());
                 JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.salvar.sucesso");
