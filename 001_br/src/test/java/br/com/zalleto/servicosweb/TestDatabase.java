@@ -72,6 +72,9 @@ public final class TestDatabase {
                 settings.put("javax.persistence.jdbc.password", PASSWORD);
                 settings.put("hibernate.hbm2ddl.auto", "update");
                 settings.put("hibernate.hbm2ddl.halt_on_error", "true");
+                // No audit history: AuditInterceptor finds its AuditService in the server's JNDI
+                settings.put("hibernate.session_factory.session_scoped_interceptor",
+                        (java.util.function.Supplier<org.hibernate.Interceptor>) () -> org.hibernate.EmptyInterceptor.INSTANCE);
                 runScript("/sql/generators.sql");
                 factory = Persistence.createEntityManagerFactory(EJBConstantes.PERSISTENCE_UNIT_NAME, settings);
                 runScript("/sql/servicosweb.sql");
