@@ -7,6 +7,8 @@ import br.com.zalleto.servicosweb.persistence.geral.GrCadEmpresa;
 import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuConfig;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuConfigPK;
+import br.com.zalleto.servicosweb.util.EJBConstantes;
+import br.com.zalleto.util.Formatacao;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -19,9 +21,9 @@ import java.util.ResourceBundle;
 import javax.persistence.EntityManager;
 
 /**
- * Fills the application context of a bean graph built by TestDatabase with the company 1, its
- * configuration rows, the portal's content as built (its reports) and the reports' bundle, as the
- * portal's ServicosApplicationMB does at startup.
+ * Fills the application context of a bean graph built by TestDatabase with the company 1 (and its
+ * CNPJ in EJBConstantes), its configuration rows, the portal's content as built (its reports) and
+ * the reports' bundle, as the portal's ServicosApplicationMB does at startup.
  */
 public final class Contexto {
 
@@ -31,6 +33,7 @@ public final class Contexto {
     public static <T> T preencher(T bean, EntityManager em) throws Exception {
         SrvAppContext contexto = procurar(bean, new IdentityHashMap<>());
         contexto.setGrCadEmpresa(em.find(GrCadEmpresa.class, 1));
+        EJBConstantes.CNPJ_EMPRESA = Formatacao.limparCnpj(contexto.getGrCadEmpresa().getCnpjEmp());
         contexto.setGrConfservicosweb(em.find(GrConfservicosweb.class, 1));
         contexto.setConfiguracoes(em.find(FiConfig.class, new FiConfigPK(1, 1)));
         contexto.setOutrasConfiguracoes(em.find(OuConfig.class, new OuConfigPK(1, "1")));
