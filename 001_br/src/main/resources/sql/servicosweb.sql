@@ -39,6 +39,13 @@ CREATE TABLE IP_HIS_VVENALUNIDADE (
     AREEDI_HVU DOUBLE PRECISION,
     PRIMARY KEY (COD_EMP_HVU, COD_IPT_HVU, ANO_HVU, STATUS_HVU, UNIDADE_HVU)
 );
+-- The tables of the entities whose mappings name types that Firebird 3 cannot hold (NUMERIC(19,2),
+-- a VARCHAR of no or of 2147483647 characters), which the mappings' step leaves out: as the
+-- mappings name them, with NUMERIC(18,2) and text BLOBs.
+CREATE TABLE AG_TROCAHIDRO (COD_ATH integer not null, COD_EMP_ATH integer not null, COD_AGENTE_ATH integer, COD_AIH_ATH integer, COD_COS_ATH integer, COD_CSS_ATH integer, COD_HDRANT_ATH varchar(20), COD_HDRATU_ATH varchar(20), COD_THRANT_ATH varchar(4), COD_THRATU_ATH varchar(4), COD_TOS_ATH integer, COD_TPLACREANT_ATH integer, COD_TPLACREATU_ATH integer, DATA_INC_ATH timestamp not null, DTA_ALT_ATH timestamp, EXERC_CSS_ATH integer, INSTALACAO_ATH varchar(20) not null, LEITURA_ATH integer, LOGIN_ALT_ATH varchar(30), LOGIN_INC_ATH varchar(30), MOTIVO_ATH varchar(100), NRO_LACREANT_ATH varchar(50), NRO_LACREATU_ATH varchar(50), OBS_ATH blob sub_type text, REFERENCIA_ATH varchar(7), SENTIDO_ATH varchar(30), STATUS_ATH varchar(2), primary key (COD_ATH, COD_EMP_ATH));
+CREATE TABLE GR_DOACAO (COD_EMP_DOA integer not null, ID_DOA integer not null, DATA_DOACAO_DOA timestamp not null, DOACAO_CAMPANHA_DOA integer not null, DOADOR_DOA integer not null, IP_MAQUINA_DOA varchar(255) not null, PAGAMENTO_DOA timestamp, VALOR_DOA numeric(18,2) not null, VENCIMENTO_DOA date not null, primary key (COD_EMP_DOA, ID_DOA));
+CREATE TABLE GR_NOTIFICACAO (ANO_NOT integer not null, COD_EMP_NOT integer not null, COD_NOT integer not null, DATA_NOT timestamp, DATALIMITE_NOT timestamp, DATASUSPENSAO_NOT timestamp, DATAVENCI_NOT timestamp, DTA_INC_NOT timestamp, EXERCICIO_NOT integer, FILTRO_NOT blob sub_type text, GEROUBOLETO_NOT varchar(1), LOGIN_INC_NOT varchar(30), PRAZO_NOT integer, REFERENCIA_NOT integer, SEQUENCIAL_NOT integer, TIPONOTIFICACAO_NOT integer, primary key (ANO_NOT, COD_EMP_NOT, COD_NOT));
+CREATE TABLE FI_WEBHOOKLOG (COD_EMP_WEL integer not null, COD_WEL integer not null, BANCO_WEL varchar(255), CPF_PAGADOR_WEL varchar(255), DATA_CREDITO_WEL timestamp, DATA_PAGAMENTO_WEL timestamp, MOMENTO_WEL timestamp, NOME_PAGAMENTO_WEL varchar(255), PAYLOAD_JSON_WEL blob sub_type text, STACK_TRACE_WEL blob sub_type text, STATUS_BAIXA_WEL varchar(255), TXID_WEL varchar(255), VALOR_PAGO_WEL numeric(18,2), primary key (COD_EMP_WEL, COD_WEL));
 
 -- The command that draws a new key for each table, for the database named FIREBIRD
 -- (EJBConstantes.getDatabaseName()).

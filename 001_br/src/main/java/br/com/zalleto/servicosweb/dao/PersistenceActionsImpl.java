@@ -387,7 +387,8 @@ public class PersistenceActionsImpl {
 
 	@SuppressWarnings("unchecked")
 	public <T> List<T> getNativeQueryResultList(String statement, Map<String, Object> params, int firstResult, int maxResult) {
-		Query q = em.createNativeQuery(statement);
+		// FirebirdDialect writes "first ? skip ?" after the statement's sixth character, its "select"
+		Query q = em.createNativeQuery(statement.trim());
 		if (params != null) {
 			for (Entry<String, Object> param : params.entrySet()) {
 				q.setParameter(param.getKey().toString(), param.getValue());

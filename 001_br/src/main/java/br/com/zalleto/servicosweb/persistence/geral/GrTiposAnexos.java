@@ -59,6 +59,11 @@ public class GrTiposAnexos implements Serializable {
         this.grTiposAnexosPK = new GrTiposAnexosPK(codEmpTax, codTax);
     }
 
+    public GrTiposAnexos(int codEmpTax, int codTax, String descrTax) {
+        this(codEmpTax, codTax);
+        this.descrTax = descrTax;
+    }
+
     public GrTiposAnexosPK getGrTiposAnexosPK() {
         return grTiposAnexosPK;
     }
