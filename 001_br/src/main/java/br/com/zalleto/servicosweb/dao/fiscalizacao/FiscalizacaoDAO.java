@@ -137,7 +137,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
             sb.append(pageRequestDTO.getQuery());
         }
 
-        Query nativeQuery = em.createNativeQuery(sb.toString(), GrNotpostura.class);
+        Query nativeQuery = em.createNativeQuery(sb.toString().trim(), GrNotpostura.class);
         nativeQuery.setFirstResult(pageRequestDTO.getPageSize() * pageRequestDTO.getPageIndex());
         nativeQuery.setMaxResults(pageRequestDTO.getPageSize());
 
@@ -304,7 +304,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
             sb.append(pageRequestDTO.getQuery());
         }
 
-        Query nativeQuery = em.createNativeQuery(sb.toString(), GrNotptramites.class);
+        Query nativeQuery = em.createNativeQuery(sb.toString().trim(), GrNotptramites.class);
         nativeQuery.setFirstResult(pageRequestDTO.getPageSize() * pageRequestDTO.getPageIndex());
         nativeQuery.setMaxResults(pageRequestDTO.getPageSize());
 
