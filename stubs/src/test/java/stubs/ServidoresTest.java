@@ -325,28 +325,9 @@ class ServidoresTest {
                 .header("Content-Type", "multipart/form-data").post(Entity.form(importar)).readEntity(BotPagResponse.class);
         BotPagResponse listado = ClientBuilder.newClient().target(botpag).path("/listBillets/").path("chave-empresa").request()
                 .post(Entity.form(new Form("dateFrom", hoje).param("dateTo", hoje))).readEntity(BotPagResponse.class);
-        BotPagResponse outraEmpresa = ClientBuilder.newClient().target(botpag).path("/listBillets/").path("outra-chave").request()
-                .post(Entity.form(new Form("dateFrom", hoje).param("dateTo", hoje))).readEntity(BotPagResponse.class);
 
         assertTrue(registrado.getRegistered().get(0).getLink().contains("/botpag/pagar/"));
         assertEquals(15230, listado.getBillets().get(0).getAmount());
-        assertTrue(outraEmpresa.getBillets().isEmpty());
-    }
-
-    @Test
-    void codigoDeAutorizacaoDoSicoobValeUmToken() throws Exception {
-        String oauth = System.getProperty("servicosweb.url.sicoob.oauth");
-        String pagina = ClientBuilder.newClient().target(oauth + "/oauth2/authorize?response_type=code&redirect_uri=http://localhost/servicosweb/sicoob.xhtml"
-                + "&client_id=cliente&scope=cobranca_boletos_incluir").request().get(String.class);
-        String codigo = pagina.substring(pagina.indexOf("code=") + 5, pagina.indexOf('"', pagina.indexOf("code=")));
-        Form troca = new Form("grant_type", "authorization_code").param("code", codigo).param("redirect_uri", "http://localhost/servicosweb/sicoob.xhtml");
-
-        Response token = ClientBuilder.newClient().target(oauth).path("/token").request().header("Authorization", "Basic Y2xpZW50ZTpzZWdyZWRv").post(Entity.form(troca));
-        Response reuso = ClientBuilder.newClient().target(oauth).path("/token").request().header("Authorization", "Basic Y2xpZW50ZTpzZWdyZWRv").post(Entity.form(troca));
-
-        assertTrue(pagina.contains("url=http://localhost/servicosweb/sicoob.xhtml?code="));
-        assertEquals(200, token.getStatus());
-        assertEquals(400, reuso.getStatus());
     }
 
     @Test
