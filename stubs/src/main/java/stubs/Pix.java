@@ -68,6 +68,11 @@ public final class Pix {
 
     /** Creates the charge (a txid is drawn when none is given). */
     public static Cobranca criar(String txid, String chave, BigDecimal valor, String devedor, String documento, String vencimento) {
+        return criar(txid, chave, valor, devedor, documento, vencimento, "cob");
+    }
+
+    /** Creates the charge of the type given (cob or cobv) and keeps it. */
+    static Cobranca criar(String txid, String chave, BigDecimal valor, String devedor, String documento, String vencimento, String tipo) {
         if (valor == null || valor.signum() <= 0) {
             throw new IllegalArgumentException("valor.original inválido");
         }
@@ -78,6 +83,7 @@ public final class Pix {
         cobranca.devedor = devedor;
         cobranca.documento = documento;
         cobranca.vencimento = vencimento;
+        cobranca.tipo = tipo;
         cobranca.criacao = Instant.now().toString();
         cobranca.locId = LOCATIONS.incrementAndGet();
         cobranca.location = endereco + "/pix/qr/v2/" + UUID.randomUUID().toString().replace("-", "");
@@ -169,8 +175,7 @@ public final class Pix {
         Cobranca cobranca = criar(txid, requisicao.get("chave").getAsString(),
                 new BigDecimal(requisicao.getAsJsonObject("valor").get("original").getAsString()),
                 texto(devedor, "nome"), texto(devedor, "cpf") != null ? texto(devedor, "cpf") : texto(devedor, "cnpj"),
-                texto(calendario, "dataDeVencimento"));
-        cobranca.tipo = tipo;
+                texto(calendario, "dataDeVencimento"), tipo);
         return Http.json(201, corpo(cobranca));
     }
 
