@@ -16,7 +16,7 @@ import org.apache.http.impl.client.HttpClients;
 import org.apache.http.ssl.SSLContextBuilder;
 import org.apache.http.ssl.SSLContexts;
 import org.jboss.resteasy.client.jaxrs.ResteasyClientBuilder;
-import org.jboss.resteasy.client.jaxrs.engines.ApacheHttpClient4Engine;
+import org.jboss.resteasy.client.jaxrs.engines.ApacheHttpClient43Engine;
 
 public final class JAXRSClientTrusting
 {
@@ -36,9 +36,9 @@ public final class JAXRSClientTrusting
                 setSSLSocketFactory(connectionFactory)
                 .build();
 
-        final ApacheHttpClient4Engine httpClient4Engine = new ApacheHttpClient4Engine(httpClient);
+        final ApacheHttpClient43Engine httpClient4Engine = new ApacheHttpClient43Engine(httpClient);
 
-        return new ResteasyClientBuilder().httpEngine(httpClient4Engine).build();
+        return ((ResteasyClientBuilder) javax.ws.rs.client.ClientBuilder.newBuilder()).httpEngine(httpClient4Engine).build();
     }
 
     public static Client getClient(byte[] certificadoPfx, char[] password) throws Exception
@@ -50,9 +50,9 @@ public final class JAXRSClientTrusting
         final CloseableHttpClient httpClient = HttpClients.custom()
                 .setSSLContext(sslContext)
                 .build();
-        final ApacheHttpClient4Engine httpClient4Engine = new ApacheHttpClient4Engine(httpClient);
+        final ApacheHttpClient43Engine httpClient4Engine = new ApacheHttpClient43Engine(httpClient);
 
-        return new ResteasyClientBuilder().httpEngine(httpClient4Engine).build();
+        return ((ResteasyClientBuilder) javax.ws.rs.client.ClientBuilder.newBuilder()).httpEngine(httpClient4Engine).build();
     }
 
     private static KeyStore readStore(byte[] certificadoPfx, char[] password) throws Exception

@@ -78,6 +78,7 @@ public final class TestDatabase {
                 runScript("/sql/generators.sql");
                 factory = Persistence.createEntityManagerFactory(EJBConstantes.PERSISTENCE_UNIT_NAME, settings);
                 runScript("/sql/servicosweb.sql");
+                runScript("/sql/restricoes.sql");
             } catch (Exception e) {
                 throw new IllegalStateException("No test database: is Firebird started (bin/firebird)?", e);
             }

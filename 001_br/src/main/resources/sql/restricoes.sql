@@ -1,0 +1,24 @@
+-- The foreign keys and the NOT NULL of the columns outside a primary key that the tables made from
+-- the entities' mappings get: the program writes rows that they would refuse (0 for no
+-- neighbourhood in GR_CONTRIBUINTES, the join columns of LI_MOBIL that no field writes). bin/start
+-- runs this after each schema step (which makes the foreign keys again), TestDatabase likewise.
+SET TERM ^ ;
+EXECUTE BLOCK AS
+DECLARE VARIABLE TABELA VARCHAR(63);
+DECLARE VARIABLE NOME VARCHAR(63);
+BEGIN
+    FOR SELECT TRIM(RDB$RELATION_NAME), TRIM(RDB$CONSTRAINT_NAME) FROM RDB$RELATION_CONSTRAINTS
+         WHERE RDB$CONSTRAINT_TYPE = 'FOREIGN KEY' INTO :TABELA, :NOME DO
+        EXECUTE STATEMENT 'ALTER TABLE "' || TABELA || '" DROP CONSTRAINT "' || NOME || '"';
+    FOR SELECT TRIM(C.RDB$RELATION_NAME), TRIM(C.RDB$FIELD_NAME) FROM RDB$RELATION_FIELDS C
+         INNER JOIN RDB$RELATIONS T ON T.RDB$RELATION_NAME = C.RDB$RELATION_NAME
+         WHERE T.RDB$SYSTEM_FLAG = 0 AND T.RDB$VIEW_BLR IS NULL AND C.RDB$NULL_FLAG = 1
+           AND NOT EXISTS (SELECT 1 FROM RDB$RELATION_CONSTRAINTS K
+                 INNER JOIN RDB$INDEX_SEGMENTS S ON S.RDB$INDEX_NAME = K.RDB$INDEX_NAME
+                 WHERE K.RDB$RELATION_NAME = C.RDB$RELATION_NAME AND K.RDB$CONSTRAINT_TYPE = 'PRIMARY KEY'
+                   AND S.RDB$FIELD_NAME = C.RDB$FIELD_NAME)
+          INTO :TABELA, :NOME DO
+        EXECUTE STATEMENT 'ALTER TABLE "' || TABELA || '" ALTER "' || NOME || '" DROP NOT NULL';
+END^
+SET TERM ; ^
+COMMIT;
