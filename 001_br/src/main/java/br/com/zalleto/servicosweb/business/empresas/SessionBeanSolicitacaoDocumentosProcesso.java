@@ -12,7 +12,6 @@ import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicDocprocPK;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicDocprocResp;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicDocprocRespPK;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicPK;
-import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicPergunta;
 import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuario;
 import br.com.zalleto.util.Utils;
 import br.com.zalleto.util.exception.ZalletoException;
@@ -280,7 +279,7 @@ public class SessionBeanSolicitacaoDocumentosProcesso implements SessionBeanSoli
             } else {
                 // The key has to be set before the response loop, because new responses copy
                 // codEsd from it into codEsdSdr.
-                solicDocProc.setLiEmpresasSolicDocprocPK(new LiEmpresasSolicDocprocPK(solicPK.getCodEmpEps(), solicitacaoDocumentosProcessoDAO.getNovaChaveTabelaAsInteger(LiEmpresasSolicPergunta.class)));
+                solicDocProc.setLiEmpresasSolicDocprocPK(new LiEmpresasSolicDocprocPK(solicPK.getCodEmpEps(), solicitacaoDocumentosProcessoDAO.getNovaChaveTabelaAsInteger(LiEmpresasSolicDocproc.class)));
                 if (usuarioLogado.length() <= 10) {
                     solicDocProc.setLoginIncEsd(usuarioLogado);
                 } else {
