@@ -4,16 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.zalleto.servicosweb.TestDatabase;
+import br.com.zalleto.servicosweb.dto.PageRequestDTO;
+import br.com.zalleto.servicosweb.dto.PageResponseDTO;
 import br.com.zalleto.servicosweb.persistence.fiscalizacao.GrNotpostura;
 import br.com.zalleto.servicosweb.persistence.fiscalizacao.GrNotposturaPK;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.ItemFiscalizacaoDTO;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.RequestFiscalizacaoDTO;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.ResponseFiscalizacaoDTO;
+import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.TipoAnexoDTO;
+import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.TramiteItemFiscalizacaoDTO;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.atualizacao.ItemFiscalizacaoAtualizacaoDTO;
 
 import java.util.Collections;
 
 import javax.persistence.EntityManager;
+import javax.ws.rs.core.Response;
 
 import org.junit.jupiter.api.Test;
 
@@ -64,6 +69,49 @@ class FiscalizacaoEndpointTest {
         GrNotpostura gravado = em.find(GrNotpostura.class, chave);
         assertEquals(2, gravado.getCodSitGnp());
         assertEquals("F", gravado.getStatusGnp());
+        em.close();
+    }
+
+    @Test
+    void itemsAndTheirProceduresAreListedPageByPage() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        for (int codigo = 9601; codigo <= 9602; codigo++) {
+            for (String insert : new String[] {
+                "GR_NOTPOSTURA (COD_EMP_GNP, COD_GNP, EXERCICIO_GNP, DATAGERACAO_GNP, VENCIMENTO_GNP) VALUES (1, %d, 2024, '2024-03-10', '2024-04-10')",
+                "GR_NOTPRELTIPOS (COD_EMP_NRT, COD_GNP_NRT, EXERCICIO_NRT, COD_GNI_NRT) VALUES (1, %d, 2024, 1)",
+                "GR_NOTPTRAMITES (COD_EMP_GNT, COD_GNP_GNT, COD_GNT, EXERCICIO_GNP_GNT, DATAGERACAO_GNT) VALUES (1, %1$d, %1$d, 2024, '2024-03-11')"}) {
+                em.createNativeQuery("INSERT INTO " + String.format(insert, codigo)).executeUpdate();
+            }
+        }
+        em.getTransaction().commit();
+        FiscalizacaoEndpoint endpoint = TestDatabase.bean(FiscalizacaoEndpoint.class, em);
+
+        Response itens = endpoint.listarItensFiscalizacao(new PageRequestDTO(" WHERE GR.COD_GNP IN (9601, 9602) ORDER BY GR.COD_GNP", 1, 1, null));
+        assertEquals(200, itens.getStatus(), String.valueOf(itens.getEntity()));
+        PageResponseDTO<?> pagina = (PageResponseDTO<?>) itens.getEntity();
+        assertEquals(2L, pagina.getCount());
+        assertEquals(9602, ((ItemFiscalizacaoDTO) pagina.getData().iterator().next()).getCodigo_item_fiscalizacao_registro());
+
+        Response tramites = endpoint.listarTramites(new PageRequestDTO(" WHERE GRT.COD_GNT IN (9601, 9602) ORDER BY GRT.COD_GNT", 1, 1, null));
+        assertEquals(200, tramites.getStatus(), String.valueOf(tramites.getEntity()));
+        pagina = (PageResponseDTO<?>) tramites.getEntity();
+        assertEquals(2L, pagina.getCount());
+        assertEquals(9602, ((TramiteItemFiscalizacaoDTO) pagina.getData().iterator().next()).getCodigo_tramite_item_registro());
+        em.close();
+    }
+
+    @Test
+    void theAttachmentTypesAreListedWithTheirDescriptions() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        em.createNativeQuery("INSERT INTO GR_TIPOS_ANEXOS (COD_EMP_TAX, COD_TAX, DESCR_TAX) VALUES (1, 9601, 'Auto de infração')").executeUpdate();
+        em.getTransaction().commit();
+
+        Response tipos = TestDatabase.bean(FiscalizacaoEndpoint.class, em).listarTiposAnexos();
+        assertEquals(200, tipos.getStatus(), String.valueOf(tipos.getEntity()));
+        assertTrue(((PageResponseDTO<?>) tipos.getEntity()).getData().stream()
+                .anyMatch(t -> ((TipoAnexoDTO) t).getCodigo_tax() == 9601 && "Auto de infração".equals(((TipoAnexoDTO) t).getDescricao_tax())));
         em.close();
     }
 }
