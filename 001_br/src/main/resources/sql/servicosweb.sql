@@ -343,4 +343,11 @@ BEGIN
     END
 END^
 
+-- The protocol's number (PROTOCOLO_PRT), which the program reads and never writes: its code padded
+-- with zeros to 10 digits, as SessionBeanProtocolo.formatarNumeroProtocolo writes it.
+CREATE TRIGGER SE_PPROTOCOLO_BI FOR SE_PPROTOCOLO ACTIVE BEFORE INSERT POSITION 0 AS
+BEGIN
+    IF (NEW.PROTOCOLO_PRT IS NULL) THEN NEW.PROTOCOLO_PRT = LPAD(NEW.CODIGO_PRT, 10, '0');
+END^
+
 SET TERM ; ^
