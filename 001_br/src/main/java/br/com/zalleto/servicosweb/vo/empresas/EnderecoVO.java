@@ -49,16 +49,7 @@ public class EnderecoVO implements Serializable {
 
     public EnderecoVO(Integer codCepTipologia, String cepTipologia, Integer codLogradouro, String logradouro, String numero,
             String complemento, Integer codBai, String bairro, String uf, String cep, String codCidade, String cidade) {
-        this.codCepTipologia = codCepTipologia;
-        this.cepTipologia = cepTipologia;
-        this.codLogradouro = codLogradouro;
-        this.logradouro = logradouro;
-        this.numero = numero;
-        this.complemento = complemento;
-        this.codBai = codBai;
-        this.bairro = bairro;
-        this.uf = uf;
-        this.cep = cep;
+        this(codCepTipologia, cepTipologia, codLogradouro, logradouro, numero, complemento, codBai, bairro, uf, cep);
         this.codCidade = codCidade;
         this.cidade = cidade;
     }

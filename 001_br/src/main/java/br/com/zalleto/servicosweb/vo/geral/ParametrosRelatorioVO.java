@@ -96,26 +96,9 @@ public class ParametrosRelatorioVO implements Serializable {
             String enderecoLogradouro, String enderecoNumero, String enderecoComplemento, String enderecoBairro,
             String enderecoCep, String enderecoSetor, String enderecoQuadra, String enderecoLote, String enderecoUnidade,
             String enderecoLoteamentoQuadra, String enderecoLoteamentoLote, String enderecoComplementoLote) {
-        this.cnpjPrefeitura = cnpjPrefeitura;
-        this.deptoPrefeitura = deptoPrefeitura;
-        this.enderecoPrefeitura = enderecoPrefeitura;
-        this.logoPrefeitura = logoPrefeitura;
-        this.nomePrefeitura = nomePrefeitura;
-        this.cadastro = cadastro;
-        this.inscricao = inscricao;
-        this.cpfCnpj = cpfCnpj;
-        this.nome = nome;
-        this.enderecoLogradouro = enderecoLogradouro;
-        this.enderecoNumero = enderecoNumero;
-        this.enderecoComplemento = enderecoComplemento;
-        this.enderecoBairro = enderecoBairro;
-        this.enderecoCep = enderecoCep;
-        this.enderecoSetor = enderecoSetor;
-        this.enderecoQuadra = enderecoQuadra;
-        this.enderecoLote = enderecoLote;
-        this.enderecoUnidade = enderecoUnidade;
-        this.enderecoLoteamentoQuadra = enderecoLoteamentoQuadra;
-        this.enderecoLoteamentoLote = enderecoLoteamentoLote;
+        this(cnpjPrefeitura, deptoPrefeitura, enderecoPrefeitura, logoPrefeitura, nomePrefeitura, cadastro, inscricao, cpfCnpj, nome,
+                enderecoLogradouro, enderecoNumero, enderecoComplemento, enderecoBairro, enderecoCep, enderecoSetor, enderecoQuadra,
+                enderecoLote, enderecoUnidade, enderecoLoteamentoQuadra, enderecoLoteamentoLote);
         this.enderecoComplementoLote = enderecoComplementoLote;
     }
 
