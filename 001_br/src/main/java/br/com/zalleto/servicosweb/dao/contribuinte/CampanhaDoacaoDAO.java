@@ -382,7 +382,7 @@ public class CampanhaDoacaoDAO extends PersistenceActionsImpl {
      */
     public List<GrDoacaoCampanha> recuperarDoacaoCampanhaAtivaPublica(int codEmp) {
         StringBuilder sb = new StringBuilder("select new ").append(GrDoacaoCampanha.class.getName());
-        sb.append("(dc.grDoacaoCampanhaPK.codEmpDca, dc.grDoacaoCampanhaPK.idDca, dc.descricaoDca, dc.nomeDca, dc.convenioDca)");
+        sb.append("(dc.grDoacaoCampanhaPK.idDca, dc.grDoacaoCampanhaPK.codEmpDca, dc.descricaoDca, dc.nomeDca, dc.convenioDca)");
         sb.append(" from GrDoacaoCampanha dc where dc.grDoacaoCampanhaPK.codEmpDca = :codEmp");
         sb.append(" and current_date between dc.inicioDca and dc.fimDca");
         sb.append(" order by dc.inicioDca desc");
@@ -402,7 +402,7 @@ public class CampanhaDoacaoDAO extends PersistenceActionsImpl {
         params.put("codDoaCamp", grDoacaoCampanhaPK.getIdDca());
 
         StringBuilder sb = new StringBuilder("select new ").append(GrDoacaoCampanha.class.getName());
-        sb.append("(dc.grDoacaoCampanhaPK.codEmpDca, dc.grDoacaoCampanhaPK.idDca, dc.descricaoDca, dc.nomeDca, dc.convenioDca)");
+        sb.append("(dc.grDoacaoCampanhaPK.idDca, dc.grDoacaoCampanhaPK.codEmpDca, dc.descricaoDca, dc.nomeDca, dc.convenioDca)");
         sb.append(" from GrDoacaoCampanha dc where dc.grDoacaoCampanhaPK.codEmpDca = :codEmp");
         sb.append(" and dc.grDoacaoCampanhaPK.idDca = :codDoaCamp");
 
