@@ -135,8 +135,9 @@ public abstract class BoletoUtils {
      * The nosso número of a bank slip: the stored number (nNumero) or, when it is zero, the debt
      * code followed by the parcel in three digits, left-padded with zeros to ndigito digits after
      * the range prefix (faixa) when there is one. Banco do Brasil with a seven-digit agreement puts
-     * the agreement before a ten-digit number; Sicredi appends its check digit; the other banks
-     * show it as the bank formats it.
+     * the agreement before a ten-digit number; Sicredi appends its check digit; Itaú gives
+     * "109/12345678-9", the portfolio, the number and its check digit over agency, account,
+     * portfolio and number; the other banks show it as the bank formats it.
      */
     public static String getNossoNumero(String banco, Date vencimento, String codigoDivida, String parcela, String nNumero, String ndigito,
             String tipoLancamento, String cedente, Integer faixa, boolean registrada, String carteira) {
@@ -149,7 +150,13 @@ public abstract class BoletoUtils {
         if (stella == null) {
             return numero;
         }
-        return stella.getNossoNumeroFormatado(beneficiario(bancos, cedente, carteira, numero, registrada));
+        Beneficiario beneficiario = beneficiario(bancos, cedente, carteira, numero, registrada);
+        if (bancos == Bancos.ITAU) {
+            String carteiraENumero = stella.getCarteiraFormatado(beneficiario) + stella.getNossoNumeroFormatado(beneficiario);
+            return carteiraENumero.substring(0, 3) + "/" + carteiraENumero.substring(3) + "-"
+                    + DIGITO.geraDigitoMod10(beneficiario.getAgenciaFormatada() + stella.getCodigoBeneficiarioFormatado(beneficiario) + carteiraENumero);
+        }
+        return stella.getNossoNumeroFormatado(beneficiario);
     }
 
     /**

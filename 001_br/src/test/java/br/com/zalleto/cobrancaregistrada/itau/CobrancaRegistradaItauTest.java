@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import br.com.zalleto.cobrancaregistrada.BancoLocal;
 import br.com.zalleto.cobrancaregistrada.itau.bolecode.BolecodeItau;
 import br.com.zalleto.cobrancaregistrada.itau.emissaoboleto.CobrancaRegistradaItau;
+import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;
+import br.com.zalleto.util.boletos.BoletoUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,7 +31,10 @@ class CobrancaRegistradaItauTest {
     void emissaoDeBoleto() throws Exception {
         BancoLocal.responder("POST", "/itau/cash_management/v2/boletos", 201, "{}");
 
-        Response response = (Response) new CobrancaRegistradaItau(certificado, "senha").registrarTitulo(BancoLocal.guia("341", "1234567"), BancoLocal.pagador(), "109/12345678-9", 2.0, 0.02, null, null);
+        FiGuiaregistrada guia = BancoLocal.guia("341", "1234567");
+        // the nosso número as ServiceCobrancaRegistrada.processarGuia passes it
+        String nossoNumero = BoletoUtils.getNossoNumero("341", guia.getDataVencimento(), "77", "1", "4321", "8", "1", "1234567", null, true, guia.getFiConvenio().getCarteiraCnv());
+        Response response = (Response) new CobrancaRegistradaItau(certificado, "senha").registrarTitulo(guia, BancoLocal.pagador(), nossoNumero, 2.0, 0.02, null, null);
 
         assertEquals(201, response.getStatus());
         BancoLocal.Pedido pedido = BancoLocal.pedidos("/itau/cash_management/v2/boletos").get(0);
@@ -39,7 +44,7 @@ class CobrancaRegistradaItauTest {
         assertEquals("Validacao", data.get("etapa_processo_boleto").getAsString());
         JsonObject boleto = data.getAsJsonObject("dado_boleto");
         assertEquals("00000000000015000", boleto.get("valor_total_titulo").getAsString());
-        assertEquals("12345678", boleto.getAsJsonArray("dados_individuais_boleto").get(0).getAsJsonObject().get("numero_nosso_numero").getAsString());
+        assertEquals("00004321", boleto.getAsJsonArray("dados_individuais_boleto").get(0).getAsJsonObject().get("numero_nosso_numero").getAsString());
         assertEquals("000000200000", boleto.getAsJsonObject("juros").get("percentual_juros").getAsString());
         assertEquals("000000200000", boleto.getAsJsonObject("multa").get("percentual_multa").getAsString());
         assertEquals("13010000", boleto.getAsJsonObject("pagador").getAsJsonObject("endereco").get("numero_CEP").getAsString());
