@@ -1,5 +1,6 @@
 package br.com.zalleto.servicosweb.dao;
 
+import br.com.zalleto.servicosweb.persistence.agua.AgCadss;
 import br.com.zalleto.servicosweb.persistence.agua.AgTpsolicitante;
 
 import java.util.List;
@@ -19,5 +20,9 @@ public class SolicitacaoServicoDAO extends PersistenceActionsImpl {
                 new Object[][] { { "codEmp", codigoEmpresa } }, 0, 1);
 
         return solicitantes.isEmpty() ? null : solicitantes.get(0);
+    }
+
+    public Long contarSolicitacoes(final String query) {
+        return this.count(query, AgCadss.class);
     }
 }
