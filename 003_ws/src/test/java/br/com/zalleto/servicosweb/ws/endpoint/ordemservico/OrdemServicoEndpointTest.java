@@ -8,7 +8,6 @@ import br.com.zalleto.servicosweb.TestDatabase;
 import br.com.zalleto.servicosweb.dto.AgCadssDTO;
 import br.com.zalleto.servicosweb.dto.PageRequestDTO;
 import br.com.zalleto.servicosweb.dto.PageResponseDTO;
-import br.com.zalleto.servicosweb.persistence.agua.AgAgua;
 import br.com.zalleto.servicosweb.persistence.geral.GrCadEmpresa;
 import br.com.zalleto.servicosweb.persistence.geral.GrContribuintes;
 import br.com.zalleto.servicosweb.ws.Contexto;
@@ -36,7 +35,6 @@ class OrdemServicoEndpointTest {
         EntityManager em = TestDatabase.entityManager();
         em.getTransaction().begin();
         em.persist(new GrContribuintes(1, "000000061", "Ana Lima"));
-        em.persist(new AgAgua(1, "0000789"));
         em.getTransaction().commit();
         em.clear();
         OrdemServicoEndpoint endpoint = Contexto.preencher(TestDatabase.bean(OrdemServicoEndpoint.class, em), em);
