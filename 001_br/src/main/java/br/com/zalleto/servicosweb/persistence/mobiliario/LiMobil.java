@@ -585,7 +585,7 @@ public class LiMobil implements Serializable {
     @JoinColumns({
         @JoinColumn(name = "COD_EMP_MBL", referencedColumnName = "COD_EMP_BAI", insertable = false, updatable = false),
         @JoinColumn(name = "COD_BAIE_MBL", referencedColumnName = "COD_BAI", insertable = false, updatable = false)})
-    @ManyToOne(optional = false)
+    @ManyToOne(optional = true)
     private GrBairro grBairroEscritorio;
     /**
      * Joined on COD_CID_MBL alone, without COD_EMP_MBL, unlike the composite joins in this class.
@@ -619,7 +619,7 @@ public class LiMobil implements Serializable {
     @JoinColumns({
         @JoinColumn(name = "COD_EMP_MBL", referencedColumnName = "COD_EMP_ESC", insertable = false, updatable = false),
         @JoinColumn(name = "COD_ESC_MBL", referencedColumnName = "COD_ESC", insertable = false, updatable = false)})
-    @ManyToOne(optional = false)
+    @ManyToOne(optional = true)
     private LiEscritorio liEscritorio;
     @NotAudited
     @JoinColumns({
@@ -637,7 +637,7 @@ public class LiMobil implements Serializable {
     @JoinColumns({
         @JoinColumn(name = "COD_EMP_MBL", referencedColumnName = "COD_EMP_TIF", insertable = false, updatable = false),
         @JoinColumn(name = "COD_TIF_MBL", referencedColumnName = "COD_TIF", insertable = false, updatable = false)})
-    @ManyToOne(optional = false)
+    @ManyToOne(optional = true)
     private LiTituloinstfinanceira liTituloinstfinanceira;
     /**
      * No basic field in this class maps COD_TRH_MBL, so this entity only reads that column and
@@ -647,7 +647,7 @@ public class LiMobil implements Serializable {
     @JoinColumns({
         @JoinColumn(name = "COD_EMP_MBL", referencedColumnName = "COD_EMP_TRH", insertable = false, updatable = false),
         @JoinColumn(name = "COD_TRH_MBL", referencedColumnName = "COD_TRH", insertable = false, updatable = false)})
-    @ManyToOne(optional = false)
+    @ManyToOne(optional = true)
     private LiTiporestricaohorario liTiporestricaohorario;
     /**
      * COD_TDH_MBL is not mapped by any basic field here and is only read through this association.
@@ -656,7 +656,7 @@ public class LiMobil implements Serializable {
     @JoinColumns({
         @JoinColumn(name = "COD_EMP_MBL", referencedColumnName = "COD_EMP_TDH", insertable = false, updatable = false),
         @JoinColumn(name = "COD_TDH_MBL", referencedColumnName = "COD_TDH", insertable = false, updatable = false)})
-    @ManyToOne(optional = false)
+    @ManyToOne(optional = true)
     private LiTipodetalhehorario liTipodetalhehorario;
     /**
      * COD_BCO_MBL is not mapped by any basic field here and is only read through this association.
@@ -665,7 +665,7 @@ public class LiMobil implements Serializable {
     @JoinColumns({
         @JoinColumn(name = "COD_EMP_MBL", referencedColumnName = "COD_EMP_BCO", insertable = false, updatable = false),
         @JoinColumn(name = "COD_BCO_MBL", referencedColumnName = "COD_BCO", insertable = false, updatable = false)})
-    @ManyToOne(optional = false)
+    @ManyToOne(optional = true)
     private GrBanco grBanco;
     @OneToMany(mappedBy = "liMobil")
     private List<LiCadreceitas> liCadreceitasList;
