@@ -498,9 +498,7 @@ public class AlvaraDAO extends PersistenceActionsImpl {
             sb.append(" WHERE LM.SITUACAO_MBL NOT IN ('03 - Baixado','08 - Cancelado') ");
 
             Query query = createNativeQuery(sb.toString());
-            // The result is cast to Integer. If the driver returns another numeric type, the
-            // ClassCastException is caught below like any other failure.
-            Integer countResult = (Integer) getQuerySingleResult(query);
+            Number countResult = (Number) getQuerySingleResult(query);
             
             return countResult.longValue();
         } catch (Exception e) {

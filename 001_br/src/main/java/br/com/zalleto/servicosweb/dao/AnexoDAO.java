@@ -171,7 +171,7 @@ public class AnexoDAO extends PersistenceActionsImpl {
                 sqlBase += " * ";
             }
             assert pageRequestDTO != null;
-            PreparedStatement ps = connection.prepareStatement(sqlBase + " FROM FT_IMAGENS FT WHERE FT.NOMETAB_IMG = 'GR_NOTPOSTURA' " + pageRequestDTO.getQuery());
+            PreparedStatement ps = connection.prepareStatement(sqlBase + " FROM FT_IMAGENS FT WHERE FT.NOMETAB_IMG = 'GR_NOTPOSTURA' " + (pageRequestDTO.getQuery() == null ? "" : pageRequestDTO.getQuery()));
             if (!isCount) {
                 ps.setInt(1, pageRequestDTO.getPageSize());
                 ps.setInt(2, pageRequestDTO.getPageSize() * pageRequestDTO.getPageIndex());

@@ -210,7 +210,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
         StringBuilder sb = new StringBuilder(" select count(*) ");
         sb.append(getQueryBaseSituacoes(true));
 
-        return getQueryResultList(sb.toString()).size();
+        return ((Number) getQuerySingleResult(sb.toString())).intValue();
     }
 
     public Collection<GrNotptipo> recuperarMotivosFiscalizacao() {
@@ -247,7 +247,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
         StringBuilder sb = new StringBuilder(" select count(*) ");
         sb.append(getQueryBaseMotivos(true));
 
-        return getQueryResultList(sb.toString()).size();
+        return ((Number) getQuerySingleResult(sb.toString())).intValue();
     }
 
     public Collection<GrNotpreltipos> recuperarMotivosRelacionados(PageRequestDTO pageRequestDTO) {

@@ -61,7 +61,7 @@ public class AtividadeCnaeDAO extends PersistenceActionsImpl {
 			sb.append(" WHERE LM.SITUACAO_MBL NOT IN ('03 - Baixado','08 - Cancelado')");
 			
 			final Query query = createNativeQuery(sb.toString());
-			final Integer countResult = (Integer)getQuerySingleResult(query);
+			final Number countResult = (Number)getQuerySingleResult(query);
 			return countResult.longValue();
 		} catch (Exception e) {
 			return 0l;

@@ -4,11 +4,11 @@ import br.com.zalleto.servicosweb.ws.endpoint.dto.poupatempo.ErrorResponse;
 import br.com.zalleto.servicosweb.ws.service.UsuarioService;
 import br.com.zalleto.util.exception.ZalletoException;
 
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.security.Principal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -28,7 +28,6 @@ import javax.ws.rs.ext.Provider;
 import org.jboss.resteasy.core.Headers;
 import org.jboss.resteasy.core.ResourceMethodInvoker;
 import org.jboss.resteasy.core.ServerResponse;
-import org.jboss.resteasy.util.Base64;
 
 @Provider
 public class SecurityInterceptor implements ContainerRequestFilter {
@@ -113,8 +112,8 @@ public class SecurityInterceptor implements ContainerRequestFilter {
         //Decode username and password
         String usernameAndPassword = "";
         try {
-            usernameAndPassword = new String(Base64.decode(token));
-        } catch (IOException ex) {
+            usernameAndPassword = new String(Base64.getDecoder().decode(token));
+        } catch (IllegalArgumentException ex) {
             requestContext.abortWith(SERVER_ERROR);
             return;
         }

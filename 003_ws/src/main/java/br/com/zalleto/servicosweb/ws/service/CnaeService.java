@@ -48,8 +48,8 @@ public class CnaeService {
 
     public PageResponseDTO<LiCnaeDTO> recuperar(PageRequestDTO pageRequestDTO, LiCnaeMapper mapper) {
         // The count uses only the query filter, while the page fetch takes the whole request.
-        // TotalPages divides the count by the page size and rounds to the nearest integer, so 25
-        // rows at 10 per page gives 3.
+        // TotalPages divides the count by the page size and rounds up, so 21 rows at 10 per page
+        // gives 3.
         Long count = sessionBeanCnae.contarCnaes(pageRequestDTO.getQuery());
         Collection<LiCnae> cnaes = sessionBeanCnae.recuperarCnaes(pageRequestDTO);
         Collection<LiCnaeDTO> dtos = new ArrayList<>(cnaes.size());
@@ -58,7 +58,7 @@ public class CnaeService {
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / ((double) pageRequestDTO.getPageSize())))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / ((double) pageRequestDTO.getPageSize())))
                 .setCount(count)
                 .setData(dtos).build();
     }
@@ -75,7 +75,7 @@ public class CnaeService {
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / ((double) pageRequestDTO.getPageSize())))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / ((double) pageRequestDTO.getPageSize())))
                 .setCount(count)
                 .setData(dtos).build();
     }

@@ -36,7 +36,7 @@ public class EscritorioService {
 
     /**
      * Count and page come from contarLogradouros and recuperarLogradouros on the office bean. The
-     * count uses only the query filter. Total pages is rounded to nearest: 25 rows at 10 per page
+     * count uses only the query filter. Total pages is rounded up: 21 rows at 10 per page
      * gives 3.
      */
     public PageResponseDTO<LiEscritorioDTO> recuperar(PageRequestDTO pageRequestDTO, LiEscritorioMapper mapper) {
@@ -48,7 +48,7 @@ public class EscritorioService {
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / ((double) pageRequestDTO.getPageSize())))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / ((double) pageRequestDTO.getPageSize())))
                 .setCount(count)
                 .setData(dtos).build();
     }

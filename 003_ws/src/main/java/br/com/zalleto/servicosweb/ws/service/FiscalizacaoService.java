@@ -92,7 +92,7 @@ public class FiscalizacaoService {
 
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(itensFiscalizacao)
                 .build();
@@ -292,7 +292,7 @@ public class FiscalizacaoService {
 
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(situacoesNotificacaoDTO)
                 .build();
@@ -321,7 +321,7 @@ public class FiscalizacaoService {
 
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(motivosDTO)
                 .build();
@@ -354,7 +354,7 @@ public class FiscalizacaoService {
 
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(listaMotivosRelacionados)
                 .build();
@@ -438,7 +438,7 @@ public class FiscalizacaoService {
 
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(tramitesDTO)
                 .build();
@@ -534,7 +534,7 @@ public class FiscalizacaoService {
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
                 .setCount(count)
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setData(anexosDTO)
                 .build();
     }

@@ -53,12 +53,12 @@ public class ImovelService {
         for (IpCadIptu c : iptus) {
             dtos.add(mapper.toDTO(c));
         }
-        // Total pages is the count divided by page size, rounded to the nearest whole number (e.g.
-        // 25 rows at size 10 gives 3, 24 gives 2). A null page size throws NullPointerException;
+        // Total pages is the count divided by page size, rounded up (e.g.
+        // 25 rows at size 10 gives 3, 20 gives 2). A null page size throws NullPointerException;
         // size 0 with count 0 gives 0.
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(dtos)
                 .build();
@@ -101,7 +101,7 @@ public class ImovelService {
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(imoveisUrbanosDTO)
                 .build();

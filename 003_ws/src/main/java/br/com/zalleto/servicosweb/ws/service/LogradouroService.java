@@ -52,11 +52,11 @@ public class LogradouroService {
         for (GrLogra c : logradouros) {
             empresasDTO.add(mapper.toDTO(c));
         }
-        // Total pages is the count over page size, rounded to nearest (25 rows at size 10 gives
+        // Total pages is the count over page size, rounded up (21 rows at size 10 gives
         // 3). A null page size throws NullPointerException.
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(empresasDTO)
                 .build();
@@ -101,7 +101,7 @@ public class LogradouroService {
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(enderecosDTO)
                 .build();
@@ -129,7 +129,7 @@ public class LogradouroService {
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(segmentosDTO)
                 .build();

@@ -142,7 +142,7 @@ public class MobiliarioService {
         // The page index is echoed from the request as given. The count is the value returned by
         // contarLiCadCnae().
         return new PageResponseDTOBuilder().setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round((double) count / (double) pageRequestDTO.getPageSize()))
+                .setTotalPages((int) Math.ceil((double) count / (double) pageRequestDTO.getPageSize()))
                 .setCount(count)
                 .setData(listaAtividadesCnaeDTOs)
                 .build();
@@ -243,7 +243,7 @@ public class MobiliarioService {
         }
 
         return new PageResponseDTOBuilder().setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round((double) count / (double) pageRequestDTO.getPageSize()))
+                .setTotalPages((int) Math.ceil((double) count / (double) pageRequestDTO.getPageSize()))
                 .setCount(count)
                 .setData(empresasDTO)
                 .build();
@@ -289,7 +289,7 @@ public class MobiliarioService {
             }
         }
         return new PageResponseDTOBuilder().setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round((double) count / (double) pageRequestDTO.getPageSize()))
+                .setTotalPages((int) Math.ceil((double) count / (double) pageRequestDTO.getPageSize()))
                 .setCount(count)
                 .setData(empresasDTO)
                 .build();
@@ -386,7 +386,7 @@ public class MobiliarioService {
             }
         }  
         return new PageResponseDTOBuilder().setCurrentPage(pageRequestDTO.getPageIndex())
-                    .setTotalPages((int) Math.round((double) count / (double) pageRequestDTO.getPageSize()))
+                    .setTotalPages((int) Math.ceil((double) count / (double) pageRequestDTO.getPageSize()))
                     .setCount(count)
                     .setData(alvarasEmpresasDTOs)
                     .build();

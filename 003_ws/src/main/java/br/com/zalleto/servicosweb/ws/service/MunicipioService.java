@@ -47,7 +47,7 @@ public class MunicipioService {
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(dtos)
                 .build();

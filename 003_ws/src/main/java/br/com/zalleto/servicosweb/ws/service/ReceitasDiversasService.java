@@ -130,6 +130,7 @@ public class ReceitasDiversasService {
                 if (mobiliarioVO == null) {
                     throw new ZalletoException("Mobiliário não encontrado");
                 }
+                mobiliarioVO.setCodigoMobiliario(receitaDiversaDTO.getCadastro());
                                 
                 receita = new ReceitaVO(grCadEmpresa.getExerEmp(), new Date(), new CodigoDescricao(mobiliarioVO.getContribuinteCodigo(), mobiliarioVO.getContribuinteNomeFantasia()), setor, mobiliarioVO);                
                 break;

@@ -54,7 +54,7 @@ public class RuralService {
         // The count is filtered by the query alone, while the page fetch gets the whole request.
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
-                .setTotalPages((int) Math.round(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
+                .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
                 .setData(dtos)
                 .build();
@@ -99,7 +99,7 @@ public class RuralService {
 
         return new PageResponseDTOBuilder()
             .setCurrentPage(pageRequestDTO.getPageIndex())
-            .setTotalPages((int) Math.round((double) count / (double) pageRequestDTO.getPageSize()))
+            .setTotalPages((int) Math.ceil((double) count / (double) pageRequestDTO.getPageSize()))
             .setCount(count)
             .setData(imoveisRuraisDTOs)
             .build();

@@ -63,6 +63,22 @@ class ReceitasDiversasEndpointTest {
         String texto = PdfTextExtractor.getTextFromPage(new PdfReader(Base64.getDecoder().decode(carne.getPdf())), 1);
         assertTrue(texto.contains("Carla Nunes") && texto.contains("50,00"), texto);
         assertTrue(Util.extrairCodigoBaixa(carne.getCodigoBarras()) != null);
+
+        em.getTransaction().begin();
+        for (String insert : new String[] {"UPDATE OR INSERT INTO FI_MODULO (COD_EMP_MOD, COD_MOD) VALUES (1, 2) MATCHING (COD_EMP_MOD, COD_MOD)",
+            "INSERT INTO GR_BAIRRO (COD_EMP_BAI, COD_BAI, NOME_BAI) VALUES (1, 9507, 'Centro')", "INSERT INTO GR_LOGRA (COD_EMP_LOG, COD_LOG, NOME_LOG) VALUES (1, 9507, 'Rua Um')",
+            "INSERT INTO LI_MOBIL (COD_EMP_MBL, COD_MBL, COD_CNT_MBL, NOMEF_MBL, SITUACAO_MBL, COD_BAI_MBL, COD_LOG_MBL) VALUES (1, '009507', '000009507', 'Nunes Papelaria', '01 - Ativo', 9507, 9507)",
+            "INSERT INTO FI_RECPRINCIPAL (COD_EMP_REP, COD_MOD_REP, COD_REP, COD_IND_REP, AGRUPAMENTO_REP) VALUES (1, 2, 9508, 1, '99 - DIVERSAS')",
+            "INSERT INTO OU_REL_CLASSRECPRINCIPAL (COD_EMP_CRP, COD_CLASS_CRP, COD_MOD_CRP, COD_REP_CRP) VALUES (1, '9507', 2, 9508)"}) {
+            em.createNativeQuery(insert).executeUpdate();
+        }
+        em.getTransaction().commit();
+        em.getTransaction().begin();
+        Response daEmpresa = endpoint.gerar(new CustomJsonProvider().getContext(null).readValue("{\"modulo\":2,\"cadastro\":\"009507\",\"classificacaoReceita\":\"9507\","
+                + "\"dataVencimento\":\"2026-12-30\",\"quantidade\":1,\"valorUnitario\":50,\"parcelas\":1}", ReceitaDiversaDTO.class));
+        em.getTransaction().commit();
+        assertEquals(200, daEmpresa.getStatus(), String.valueOf(daEmpresa.getEntity()));
+        assertEquals(1L, ((Number) em.createNativeQuery("SELECT COUNT(*) FROM FI_DIVIDA WHERE COD_MOD_DIV = 2 AND COD_CAD_DIV = '009507'").getSingleResult()).longValue());
         em.close();
     }
 }

@@ -8,6 +8,7 @@ import br.com.zalleto.servicosweb.dto.PageRequestDTO;
 import br.com.zalleto.servicosweb.dto.PageResponseDTO;
 import br.com.zalleto.servicosweb.persistence.fiscalizacao.GrNotpostura;
 import br.com.zalleto.servicosweb.persistence.fiscalizacao.GrNotposturaPK;
+import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.AnexoFiscalizacaoDTO;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.ItemFiscalizacaoDTO;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.RequestFiscalizacaoDTO;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.ResponseFiscalizacaoDTO;
@@ -112,6 +113,42 @@ class FiscalizacaoEndpointTest {
         assertEquals(200, tipos.getStatus(), String.valueOf(tipos.getEntity()));
         assertTrue(((PageResponseDTO<?>) tipos.getEntity()).getData().stream()
                 .anyMatch(t -> ((TipoAnexoDTO) t).getCodigo_tax() == 9601 && "Auto de infração".equals(((TipoAnexoDTO) t).getDescricao_tax())));
+        em.close();
+    }
+
+    @Test
+    void theSituationsAndReasonsAreCountedByTheirRowsAndFitOnePage() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        for (int codigo = 9611; codigo <= 9612; codigo++) {
+            em.createNativeQuery("INSERT INTO GR_NOTPSITUACAO (COD_EMP_GNS, COD_GNS, DESCR_GNS) VALUES (1, " + codigo + ", 'Situação')").executeUpdate();
+            em.createNativeQuery("INSERT INTO GR_NOTPTIPO (COD_EMP_GNI, COD_GNI, DESCR_GNI) VALUES (1, " + codigo + ", 'Motivo')").executeUpdate();
+        }
+        em.getTransaction().commit();
+        FiscalizacaoEndpoint endpoint = TestDatabase.bean(FiscalizacaoEndpoint.class, em);
+
+        for (Response resposta : new Response[] {endpoint.listarSituacoes(new PageRequestDTO(null, 10, 0, null)), endpoint.listarMotivos(new PageRequestDTO(null, 10, 0, null))}) {
+            assertEquals(200, resposta.getStatus(), String.valueOf(resposta.getEntity()));
+            PageResponseDTO<?> pagina = (PageResponseDTO<?>) resposta.getEntity();
+            assertEquals(pagina.getData().size(), pagina.getCount().intValue());
+            assertTrue(pagina.getCount() >= 2);
+            assertEquals(1, pagina.getTotalPages());
+        }
+        em.close();
+    }
+
+    @Test
+    void thePhotosOfTheInspectionsAreListedWithoutAFilter() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        for (int seq = 1; seq <= 2; seq++) {
+            em.createNativeQuery("INSERT INTO FT_IMAGENS (INDICE_IMG, SEQ_IMG, NOMETAB_IMG, NOME_ARQ_IMG) VALUES (9621, " + seq + ", 'GR_NOTPOSTURA', 'foto" + seq + ".jpg')").executeUpdate();
+        }
+        em.getTransaction().commit();
+
+        Response anexos = TestDatabase.bean(FiscalizacaoEndpoint.class, em).listarAnexosFiscalizacao(new PageRequestDTO(null, 50, 0, null));
+        assertEquals(200, anexos.getStatus(), String.valueOf(anexos.getEntity()));
+        assertEquals(2, ((PageResponseDTO<?>) anexos.getEntity()).getData().stream().filter(a -> ((AnexoFiscalizacaoDTO) a).getIndice_registro() == 9621).count());
         em.close();
     }
 }

@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory;
 public class Endpoint {
 
     private static final Logger log = LoggerFactory.getLogger(Endpoint.class);
-    public static final List<String> whitelist = Collections.singletonList("34.193.116.226");
+    public static final List<String> whitelist = Collections.singletonList(System.getProperty("servicosweb.webhook.gerencianet.ip", "34.193.116.226"));
 
     @EJB
     private ServicePix servicePix;

@@ -29,7 +29,7 @@ public class Endpoint {
 
     private static final Logger log = LoggerFactory.getLogger(Endpoint.class);
 
-    public static final List<String> whitelist = Collections.singletonList("");
+    public static final List<String> whitelist = Collections.singletonList(System.getProperty("servicosweb.webhook.santander.ip", ""));
 
     @EJB
     private ServicePix servicePix;
