@@ -3,11 +3,20 @@ package br.com.zalleto.servicosweb;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import br.com.zalleto.servicosweb.business.admin.SessionBeanConfServicosWebLocal;
+import br.com.zalleto.servicosweb.enums.aguaesgoto.TipoConsultaAgua;
+import br.com.zalleto.servicosweb.enums.imobiliario.TipoConsultaImovel;
+import br.com.zalleto.servicosweb.enums.mobiliario.TipoConsultaMobil;
+import br.com.zalleto.servicosweb.enums.rural.TipoConsultaRural;
 import br.com.zalleto.servicosweb.persistence.GrChavesWeb;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiMulta;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiMultaPK;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiNnumero;
+import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
 import br.com.zalleto.servicosweb.util.EJBConstantes;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import javax.persistence.EntityManager;
 
@@ -25,6 +34,22 @@ class SchemaTest {
         long first = ((Number) em.createNativeQuery(chave.getComandoChw()).getSingleResult()).longValue();
         long second = ((Number) em.createNativeQuery(chave.getComandoChw()).getSingleResult()).longValue();
         assertEquals(first + 1, second);
+    }
+
+    @Test
+    void theStartsSettingsRowHoldsTheEntitysDefaultsAndAKindOfEachConsultation() throws Exception {
+        GrConfservicosweb conf = TestDatabase.bean(SessionBeanConfServicosWebLocal.class, TestDatabase.entityManager()).recuperarConfServicosWeb(1);
+        GrConfservicosweb padrao = new GrConfservicosweb();
+        for (Field field : GrConfservicosweb.class.getDeclaredFields()) {
+            field.setAccessible(true);
+            if (!Modifier.isStatic(field.getModifiers()) && field.get(padrao) != null) {
+                assertEquals(field.get(padrao), field.get(conf), field.getName());
+            }
+        }
+        assertEquals(TipoConsultaImovel.CADASTRO, TipoConsultaImovel.get(conf.getTipoConsultaCsw()));
+        assertEquals(TipoConsultaMobil.CADASTRO, TipoConsultaMobil.get(conf.getTipoConsultaMobilCsw()));
+        assertEquals(TipoConsultaRural.CADASTRO, TipoConsultaRural.get(conf.getTipoConsultaRuralCsw()));
+        assertEquals(TipoConsultaAgua.INSTALACAO, TipoConsultaAgua.get(conf.getTipoConsultaAguaCsw()));
     }
 
     @Test

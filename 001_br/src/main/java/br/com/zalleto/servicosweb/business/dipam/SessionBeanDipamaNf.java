@@ -59,11 +59,11 @@ public class SessionBeanDipamaNf implements SessionBeanDipamaNfLocal{
 		SimpleDateFormat ano = new SimpleDateFormat("yyyy");
 		dipamaNf.setAnoreferDan(Integer.valueOf(ano.format(dipamaNf.getDataemissaonfDan())));
 		
-		// Code zero means a new note. A key is drawn, the buyer code is copied, and every entry
-		// added before the note had a code is pointed at the new code before create.
+		// The buyer code is copied on every save. Code zero means a new note. A key is drawn, and every
+		// entry added before the note had a code is pointed at the new code before create.
+		dipamaNf.setCodComDan(dipamaNf.getVaComprador().getVaCompradorPK().getCodCom());
 		if (dipamaNf.getVaDipamaNfPK().getCodDan() == 0) {
 			dipamaNf.getVaDipamaNfPK().setCodDan(dipamaNfDAO.getNovaChaveTabelaAsInteger(VaDipamaNf.class));
-			dipamaNf.setCodComDan(dipamaNf.getVaComprador().getVaCompradorPK().getCodCom());
 			
 			if (dipamaNf.getVaDipamanfOutromunList() != null && !dipamaNf.getVaDipamanfOutromunList().isEmpty())
 				for (VaDipamanfOutromun it : dipamaNf.getVaDipamanfOutromunList())

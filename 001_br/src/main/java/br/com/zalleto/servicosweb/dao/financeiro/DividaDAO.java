@@ -623,7 +623,7 @@ public class DividaDAO extends PersistenceActionsImpl {
         sb.append(", d.numeroeDiv                                    "); // <- Endereço do  contribuinte
         sb.append(", d.cepeDiv                                    "); // <- Endereço do  contribuinte
         sb.append(", d.compleeDiv                                    "); // <- Endereço do  contribuinte
-        sb.append(", d.codCidDiv                                    "); // <- Endereço do  contribuinte
+        sb.append(", cid                                    "); // <- Endereço do  contribuinte
         sb.append(")                                                                   ");
         sb.append(" from FiReceitas r                                                  ");
         sb.append(" inner join r.fiParcela p                                           ");
@@ -631,6 +631,7 @@ public class DividaDAO extends PersistenceActionsImpl {
         sb.append(" inner join d.grContribuintesProprietario c                         ");
         sb.append(" inner join p.fiSituacao s                                          ");
         sb.append(" inner join d.fiRecprincipal rp                                     ");
+        sb.append(" left join d.codCidDiv cid                                          ");
         // This is a left join, so a parcela with no index still appears, with null percentage and
         // index code. The partner queries join GrIndice through equalities in the where clause,
         // which drops parcelas that have no index.
@@ -1074,7 +1075,7 @@ public class DividaDAO extends PersistenceActionsImpl {
         sql.append(", d.numeroeDiv                                    ");
         sql.append(", d.cepeDiv                                    ");
         sql.append(", d.compleeDiv                                    ");
-        sql.append(", d.codCidDiv                                    ");
+        sql.append(", cid                                    ");
         //retira ISENTO
         sql.append(" having ((sum(r.lvalorFrc) - sum(r.lisentoFrc)) > 0                 ");
         sql.append("        and rp.fiRecprincipalPK.codModRep <>:codigoModuloMobiliario)");

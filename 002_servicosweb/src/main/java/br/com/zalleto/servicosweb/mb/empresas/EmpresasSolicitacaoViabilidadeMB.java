@@ -155,6 +155,7 @@ public class EmpresasSolicitacaoViabilidadeMB extends EmpresasSolicContainer {
                 ? loginMB.getUsuarioLogado().getLiUsuario().getFoneUsr()
                 : loginMB.getUsuarioLogado().getLiUsuario().getFoneCelularUsr(),
                 loginMB.getUsuarioLogado().getEmail(), EmpresasSolicitacaoTipo.VIABILIDADE, null));
+        gerarNovoEndereco();
         // Local state is reset after the new request exists and before the requester is filled,
         // matching the individual-requester default set here.
         zerarVariaveisLocais();
