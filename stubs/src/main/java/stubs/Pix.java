@@ -10,7 +10,9 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,7 +26,8 @@ import java.util.regex.Pattern;
  * txid, status and copy-and-paste code: an EMV BR Code, built by the project's EmvPix with the
  * charge's amount and location and ended by its CRC16, for the account holder this stand-in
  * holds. The webhooks that the program registers are kept, and POST /pix/pagar/{txid} pays a
- * charge: it becomes CONCLUIDA and the payment is posted to the webhook of its key.
+ * charge: it becomes CONCLUIDA and the payment is posted to the webhook of its key (as {"pix": [...]},
+ * or alone and without its key where Santander's API set the webhook).
  */
 public final class Pix {
 
@@ -37,6 +40,8 @@ public final class Pix {
     private static final Pattern LOCATION = Pattern.compile("/loc/(\\d+)/qrcode");
     private static final Map<String, Cobranca> COBRANCAS = new ConcurrentHashMap<>();
     private static final Map<String, String> WEBHOOKS = new ConcurrentHashMap<>();
+    /** The keys whose webhook was set through Santander's API, which posts each payment alone. */
+    private static final Set<String> UM_PIX_POR_AVISO = ConcurrentHashMap.newKeySet();
     private static final AtomicInteger LOCATIONS = new AtomicInteger();
     private static String endereco = "localhost:8089";
     private static File arquivo;
@@ -118,6 +123,9 @@ public final class Pix {
                     return Http.erro(400, "Requisicao invalida", "webhookUrl ausente");
                 }
                 WEBHOOKS.put(chave, url.getAsString());
+                if (pedido.caminho.startsWith("/santander/")) {
+                    UM_PIX_POR_AVISO.add(chave);
+                }
                 return new Http.Resposta(200, null, null);
             }
             String url = WEBHOOKS.get(chave);
@@ -227,7 +235,7 @@ public final class Pix {
         pix.addProperty("txid", txid);
         pix.addProperty("valor", cobranca.valor.toPlainString());
         pix.addProperty("chave", cobranca.chave);
-        pix.addProperty("horario", Instant.now().toString());
+        pix.addProperty("horario", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         JsonArray lista = new JsonArray();
         lista.add(pix);
         JsonObject notificacao = new JsonObject();
@@ -236,7 +244,11 @@ public final class Pix {
         String webhook = cobranca.chave != null && WEBHOOKS.containsKey(cobranca.chave) ? WEBHOOKS.get(cobranca.chave) : WEBHOOKS.get("");
         JsonObject corpo = corpo(cobranca);
         if (webhook != null) {
-            corpo.addProperty("webhookStatus", Http.postar(webhook + (webhook.endsWith("/") ? "pix" : "/pix"), Http.GSON.toJson(notificacao)));
+            // Santander's notice is the payment alone, without its key
+            JsonObject aviso = pix.deepCopy();
+            aviso.remove("chave");
+            corpo.addProperty("webhookStatus", Http.postar(webhook + (webhook.endsWith("/") ? "pix" : "/pix"),
+                    Http.GSON.toJson(UM_PIX_POR_AVISO.contains(cobranca.chave) ? aviso : notificacao)));
         }
         Http.anexar(arquivo, cobranca);
         return Http.json(200, corpo);
