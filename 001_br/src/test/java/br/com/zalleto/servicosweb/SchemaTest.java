@@ -2,9 +2,12 @@ package br.com.zalleto.servicosweb;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.zalleto.servicosweb.business.admin.SessionBeanConfServicosWebLocal;
 import br.com.zalleto.servicosweb.enums.aguaesgoto.TipoConsultaAgua;
+import br.com.zalleto.servicosweb.enums.geral.Modulo;
+import br.com.zalleto.servicosweb.enums.geral.ModuloOpcao;
 import br.com.zalleto.servicosweb.enums.imobiliario.TipoConsultaImovel;
 import br.com.zalleto.servicosweb.enums.mobiliario.TipoConsultaMobil;
 import br.com.zalleto.servicosweb.enums.rural.TipoConsultaRural;
@@ -13,10 +16,17 @@ import br.com.zalleto.servicosweb.persistence.financeiro.FiMulta;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiMultaPK;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiNnumero;
 import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
+import br.com.zalleto.servicosweb.persistence.geral.GrConfservicoswebmodulo;
+import br.com.zalleto.servicosweb.persistence.geral.GrConfservicoswebopcao;
+import br.com.zalleto.servicosweb.vo.opcaosistema.ModuloVO;
 import br.com.zalleto.servicosweb.util.EJBConstantes;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
 
@@ -50,6 +60,36 @@ class SchemaTest {
         assertEquals(TipoConsultaMobil.CADASTRO, TipoConsultaMobil.get(conf.getTipoConsultaMobilCsw()));
         assertEquals(TipoConsultaRural.CADASTRO, TipoConsultaRural.get(conf.getTipoConsultaRuralCsw()));
         assertEquals(TipoConsultaAgua.INSTALACAO, TipoConsultaAgua.get(conf.getTipoConsultaAguaCsw()));
+    }
+
+    @Test
+    void eachModulesOptionsAreLoadedHiddenAndTheOnesMadeVisibleAreOffered() throws Exception {
+        EntityManager em = TestDatabase.entityManager();
+        SessionBeanConfServicosWebLocal conf = TestDatabase.bean(SessionBeanConfServicosWebLocal.class, em);
+        em.getTransaction().begin();
+        Map<Modulo, List<GrConfservicoswebopcao>> opcoes = conf.recuperarGrConfservicoswebOpcoes(1);
+        for (Modulo modulo : Modulo.values()) {
+            List<Integer> esperadas = Arrays.stream(ModuloOpcao.values())
+                    .filter(o -> o.name().startsWith(modulo.name().replace("_", "") + "_")).map(ModuloOpcao::getId).sorted().collect(Collectors.toList());
+            assertEquals(esperadas, opcoes.get(modulo).stream().map(o -> o.getGrConfservicoswebopcaoPK().getCodOpcaoCso()).sorted().collect(Collectors.toList()), modulo.name());
+            opcoes.get(modulo).forEach(o -> assertEquals(ModuloOpcao.get(o.getGrConfservicoswebopcaoPK().getCodOpcaoCso()).getDescricao(), o.getDescricaoopcCso()));
+        }
+        assertTrue(conf.recuperarModulosVisiveis(1).isEmpty());
+
+        List<GrConfservicoswebmodulo> modulos = conf.recuperarGrConfservicoswebmodulos(1, true);
+        modulos.stream().filter(m -> m.getGrConfservicoswebmoduloPK().getCodModCsm() == Modulo.IMOBILIARIO.getId()).forEach(m -> m.setVisivel(true));
+        conf.salvar(modulos, "ADMIN");
+        opcoes.get(Modulo.IMOBILIARIO).stream().filter(o -> o.getGrConfservicoswebopcaoPK().getCodOpcaoCso() == ModuloOpcao.IMOBILIARIO_DEBITOSABERTO.getId())
+                .forEach(o -> o.setVisivel(true));
+        conf.salvar(opcoes, "ADMIN");
+        em.flush();
+        em.clear();
+        List<ModuloVO> visiveis = conf.recuperarModulosVisiveis(1);
+        em.getTransaction().rollback();
+        assertEquals(1, visiveis.size());
+        assertEquals(Modulo.IMOBILIARIO.getId(), visiveis.get(0).getCodMod());
+        assertEquals(1, visiveis.get(0).getOpcaoVoList().size());
+        assertEquals("formDebitos?faces-redirect=true", visiveis.get(0).getOpcaoVoList().get(0).getAction());
     }
 
     @Test

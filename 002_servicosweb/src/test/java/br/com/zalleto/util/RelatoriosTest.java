@@ -118,7 +118,7 @@ class RelatoriosTest {
         debito.setCodigoDivida(901);
         debito.setCodigoSituacao(SituacaoDivida.PAGA_DIVIDA.getId());
         debito.setDescricaoSituacao("Dívida paga");
-        debito.setDescricaoReceita("ISS FIXO");
+        debito.setDescricaoRep("ISS FIXO");
         debito.setDataVencimento(new GregorianCalendar(2023, 6, 20).getTime());
         debito.setValorOriginal(new BigDecimal("88.40"));
         Map<String, Object> params = parametros();

@@ -42,7 +42,7 @@ class ConsultasVOTest {
         assertNull(TestDatabase.bean(ContribuinteDAO.class, em).recuperarEnderecoPor(new GrContribuintesPK(1, "1")));
         assertNull(TestDatabase.bean(ImobiliarioDAO.class, em).recuperarInformacoesEnderecoPor(new IpCadIptuPK(1, "1")));
         assertNull(TestDatabase.bean(ItbiDAO.class, em).recuperarDadosAutenticidade(1, "X"));
-        assertNull(TestDatabase.bean(ConfServicosWebDAO.class, em).queryModuloVOFindId(1, 1));
+        assertNull(TestDatabase.bean(ConfServicosWebDAO.class, em).queryModuloVOFindId(2, 1));
         assertTrue(TestDatabase.bean(ObraDAO.class, em).recuperarCaracteristicasObra(1, 1, 2024).isEmpty());
     }
 }
