@@ -45,7 +45,7 @@ public enum ReturnCodeEnum {
     ANO_DO_EXERCICIO_FISCAL_INVALIDO("Ano do exercício fiscal inválido."),
     @XmlEnumValue("Número do parcelamento inexistente.")
     NUMERO_DO_PARCELAMENTO_INEXISTENTE("Número do parcelamento inexistente."),
-    @XmlEnumValue("Data de vencimento invC!lida.")
+    @XmlEnumValue("Data de vencimento inválida.")
     DATA_DE_VENCIMENTO_INVALIDA("Data de vencimento inválida."),
     @XmlEnumValue("Valor do tributo inválido.")
     VALOR_DO_TRIBUTO_INVALIDO("Valor do tributo inválido."),
