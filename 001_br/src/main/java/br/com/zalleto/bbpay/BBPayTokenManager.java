@@ -24,7 +24,7 @@ public final class BBPayTokenManager {
      */
     private final Map<String, Pair<String, Instant>> tokens = new HashMap<>();
 
-    public String getToken(String clientID, String clientSecret, boolean isProducao) throws ServicosWebException {
+    public synchronized String getToken(String clientID, String clientSecret, boolean isProducao) throws ServicosWebException {
         if (isExpired(clientID, clientSecret)) {
             // The expiry is taken before the request. For example, a fetch that starts at t is
             // reused until t plus ten minutes, even if the reply comes later.
@@ -48,9 +48,7 @@ public final class BBPayTokenManager {
 
         OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(url, "client_credentials", "bbpay-arrecadacao.requisicao bbpay-arrecadacao.info", clientID, clientSecret);
         if (!OAuthUtils.isValidInput(oauthDetails)) {
-            // When the details fail validation, the null returned here is cached, and getToken
-            // returns it as well.
-            return null;
+            throw new ServicosWebException(MessageFormat.format("Dados de autenticação inválidos. ClientID: {0}", clientID));
         } else if (oauthDetails.isAccessTokenRequest()) {
             String accessToken = OAuthUtils.getAccessToken(oauthDetails);
             if (OAuthUtils.isValid(accessToken)) {
@@ -63,7 +61,7 @@ public final class BBPayTokenManager {
         throw new ServicosWebException(MessageFormat.format("Não foi possível recuperar o token. ClientID: {0}", clientID));
     }
 
-    public static BBPayTokenManager get() {
+    public static synchronized BBPayTokenManager get() {
         if (INSTANCE == null) {
             INSTANCE = new BBPayTokenManager();
         }
