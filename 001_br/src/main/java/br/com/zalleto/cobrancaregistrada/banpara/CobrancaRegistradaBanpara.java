@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.client.WebTarget;
@@ -31,6 +32,8 @@ public class CobrancaRegistradaBanpara implements CobrancaRegistrada
 
     private static final String DATA_FORMAT = "yyyMMdd";
 
+    private static final Client CLIENT = ClientBuilder.newBuilder().build();
+
       @Override
     public Object registrarTitulo(FiGuiaregistrada guia,
                                   final CadastroModuloVO modulo,
@@ -44,8 +47,7 @@ public class CobrancaRegistradaBanpara implements CobrancaRegistrada
         RegistrarTitulo registrarTitulo = montarTitulo(guia, modulo, nossoNumero);
         try
         {
-            WebTarget target = ClientBuilder.newBuilder()
-                                        .build()
+            WebTarget target = CLIENT
                                         .target(REST_URI)
                                         .path(REGISTRO_ENDPOINT);
 
@@ -71,7 +73,7 @@ public class CobrancaRegistradaBanpara implements CobrancaRegistrada
         Controle controle = new Controle();
         controle.setSgLegado(cnv);
         controle.setNrConvenio(guia.getFiConvenio().getFiConvenioPK().getCedenteCnv());
-        controle.setCdRemessa(cnv + new SimpleDateFormat("yyyyMMddHmmssSS").format(new Date()));
+        controle.setCdRemessa(cnv + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
         controle.setNrLote(guia.getFiGuiaregistradaPK().getIdFrg());
 
         
