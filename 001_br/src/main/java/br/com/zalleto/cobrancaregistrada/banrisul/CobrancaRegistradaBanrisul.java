@@ -161,12 +161,18 @@ public class CobrancaRegistradaBanrisul implements CobrancaRegistrada {
 
             SSLSocketFactory socketFactory = JAXWSClientTrusting.getSSLSocketFactory(certificado, senha.toCharArray());
 
-            // This replaces the JVM-wide default for every HttpsURLConnection, not just this call.
-            // It has to happen before the service is built, because the WSDL is fetched then and
-            // no request context exists yet.
-            HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory);
-
-            CobrancaOnlineWS service = new CobrancaOnlineWS(url);
+            // The WSDL is fetched when the service is built and no request context exists yet, so
+            // the JVM-wide default holds this factory only for that download.
+            CobrancaOnlineWS service;
+            synchronized (HttpsURLConnection.class) {
+                SSLSocketFactory fabricaPadrao = HttpsURLConnection.getDefaultSSLSocketFactory();
+                HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory);
+                try {
+                    service = new CobrancaOnlineWS(url);
+                } finally {
+                    HttpsURLConnection.setDefaultSSLSocketFactory(fabricaPadrao);
+                }
+            }
 
             CobrancaOnlineWSSoap cobrancaOnline = service.getCobrancaOnlineWSSoap12();
             
