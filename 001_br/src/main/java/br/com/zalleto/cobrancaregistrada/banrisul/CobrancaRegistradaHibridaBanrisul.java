@@ -44,21 +44,20 @@ public class CobrancaRegistradaHibridaBanrisul implements CobrancaRegistrada {
     private static final String API_URL_PRODUCAO = System.getProperty("servicosweb.url.banrisul.api", "https://api.banrisul.com.br");
     private static final String TOKEN_PATH = "/auth/oauth/v2/token";
     private static final String REGISTRO_PATH = "/cobranca/v1/boletos";
-    private static byte[] certificado;
-    private static String senha;
-    private static boolean isProducao;
+    private byte[] certificado;
+    private String senha;
+    private boolean isProducao;
 
-    private static GrCadEmpresa grCadEmpresa;
-    private static final SimpleDateFormat sdfData = new SimpleDateFormat("yyyy-MM-dd");
+    private GrCadEmpresa grCadEmpresa;
+    private final SimpleDateFormat sdfData = new SimpleDateFormat("yyyy-MM-dd");
     private static final DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 
     public CobrancaRegistradaHibridaBanrisul(byte[] certificado, String senha, Boolean isProducao, GrCadEmpresa grCadEmpresa) {
-        // These fields are static, so each construction replaces the certificate, password,
-        // environment and company for every instance of this class.
-        CobrancaRegistradaHibridaBanrisul.certificado = certificado;
-        CobrancaRegistradaHibridaBanrisul.senha = senha;
-        CobrancaRegistradaHibridaBanrisul.isProducao = isProducao;
-        CobrancaRegistradaHibridaBanrisul.grCadEmpresa = grCadEmpresa;
+        // Each instance keeps its own certificate, password, environment and company.
+        this.certificado = certificado;
+        this.senha = senha;
+        this.isProducao = isProducao;
+        this.grCadEmpresa = grCadEmpresa;
     }
 
     @Override
@@ -119,9 +118,8 @@ public class CobrancaRegistradaHibridaBanrisul implements CobrancaRegistrada {
         //validando os dados e recuperando o token
         if (!OAuthUtils.isValidInput(oauthDetails)) {
 
-            // Invalid OAuth input returns null instead of throwing, so the caller gets no
-            // exception from this branch.
-            return null;
+            // Invalid OAuth input throws right away, before any token request is made.
+            throw new ZalletoException(MessageFormat.format("Dados de autenticação inválidos. ClientID: {0}", clientID));
 
         } else if (oauthDetails.isAccessTokenRequest()) {
 
