@@ -28,7 +28,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 import javax.xml.ws.Binding;
 
 import org.apache.commons.lang3.StringUtils;
@@ -65,10 +67,21 @@ public class CobrancaRegistradaBB implements CobrancaRegistrada {
             } else {
                 url = new URL(System.getProperty("servicosweb.url.bb.registro.wsdl.homologacao", "https://cobranca.homologa.bb.com.br:7101/Processos/Ws/RegistroCobrancaService.serviceagent?wsdl"));
             }
-            HttpsURLConnection.setDefaultHostnameVerifier(new ClientTrustingHostVerifier());
-            HttpsURLConnection.setDefaultSSLSocketFactory(JAXWSClientTrusting.getSSLSocketFactory());
-
-            RegistroCobrancaServiceServiceagent service = new RegistroCobrancaServiceServiceagent(url);
+            // The WSDL is fetched while the service is built, through the JVM-wide defaults: they
+            // hold this class's factory and verifier only for that download.
+            RegistroCobrancaServiceServiceagent service;
+            synchronized (HttpsURLConnection.class) {
+                HostnameVerifier verificadorPadrao = HttpsURLConnection.getDefaultHostnameVerifier();
+                SSLSocketFactory fabricaPadrao = HttpsURLConnection.getDefaultSSLSocketFactory();
+                HttpsURLConnection.setDefaultHostnameVerifier(new ClientTrustingHostVerifier());
+                HttpsURLConnection.setDefaultSSLSocketFactory(JAXWSClientTrusting.getSSLSocketFactory());
+                try {
+                    service = new RegistroCobrancaServiceServiceagent(url);
+                } finally {
+                    HttpsURLConnection.setDefaultHostnameVerifier(verificadorPadrao);
+                    HttpsURLConnection.setDefaultSSLSocketFactory(fabricaPadrao);
+                }
+            }
             // obtendo o endpoint
             PortType port = service.getRegistroCobrancaEndpoint();
 
@@ -141,7 +154,7 @@ public class CobrancaRegistradaBB implements CobrancaRegistrada {
         requisicao.setNomeBairroPagador(StringUtils.truncate(cadastro.getContribuinteBairro(), 20));
         requisicao.setNomeMunicipioPagador(StringUtils.truncate(cadastro.getContribuinteMunicipio(), 20));
         requisicao.setSiglaUfPagador((cadastro.getContribuinteUf()));
-        requisicao.setNumeroCepPagador(Integer.valueOf((cadastro.getContribuinteCEP() != null && !cadastro.getContribuinteCEP().trim().isEmpty())? StringUtils.truncate(cadastro.getContribuinteCEP().replaceAll("[^0-9]", ""),8) : ""));
+        requisicao.setNumeroCepPagador((cadastro.getContribuinteCEP() != null && !cadastro.getContribuinteCEP().trim().isEmpty())? Integer.valueOf(StringUtils.truncate(cadastro.getContribuinteCEP().replaceAll("[^0-9]", ""),8)) : null);
         requisicao.setTextoNumeroTelefonePagador((cadastro.getContribuinteTelefone() != null && !cadastro.getContribuinteTelefone().trim().isEmpty())? StringUtils.truncate(cadastro.getContribuinteTelefone().replaceAll("[^0-9]", ""), 12):"");
 
         if (fiGuiaregistrada.getValorDescontoFrg() != null && fiGuiaregistrada.getValorDescontoFrg().compareTo(0.0) > 0) {
