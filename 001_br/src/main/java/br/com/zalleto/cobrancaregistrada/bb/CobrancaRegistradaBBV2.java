@@ -41,7 +41,7 @@ public class CobrancaRegistradaBBV2 implements CobrancaRegistrada {
     private static final String CHAVE_APP_HOMOLOGACAO = "gw-app-key";
     private static final String ENDPOINT = "boletos";
     private static final String TOKEN_SCOPE = "cobrancas.boletos-requisicao cobrancas.boletos-info";
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
     /**
      * Requests a client_credentials token for the scopes in TOKEN_SCOPE. The production flag picks
@@ -53,10 +53,10 @@ public class CobrancaRegistradaBBV2 implements CobrancaRegistrada {
                 TOKEN_SCOPE,
                 clientID,
                 clientSecret);
-        // Input that fails validation returns null instead of throwing. Only a failed or invalid
-        // token request raises the exception.
+        // Input that fails validation and a failed or invalid token request both raise the
+        // exception.
         if (!OAuthUtils.isValidInput(oauthDetails)) {
-            return null;
+            throw new ZalletoException(MessageFormat.format("Não foi possível recuperar o token. ClientID: {0}", clientID));
         }
         if (oauthDetails.isAccessTokenRequest()) {
             String accessToken = OAuthUtils.getAccessToken(oauthDetails);
@@ -159,9 +159,8 @@ public class CobrancaRegistradaBBV2 implements CobrancaRegistrada {
         requisicaoRegistroBoletosPagador.setCidade(StringUtils.truncate(cadastro.getContribuinteMunicipio(), 20));
         requisicaoRegistroBoletosPagador.setUf(cadastro.getContribuinteUf());
         // Digits only, capped at 8. Leading zeros are lost in the Integer ("01310100" becomes
-        // 1310100). A null or blank CEP reaches Integer.valueOf as an empty string, which throws
-        // NumberFormatException.
-        requisicaoRegistroBoletosPagador.setCep(Integer.valueOf(cadastro.getContribuinteCEP() != null && cadastro.getContribuinteCEP().trim().length() > 0 ? StringUtils.truncate(cadastro.getContribuinteCEP().replaceAll("[^0-9]", ""), 8) : ""));
+        // 1310100). A null or blank CEP is sent as null.
+        requisicaoRegistroBoletosPagador.setCep(cadastro.getContribuinteCEP() != null && cadastro.getContribuinteCEP().trim().length() > 0 ? Integer.valueOf(StringUtils.truncate(cadastro.getContribuinteCEP().replaceAll("[^0-9]", ""), 8)) : null);
         // Digits only, capped at 12. A null or blank phone is sent as an empty string.
         requisicaoRegistroBoletosPagador.setTelefone(cadastro.getContribuinteTelefone() != null && cadastro.getContribuinteTelefone().trim().length() > 0 ? StringUtils.truncate(cadastro.getContribuinteTelefone().replaceAll("[^0-9]", ""), 12) : "");
         requisicao.setPagador(requisicaoRegistroBoletosPagador);
