@@ -477,7 +477,7 @@ public class InlineResponse2001ListaRegistro {
     private Integer naturezaRecebimento = null;
 
     /**
-     * Same scheme as the other enums. Only 0, 1, 2, 4, 7 and 8 are recognized; any other code
+     * Same scheme as the other enums. Only 0, 1, 2, 4, 5, 7 and 8 are recognized; any other code
      * reads back as null.
      */
     @JsonAdapter(CodigoTipoCobrancaComandoEnum.Adapter.class)
@@ -486,6 +486,7 @@ public class InlineResponse2001ListaRegistro {
         NUMBER_1(1),
         NUMBER_2(2),
         NUMBER_4(4),
+        NUMBER_5(5),
         NUMBER_7(7),
         NUMBER_8(8);
 
