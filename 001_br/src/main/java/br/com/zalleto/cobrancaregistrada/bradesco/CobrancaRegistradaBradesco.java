@@ -44,7 +44,7 @@ public class CobrancaRegistradaBradesco implements CobrancaRegistrada {
 
     private static final String ENDPOINT_HOMOLOCAO = System.getProperty("servicosweb.url.bradesco.registro.homologacao", "https://cobranca.bradesconetempresa.b.br/ibpjregistrotitulows/registrotitulohomologacao");
     private static final String ENDPOINT_PRODUCAO = System.getProperty("servicosweb.url.bradesco.registro", "https://cobranca.bradesconetempresa.b.br/ibpjregistrotitulows/registrotitulo");
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
     private byte[] certificado;
     private String senha;
@@ -120,7 +120,7 @@ public class CobrancaRegistradaBradesco implements CobrancaRegistrada {
                     .target(fiGuiaregistrada.getFiConvenio().isProducao() ? ENDPOINT_PRODUCAO : ENDPOINT_HOMOLOCAO)
                     .request()
                     .header("Content-Type", "application/pkcs7-signature")
-                    .post(Entity.text(registroAssinado));
+                    .post(Entity.entity(registroAssinado, "application/pkcs7-signature"));
         } catch (Exception ex) {
             throw new ZalletoException(ex);
         }
