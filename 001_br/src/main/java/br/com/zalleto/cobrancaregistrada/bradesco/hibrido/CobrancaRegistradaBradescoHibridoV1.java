@@ -59,8 +59,8 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
     private static final String AUD_PATH = "/auth/server/v1.1/token";
     private static final String REGISTRO_PATH = "/v1/boleto-hibrido/registrar-boleto";
 
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-    private static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'-00:00'");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+    private final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'-00:00'");
 
     private static final String BRAD_ALGORITHM = "SHA256";
     private static final String GRANT_TYPE = "urn:ietf:params:oauth:grant-type:jwt-bearer";
@@ -99,7 +99,7 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
         entradaBoletoRequest.setCNPJCedente(fiGuiaregistrada.getFiConvenio().isProducao() ? cpfCnpj : "86342625000157");
 
         String agencia = fiGuiaregistrada.getFiConvenio().isProducao() ? fiGuiaregistrada.getFiConvenio().getAgenciaCnv().substring(0, 4) : "3877";
-        String conta = fiGuiaregistrada.getFiConvenio().isProducao() ? StringUtils.leftPad(fiGuiaregistrada.getFiConvenio().getContaCnv().substring(0, fiGuiaregistrada.getFiConvenio().getContaCnv().indexOf("-")), 7, '0') : "0060550";
+        String conta = fiGuiaregistrada.getFiConvenio().isProducao() ? StringUtils.leftPad(StringUtils.substringBefore(fiGuiaregistrada.getFiConvenio().getContaCnv(), "-"), 7, '0') : "0060550";
         entradaBoletoRequest.setCnegocCobr(Long.parseLong(agencia + "0000000" + conta));
         entradaBoletoRequest.setCidtfdProdCobr(fiGuiaregistrada.getFiConvenio().isProducao() ? Integer.parseInt(fiGuiaregistrada.getFiConvenio().getCarteiraCnv()) : 9);
         entradaBoletoRequest.setCtitloCobrCdent(Long.valueOf(nossoNumero.substring(3, 14)));
@@ -255,7 +255,7 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
                         .header("X-Brad-Algorithm", BRAD_ALGORITHM)
                         .header("access-token", clientID)
                         .header("cpf-cnpj", cnpj)
-                        .post(Entity.json(entradaBoletoRequest));
+                        .post(Entity.json(body));
 
         return response;
 
