@@ -36,7 +36,7 @@ public class CobrancaRegistradaBradescoHibridoV2 implements CobrancaRegistrada {
     private static final String AUD_PATH = "/auth/server-mtls/v2/token";
     private static final String REGISTRO_PATH = "/boleto-hibrido/cobranca-registro/v1/gerarBoleto";
 
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
     private final byte[] certificado;
     private final String senha;
