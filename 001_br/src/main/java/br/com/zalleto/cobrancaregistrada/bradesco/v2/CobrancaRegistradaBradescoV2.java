@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Form;
@@ -59,11 +60,11 @@ public class CobrancaRegistradaBradescoV2 implements CobrancaRegistrada {
     private static final String AUD_PATH = "/auth/server/v1.1/token";
     private static final String REGISTRO_PATH = "/v1/boleto-hibrido/registrar-boleto";
 
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
     /**
      * The offset is literal text. The clock fields come from the JVM default time zone.
      */
-    private static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'-00:00'");
+    private final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'-00:00'");
 
     private static final String BRAD_ALGORITHM = "SHA256";
     private static final String GRANT_TYPE = "urn:ietf:params:oauth:grant-type:jwt-bearer";
@@ -190,14 +191,20 @@ public class CobrancaRegistradaBradescoV2 implements CobrancaRegistrada {
 
             // In production the token is posted to AUD_PATH, and in sandbox to TOKEN_PATH. The JWT
             // audience always names AUD_PATH.
-            final Response response = ClientBuilder.newClient()
-                    .target(fiGuiaregistrada.getFiConvenio().isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
-                    .path(fiGuiaregistrada.getFiConvenio().isProducao() ? AUD_PATH : TOKEN_PATH)
-                    .request()
-                    .header("Content-Type", "application/x-www-form-urlencoded")
-                    .post(Entity.form(data));
+            final Client client = ClientBuilder.newClient();
+            final String content;
+            try {
+                final Response response = client
+                        .target(fiGuiaregistrada.getFiConvenio().isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                        .path(fiGuiaregistrada.getFiConvenio().isProducao() ? AUD_PATH : TOKEN_PATH)
+                        .request()
+                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .post(Entity.form(data));
 
-            final String content = response.readEntity(String.class);
+                content = response.readEntity(String.class);
+            } finally {
+                client.close();
+            }
 
             final AccessTokenResponse accessTokenResponse = new Gson().fromJson(content, AccessTokenResponse.class);
             // A JSON reply with a code field set is treated as a failure.
@@ -284,7 +291,7 @@ public class CobrancaRegistradaBradescoV2 implements CobrancaRegistrada {
                 .header("X-Brad-Algorithm", BRAD_ALGORITHM)
                 .header("access-token", clientID)
                 .header("cpf-cnpj", cnpj)
-                .post(Entity.json(entradaBoletoRequest));
+                .post(Entity.json(body));
     }
 
     private KeyPair getKeys() throws ZalletoException {
