@@ -69,7 +69,9 @@ public class CobrancaRegistradaCaixa implements CobrancaRegistrada {
     private static HEADERBARRAMENTOTYPE makeHeader(FiGuiaregistrada fiGuiaregistrada, String hash) {
         HEADERBARRAMENTOTYPE header = new HEADERBARRAMENTOTYPE();
         header.setAUTENTICACAO(hash);
-        header.setDATAHORA(sdfDataHora.format(new Date()));
+        synchronized (sdfDataHora) {
+            header.setDATAHORA(sdfDataHora.format(new Date()));
+        }
         header.setOPERACAO(TipoOperacaoCaixa.INCLUI.getOperacao());
         header.setSISTEMAORIGEM(WS_CAIXA_SISTEMA_ORIGEM);
         // The unit is the agency text before the first hyphen, e.g. "1234-5" gives "1234". Without
@@ -121,9 +123,13 @@ public class CobrancaRegistradaCaixa implements CobrancaRegistrada {
      * value part becomes "000000000015000".
      */
     private String gerarStringAutenticacao(String cedente, String nossoNumero, Date dataEmissao, Double valor, String cpdCnpj) {
+        String dataFormatada;
+        synchronized (sdfData) {
+            dataFormatada = sdfData.format(dataEmissao);
+        }
         return StringUtils.leftPad(cedente, 7, "0")
                 + StringUtils.leftPad(nossoNumero, 17, "0")
-                + sdfData.format(dataEmissao)
+                + dataFormatada
                 + StringUtils.leftPad(Formatacao.round(BigDecimal.valueOf(valor)).toString().replaceAll("[^0-9]", ""), 15, "0")
                 + StringUtils.leftPad(cpdCnpj, 14, "0");
     }
@@ -148,7 +154,9 @@ public class CobrancaRegistradaCaixa implements CobrancaRegistrada {
         enderecoType.setLOGRADOURO(StringUtils.truncate(cadastro.getEnderecoCompleto(), 40));
         enderecoType.setBAIRRO(StringUtils.truncate(cadastro.getContribuinteBairro(), 15));
         enderecoType.setCIDADE(StringUtils.truncate(cadastro.getContribuinteMunicipio(), 15));
-        enderecoType.setCEP(Integer.parseInt(cadastro.getContribuinteCEP() != null && !cadastro.getContribuinteCEP().trim().isEmpty() ? StringUtils.truncate(cadastro.getContribuinteCEP().replaceAll("[^0-9]", ""), 8) : ""));
+        if (cadastro.getContribuinteCEP() != null && !cadastro.getContribuinteCEP().trim().isEmpty()) {
+            enderecoType.setCEP(Integer.parseInt(StringUtils.truncate(cadastro.getContribuinteCEP().replaceAll("[^0-9]", ""), 8)));
+        }
         enderecoType.setUF(cadastro.getContribuinteUf());
         pagadorType.setENDERECO(enderecoType);
         return pagadorType;
@@ -161,9 +169,9 @@ public class CobrancaRegistradaCaixa implements CobrancaRegistrada {
             DescontosType descontosType = new DescontosType();
             DescontoType descontoType = new DescontoType();
             descontoType.setDATA(convertToXmlCalendar(dataVencimento));
-            // new BigDecimal(double) takes the exact binary value of the double before rounding,
-            // unlike BigDecimal.valueOf used for the title value.
-            descontoType.setVALOR(Formatacao.round(new BigDecimal(valorDesconto)));
+            // BigDecimal.valueOf takes the decimal text of the double before rounding, as for the
+            // title value.
+            descontoType.setVALOR(Formatacao.round(BigDecimal.valueOf(valorDesconto)));
             descontosType.getDESCONTO().add(descontoType);
             return descontosType;
         }
