@@ -137,7 +137,7 @@ public class LoggingJSONFilter implements ClientRequestFilter, ClientResponseFil
             // write entity to the builder
             final byte[] entity = baos.toByteArray();
 
-            sb.append(new String(entity, 0, entity.length, charset));
+            sb.append(new String(entity, 0, Math.min(entity.length, maxEntitySize), charset));
             if (entity.length > maxEntitySize) {
                 sb.append("...more...");
             }
