@@ -121,6 +121,7 @@ public class BolecodeItau implements CobrancaRegistrada {
     private DadoBoleto makeBoleto(CadastroModuloVO cadastro, FiGuiaregistrada fiGuiaregistrada, String nossoNumero,
                                   Double valorJuros, Double valorMulta) {
         DadoBoleto boleto = new DadoBoleto();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(BolecodeItau.dateFormat.toPattern());
 
         // The updated value is preferred over the original one. It becomes 17 digits with 2
         // implied decimals, or null if it is not positive.
