@@ -36,14 +36,13 @@ import javax.ws.rs.client.Entity;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Certificate, password and environment are static, so each constructor call replaces them for
- * every instance of this class.
+ * Certificate, password and environment belong to each instance, as given to its constructor.
  */
 public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
 
-    private static byte[] certificado;
-    private static String senha;
-    private static boolean isProducao;
+    private byte[] certificado;
+    private String senha;
+    private boolean isProducao;
     private static final SimpleDateFormat sdfData = new SimpleDateFormat("yyyy-MM-dd");
     /**
      * Always a dot decimal separator and two places with no grouping, whatever the default locale:
@@ -55,9 +54,9 @@ public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
 
     public CobrancaRegistradaHibridaSantander(byte[] certificado, String senha, Boolean isProducao) {
 
-        CobrancaRegistradaHibridaSantander.certificado = certificado;
-        CobrancaRegistradaHibridaSantander.senha = senha;
-        CobrancaRegistradaHibridaSantander.isProducao = isProducao;
+        this.certificado = certificado;
+        this.senha = senha;
+        this.isProducao = isProducao;
     }
 
     /**
@@ -71,7 +70,11 @@ public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
         try {
 
             Object token = getToken(fiGuiaregistrada.getFiConvenio().getClientidCnv(), fiGuiaregistrada.getFiConvenio().getSecretCnv());
-            String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(getBody(fiGuiaregistrada, cadastro, nossoNumero, valorJuros, valorMulta, numeroDias)));
+            RegistroHibridoRequest body;
+            synchronized (CobrancaRegistradaHibridaSantander.class) {
+                body = getBody(fiGuiaregistrada, cadastro, nossoNumero, valorJuros, valorMulta, numeroDias);
+            }
+            String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(body));
             String url = isProducao ? System.getProperty("servicosweb.url.santander.workspaces", "https://trust-open.api.santander.com.br/collection_bill_management/v2/workspaces") : System.getProperty("servicosweb.url.santander.workspaces.homologacao", "https://trust-sandbox.api.santander.com.br/collection_bill_management/v2/workspaces");
 
             // The convênio's access-token field fills the path segment after "workspaces",
@@ -136,7 +139,7 @@ public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
         registroHibridoRequest.setNsuDate(sdfData.format(new Date()));
         registroHibridoRequest.setCovenantCode(fiGuiaregistrada.getFiConvenio().getFiConvenioPK().getCedenteCnv()); // convenio
         registroHibridoRequest.setBankNumber(nossoNumero.replaceAll("[^0-9]", "")); // nosso numero
-        registroHibridoRequest.setClientNumber(String.valueOf(fiGuiaregistrada.getNnumeroFrg()).replaceAll("[^0-9]", "")); // seu numero
+        registroHibridoRequest.setClientNumber(String.valueOf(fiGuiaregistrada.getNnumeroFrg().intValue())); // seu numero
         registroHibridoRequest.setDueDate(sdfData.format(dataVencimento)); // data vencimento
         registroHibridoRequest.setIssueDate(sdfData.format(dataEmissao)); // data documento
         registroHibridoRequest.setNominalValue(df.format(fiGuiaregistrada.getValor().doubleValue())); // valor
@@ -192,11 +195,11 @@ public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
         payer.setDocumentType(cadastro.getContribuinteCnpjCpf().length() == 11 ? TipoDocumento.CPF.name() : TipoDocumento.CNPJ.name());
         // The name is capped at 40 characters and the city at 20. Address and neighbourhood are
         // not truncated.
-        payer.setName(ServicosWebUtils.unaccent(StringUtils.truncate(cadastro.getContribuinteNome().replaceAll("[^a-zA-Z0-9\\s]", ""), 40)));
+        payer.setName(StringUtils.truncate(ServicosWebUtils.unaccent(cadastro.getContribuinteNome()).replaceAll("[^a-zA-Z0-9\\s]", ""), 40));
         payer.setDocumentNumber(cadastro.getContribuinteCnpjCpf());
-        payer.setAddress(ServicosWebUtils.unaccent(cadastro.getContribuinteLogradouro().replaceAll("[^a-zA-Z0-9\\s]", "")));
-        payer.setNeighborhood(ServicosWebUtils.unaccent(cadastro.getContribuinteBairro().replaceAll("[^a-zA-Z0-9\\s]", "")));
-        payer.setCity(ServicosWebUtils.unaccent(StringUtils.truncate(cadastro.getContribuinteMunicipio().replaceAll("[^a-zA-Z0-9\\s]", ""), 20)));
+        payer.setAddress(ServicosWebUtils.unaccent(cadastro.getContribuinteLogradouro()).replaceAll("[^a-zA-Z0-9\\s]", ""));
+        payer.setNeighborhood(ServicosWebUtils.unaccent(cadastro.getContribuinteBairro()).replaceAll("[^a-zA-Z0-9\\s]", ""));
+        payer.setCity(StringUtils.truncate(ServicosWebUtils.unaccent(cadastro.getContribuinteMunicipio()).replaceAll("[^a-zA-Z0-9\\s]", ""), 20));
         payer.setState(cadastro.getContribuinteUf());
         payer.setZipCode(formatarCEP(cadastro.getContribuinteCEP()));
         return payer;
