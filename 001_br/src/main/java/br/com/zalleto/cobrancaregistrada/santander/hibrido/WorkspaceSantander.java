@@ -12,21 +12,22 @@ import com.google.gson.Gson;
 
 import java.util.UUID;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Response;
 
 /**
- * Certificate and password are static, so the last constructor call sets them for every instance.
+ * Certificate and password are kept per instance, as passed to the constructor.
  */
 public class WorkspaceSantander {
 
-    private static byte[] certificado;
-    private static String senha;
+    private byte[] certificado;
+    private String senha;
     private static final String WORKSPACE_HOMOLOGACAO = "<WORKSPACE_ID>";
 
     public WorkspaceSantander(byte[] certificado, String senha) {
-        WorkspaceSantander.certificado = certificado;
-        WorkspaceSantander.senha = senha;
+        this.certificado = certificado;
+        this.senha = senha;
     }
 
     /**
@@ -44,9 +45,11 @@ public class WorkspaceSantander {
         String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(new WorkspacesRequest(UUID.randomUUID().toString(), "Workspace de Cobrança", fiConvenio.getFiConvenioPK().getCedenteCnv())));
 
         Response response;
+        Client client = null;
 
         try {
-            response = JAXRSClientTrusting.getClient(certificado, senha != null ? senha.toCharArray() : null)
+            client = JAXRSClientTrusting.getClient(certificado, senha != null ? senha.toCharArray() : null);
+            response = client
                     .register(new LoggingJSONFilter())
                     .target(url)
                     .request()
@@ -68,6 +71,10 @@ public class WorkspaceSantander {
 
         } catch (Exception e) {
             throw new ZalletoException("Erro ao gerar workspace: " + e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
