@@ -33,6 +33,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.xml.ws.Binding;
 import javax.xml.ws.handler.Handler;
 
@@ -45,12 +46,12 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
     private final static String SISTEMA = "YMB";
     private static final SimpleDateFormat sdfData = new SimpleDateFormat("ddMMyyyy");
     private static final DecimalFormat df = new DecimalFormat("#.00");
-    private static byte[] certificado;
-    private static String senha;
+    private byte[] certificado;
+    private String senha;
 
     public CobrancaRegistradaSantander(byte[] certificado, String senha) {
-        CobrancaRegistradaSantander.certificado = certificado;
-        CobrancaRegistradaSantander.senha = senha;
+        this.certificado = certificado;
+        this.senha = senha;
     }
 
     @Override
@@ -60,7 +61,7 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
         TituloGenericRequest tituloGenericRequest = new TituloGenericRequest();
         tituloGenericRequest.setTicket(ticket);
         tituloGenericRequest.setNsu((fiGuiaregistrada.getFiConvenio().isProducao() ? "" : "TST") + fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg());
-        tituloGenericRequest.setDtNsu(sdfData.format(new Date()));
+        tituloGenericRequest.setDtNsu(formatarData(new Date()));
         tituloGenericRequest.setTpAmbiente(fiGuiaregistrada.getFiConvenio().isProducao() ? TipoAmbiente.PRODUCAO.getTipo() : TipoAmbiente.TESTE.getTipo());
         tituloGenericRequest.setEstacao(fiGuiaregistrada.getFiConvenio().getAccessTokenCnv());
 
@@ -95,9 +96,9 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
         dados.getEntry().add(createEntry(Tags.UF_PAGADOR.getTag(), cadastro.getContribuinteUf()));
         dados.getEntry().add(createEntry(Tags.CEP_PAGADOR.getTag(), StringUtils.truncate(cadastro.getContribuinteCEP().replaceAll("[^0-9]",""), 8)));
         dados.getEntry().add(createEntry(Tags.NOSSO_NUMERO.getTag(), nossoNumero.replaceAll("[^0-9]","")));
-        dados.getEntry().add(createEntry(Tags.SEU_NUMERO.getTag(), formatNumber(fiGuiaregistrada.getNnumeroFrg(), 15)));
-        dados.getEntry().add(createEntry(Tags.DATA_VENCIMENTO.getTag(), sdfData.format(dataVencimento)));
-        dados.getEntry().add(createEntry(Tags.DATA_EMISSAO.getTag(), sdfData.format(dataEmissao)));
+        dados.getEntry().add(createEntry(Tags.SEU_NUMERO.getTag(), StringUtils.leftPad(String.valueOf(fiGuiaregistrada.getNnumeroFrg().intValue()), 15, "0")));
+        dados.getEntry().add(createEntry(Tags.DATA_VENCIMENTO.getTag(), formatarData(dataVencimento)));
+        dados.getEntry().add(createEntry(Tags.DATA_EMISSAO.getTag(), formatarData(dataEmissao)));
         dados.getEntry().add(createEntry(Tags.ESPECIE.getTag(), EspecieDocumento.DUPLICATA_MERCATIL.getCodigo()));
         dados.getEntry().add(createEntry(Tags.PROTESTO_TIPO.getTag(), TipoProtesto.NAO_PROTESTAR.getTipo()));
         dados.getEntry().add(createEntry(Tags.TIPO_PAGAMENTO.getTag(), TipoPagamento.CONFORME_REGISTRO.getTipo()));
@@ -119,12 +120,12 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
         if (fiGuiaregistrada.getValorDescontoFrg() != null && fiGuiaregistrada.getValorDescontoFrg().compareTo(0.0) > 0) {
             dados.getEntry().add(createEntry(Tags.DESCONTO_TIPO.getTag(), TipoDesconto.VALOR_FIXO.getTipo()));
             dados.getEntry().add(createEntry(Tags.DESCONTO_VALOR.getTag(), formatNumber(fiGuiaregistrada.getValorDescontoFrg(), 3)));
-            dados.getEntry().add(createEntry(Tags.DESCONTO_DATA_LIMITE.getTag(), sdfData.format(fiGuiaregistrada.getDtlimitedescontoFrg() != null ? fiGuiaregistrada.getDtlimitedescontoFrg() : dataVencimento)));
+            dados.getEntry().add(createEntry(Tags.DESCONTO_DATA_LIMITE.getTag(), formatarData(fiGuiaregistrada.getDtlimitedescontoFrg() != null ? fiGuiaregistrada.getDtlimitedescontoFrg() : dataVencimento)));
         }
 
         if (fiGuiaregistrada.getFiConvenio().isGerarPix()) {
             dados.getEntry().add(createEntry(Tags.CHAVE_DICT.getTag(), fiGuiaregistrada.getFiConvenio().getFiConvarrecadacaoPix().getChavepixCao()));
-            dados.getEntry().add(createEntry(Tags.TXID_PIX.getTag(), "BOLETO" + nossoNumero.replaceAll("[^0-9]","") + "DATA" + sdfData.format(dataVencimento)));
+            dados.getEntry().add(createEntry(Tags.TXID_PIX.getTag(), "BOLETO" + nossoNumero.replaceAll("[^0-9]","") + "DATA" + formatarData(dataVencimento)));
         }
 
         ticketRequest.setDados(dados);
@@ -133,8 +134,16 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
 
         try {
             URL url = new URL(URL_WS_TICKET);
-            HttpsURLConnection.setDefaultSSLSocketFactory(JAXWSClientTrusting.getSSLSocketFactory(certificado, senha.toCharArray(), "SSL"));
-            TicketEndpointService service = new TicketEndpointService(url);
+            TicketEndpointService service;
+            synchronized (HttpsURLConnection.class) {
+                SSLSocketFactory fabricaPadrao = HttpsURLConnection.getDefaultSSLSocketFactory();
+                HttpsURLConnection.setDefaultSSLSocketFactory(JAXWSClientTrusting.getSSLSocketFactory(certificado, senha.toCharArray(), "SSL"));
+                try {
+                    service = new TicketEndpointService(url);
+                } finally {
+                    HttpsURLConnection.setDefaultSSLSocketFactory(fabricaPadrao);
+                }
+            }
             TicketEndpoint port = service.getTicketEndpointPort();
             extracted((WSBindingProvider) port, true);
             TicketResponse response = port.create(ticketRequest);
@@ -149,7 +158,13 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
         return StringUtils.leftPad(df.format(valor.doubleValue()).replaceAll("[^0-9]", ""), tamanho, "0");
     }
 
-    private static void extracted(WSBindingProvider port, boolean isSSL) throws Exception {
+    private static String formatarData(Date data) {
+        synchronized (sdfData) {
+            return sdfData.format(data);
+        }
+    }
+
+    private void extracted(WSBindingProvider port, boolean isSSL) throws Exception {
         Binding binding = port.getBinding();
         Map<String, Object> requestContext = port.getRequestContext();
 
