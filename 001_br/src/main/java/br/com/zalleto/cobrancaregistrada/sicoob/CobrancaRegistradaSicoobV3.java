@@ -72,7 +72,11 @@ public class CobrancaRegistradaSicoobV3 implements CobrancaRegistrada {
     try {
       // No client secret is sent; the client id and the certificate identify the caller.
       String token = this.getToken(fiGuiaregistrada.getFiConvenio().getClientidCnv(), null, fiGuiaregistrada.getFiConvenio().isProducao());
-      Boleto boleto = this.getBoleto(fiGuiaregistrada, nossoNumero, valorJuros, valorMulta, numeroDias);
+      Boleto boleto;
+      // The shared dateFormat is not thread-safe, so its uses in getBoleto are serialized.
+      synchronized (dateFormat) {
+        boleto = this.getBoleto(fiGuiaregistrada, nossoNumero, valorJuros, valorMulta, numeroDias);
+      }
       boleto.setPagador(this.getPagador(cadastro));
       boleto.setBeneficiarioFinal(this.getBeneficiarioFinal());
       // Accents are stripped from the whole serialized JSON, including names and addresses.
