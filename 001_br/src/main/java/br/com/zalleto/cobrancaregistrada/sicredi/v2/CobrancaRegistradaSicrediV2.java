@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Form;
@@ -126,8 +127,10 @@ public class CobrancaRegistradaSicrediV2 implements CobrancaRegistrada {
                 .param("grant_type", GRANT_TYPE)
                 .param("scope", TOKEN_SCOPE);
         Entity<Form> entity = Entity.form(form);
+        Client client = null;
         try {
-            Response response = ClientBuilder.newClient()
+            client = ClientBuilder.newClient();
+            Response response = client
                     .target(isProducao ? URL_PRODUCAO : URL_SANDBOX)
                     .register(new LoggingJSONFilter())
                     .path(ENDPOINT_OAUTH)
@@ -145,6 +148,10 @@ public class CobrancaRegistradaSicrediV2 implements CobrancaRegistrada {
             }
         } catch (Exception ex) {
             throw new ZalletoException("Não foi possível recuperar o token.");
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
@@ -172,7 +179,11 @@ public class CobrancaRegistradaSicrediV2 implements CobrancaRegistrada {
         boletoRequest.setEspecieDocumento(EspecieDocumento.DUPLICATA_MERCANTIL_INDICACAO.name());
         // intValue drops any fractional part of the guide number.
         boletoRequest.setSeuNumero(String.valueOf(fiGuiaregistrada.getNnumeroFrg().intValue()));
-        boletoRequest.setDataVencimento(dateFormat.format(dataVencimento));
+        String vencimento;
+        synchronized (dateFormat) {
+            vencimento = dateFormat.format(dataVencimento);
+        }
+        boletoRequest.setDataVencimento(vencimento);
         // HIBRIDO is chosen only when Pix is enabled and the convenio has no Pix code; otherwise
         // it is NORMAL.
         boletoRequest.setTipoCobranca(fiGuiaregistrada.getFiConvenio().isGerarPix() && fiGuiaregistrada.getFiConvenio().getPixcodCaoCnv() == null ? TipoCobranca.HIBRIDO.name() : TipoCobranca.NORMAL.name());
@@ -183,7 +194,7 @@ public class CobrancaRegistradaSicrediV2 implements CobrancaRegistrada {
         if (fiGuiaregistrada.getValorDescontoFrg() != null && fiGuiaregistrada.getValorDescontoFrg().compareTo(Double.valueOf(0)) > 0) {
             boletoRequest.setTipoDesconto(TipoDesconto.VALOR.name());
             boletoRequest.setValorDesconto1(Formatacao.roundDouble(BigDecimal.valueOf(fiGuiaregistrada.getValorDescontoFrg())));
-            boletoRequest.setDataDesconto1(dateFormat.format(dataVencimento));
+            boletoRequest.setDataDesconto1(vencimento);
         }
         // Interest goes out as a daily percentage, and only when it is positive and the charge is
         // not cumulative.
