@@ -60,8 +60,10 @@ public final class OAuthUtils {
 
     public static String getAccessToken(OAuth2Details details) {
         Form form = form(details);
+        Client httpClient = null;
         try {
-            Invocation.Builder request = client(details).target(details.getAuthenticationServerUrl()).request(MediaType.APPLICATION_JSON);
+            httpClient = client(details);
+            Invocation.Builder request = httpClient.target(details.getAuthenticationServerUrl()).request(MediaType.APPLICATION_JSON);
             if (details.getClientSecret() != null) {
                 String credentials = details.getClientId() + ":" + details.getClientSecret();
                 request.header(HttpHeaders.AUTHORIZATION, "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
@@ -72,6 +74,10 @@ public final class OAuthUtils {
         } catch (Exception ex) {
             LOGGER.log(Level.SEVERE, "Erro ao recuperar o token em " + details.getAuthenticationServerUrl(), ex);
             return null;
+        } finally {
+            if (httpClient != null) {
+                httpClient.close();
+            }
         }
     }
 
@@ -79,19 +85,30 @@ public final class OAuthUtils {
         Form form = form(details)
                 .param("client_id", details.getClientId())
                 .param("client_secret", details.getClientSecret());
+        Client httpClient = null;
         try {
-            return readToken(client(details).target(details.getAuthenticationServerUrl()).request(MediaType.APPLICATION_JSON).post(Entity.form(form)));
+            httpClient = client(details);
+            return readToken(httpClient.target(details.getAuthenticationServerUrl()).request(MediaType.APPLICATION_JSON).post(Entity.form(form)));
         } catch (Exception ex) {
             LOGGER.log(Level.SEVERE, "Erro ao recuperar o token em " + details.getAuthenticationServerUrl(), ex);
             return null;
+        } finally {
+            if (httpClient != null) {
+                httpClient.close();
+            }
         }
     }
 
     public static String getProtectedResource(OAuth2Details details) throws Exception {
-        Response response = client(details).target(details.getResourceServerUrl()).request()
-                .header(HttpHeaders.AUTHORIZATION, "Bearer " + details.getAccessToken())
-                .get();
-        return response.readEntity(String.class);
+        Client httpClient = client(details);
+        try {
+            Response response = httpClient.target(details.getResourceServerUrl()).request()
+                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + details.getAccessToken())
+                    .get();
+            return response.readEntity(String.class);
+        } finally {
+            httpClient.close();
+        }
     }
 
     private static Form form(OAuth2Details details) {
