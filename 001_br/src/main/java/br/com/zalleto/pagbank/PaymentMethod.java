@@ -9,6 +9,9 @@ public class PaymentMethod implements Serializable {
 
     private String type;
 
+    public PaymentMethod() {
+    }
+
     public PaymentMethod(String type) {
         this.type = type;
     }
