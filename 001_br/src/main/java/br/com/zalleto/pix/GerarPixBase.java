@@ -69,9 +69,9 @@ public class GerarPixBase {
             oauthDetails.setCertificatePassword(senha);
         }
 
-        // Invalid details return null instead of throwing, so callers must handle a null token.
+        // Invalid details throw right away, before any token request is made.
         if (!OAuthUtils.isValidInput(oauthDetails)) {
-            return null;
+            throw new ServicosWebException(MessageFormat.format("Dados de autenticação inválidos. ClientID: {0}", clientID));
         }
 
         if (oauthDetails.isAccessTokenRequest()) {
@@ -112,7 +112,9 @@ public class GerarPixBase {
         // COBV and ARRECADACAO use a due date with zero validity after it. All other types use
         // expiry seconds.
         if (pixVO.getTipoPix() == TipoPix.COBV || pixVO.getTipoPix() == TipoPix.ARRECADACAO) {
-            calendario.setDataDeVencimento(dateFormat.format(pixVO.getDataVencimento()));
+            synchronized (dateFormat) {
+                calendario.setDataDeVencimento(dateFormat.format(pixVO.getDataVencimento()));
+            }
             calendario.setValidadeAposVencimento(0l);
         } else {
             calendario.setExpiracao(getSegundosExpiracao(pixVO.getDataVencimento(), pixVO.getDataEmissao(), isAtualizacao));
