@@ -11,6 +11,7 @@ import br.com.zalleto.util.exception.ZalletoException;
 
 import com.google.gson.Gson;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
@@ -25,7 +26,7 @@ public class BanestesPix extends GerarPixBase implements GerarPix {
     
     
     public BanestesPix(byte[] certificado, String senha, boolean producao) {
-        super(null, (producao ? URL_API_PRODUCAO : URL_API_SANDBOX ) + AUTH_PATH, certificado, senha, producao);
+        super(SCOPE, (producao ? URL_API_PRODUCAO : URL_API_SANDBOX ) + AUTH_PATH, certificado, senha, producao);
     }
 
     @Override
@@ -33,19 +34,24 @@ public class BanestesPix extends GerarPixBase implements GerarPix {
         try {
             String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(getRequest(pixVO, Boolean.FALSE)));
             String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
-            Response response = JAXRSClientTrusting.getClient(certificado, senha != null ? senha.toCharArray() : null)
-                    .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
-                    .path(COB_ARRECADACAO)
-                    .request()
-                    .header("Authorization", "Bearer " + token )
-                    .header("Content-Type", MediaType.APPLICATION_JSON)
-                    .post(Entity.json(json));
-            if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
-                CobrancaArrecadacaoResponse cob = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-                cob.setStatusCode(response.getStatus());
-                return cob;
-            } else {
-                return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            Client client = JAXRSClientTrusting.getClient(certificado, senha != null ? senha.toCharArray() : null);
+            try {
+                Response response = client
+                        .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                        .path(COB_ARRECADACAO)
+                        .request()
+                        .header("Authorization", "Bearer " + token )
+                        .header("Content-Type", MediaType.APPLICATION_JSON)
+                        .post(Entity.json(json));
+                if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
+                    CobrancaArrecadacaoResponse cob = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+                    cob.setStatusCode(response.getStatus());
+                    return cob;
+                } else {
+                    return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+                }
+            } finally {
+                client.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
