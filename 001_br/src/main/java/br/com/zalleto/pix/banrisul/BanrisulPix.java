@@ -14,6 +14,7 @@ import br.com.zalleto.util.exception.ZalletoException;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
@@ -55,43 +56,55 @@ public class BanrisulPix extends GerarPixBase implements GerarPix {
     }
 
     private Object enviarCobrancaImediata(PixVO pixVO, String token, String json) throws Exception {
-        Response response = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
-                .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
-                .path(COB_PATH).path(pixVO.getTxid())
-                .request()
-                .header("Authorization", "Bearer " + token)
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .put(Entity.json(json));
-        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
-            CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-            cobv.setStatusCode(response.getStatus());
-            return cobv;
-        } else {
-            return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+        Client client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null);
+        try {
+            Response response = client
+                    .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(COB_PATH).path(pixVO.getTxid())
+                    .request()
+                    .header("Authorization", "Bearer " + token)
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .put(Entity.json(json));
+            if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
+                CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+                cobv.setStatusCode(response.getStatus());
+                return cobv;
+            } else {
+                return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            }
+        } finally {
+            client.close();
         }
     }
 
     private Object enviarCobrancaVencimento(PixVO pixVO, String token, String json) throws Exception {
-        Response response = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
-                .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
-                .path(COBV_PATH).path(pixVO.getTxid())
-                .request()
-                .header("Authorization", "Bearer " + token)
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .put(Entity.json(json));
-        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
-            CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-            cobv.setStatusCode(response.getStatus());
-            return cobv;
-        } else {
-            return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+        Client client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null);
+        try {
+            Response response = client
+                    .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(COBV_PATH).path(pixVO.getTxid())
+                    .request()
+                    .header("Authorization", "Bearer " + token)
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .put(Entity.json(json));
+            if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
+                CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+                cobv.setStatusCode(response.getStatus());
+                return cobv;
+            } else {
+                return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            }
+        } finally {
+            client.close();
         }
     }
     
     public boolean isWebhookConfigurado(PixVO pixVO, String webhookUrl) throws ZalletoException {
         String token = recuperarToken(pixVO.getClientID(), null, pixVO.isProducao());
+        Client client = null;
         try {
-            Response response = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+            client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null);
+            Response response = client
                     .register(new LoggingJSONFilter())
                     .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(WEBHOOK_PATH)
@@ -110,16 +123,22 @@ public class BanrisulPix extends GerarPixBase implements GerarPix {
             return false;
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
     public void configurarWebhook(PixVO pixVO, String urlWebhook) throws ZalletoException {
         String token = recuperarToken(pixVO.getClientID(), null, pixVO.isProducao());
+        Client client = null;
         try {
             // monta o corpo via Gson para escapar a URL corretamente
             JsonObject body = new JsonObject();
             body.addProperty("webhookUrl", urlWebhook);
-            Response response = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+            client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null);
+            Response response = client
                     .register(new LoggingJSONFilter())
                     .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(WEBHOOK_PATH)
@@ -134,6 +153,10 @@ public class BanrisulPix extends GerarPixBase implements GerarPix {
             }
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 }
