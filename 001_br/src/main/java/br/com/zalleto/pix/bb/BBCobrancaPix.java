@@ -12,6 +12,7 @@ import br.com.zalleto.util.exception.ZalletoException;
 
 import com.google.gson.Gson;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
@@ -87,50 +88,61 @@ public class BBCobrancaPix extends GerarPixBase implements GerarPix {
 	private Object enviarCobrancaImediata(PixVO pixVO, String token, String json) throws Exception {
 		// The txid is a path segment, and every call sends the developer application key as the
 		// gw-dev-app-key query parameter.
-		Response response = JAXRSClientTrusting.createClient(
+		Client client = JAXRSClientTrusting.createClient(
 			certificado,
 			(senha != null)
 				? senha.toCharArray()
-				: null)
-			.target(pixVO.isProducao()
-				? URL_API_PRODUCAO_V1
-				: URL_API_SANDBOX)
-			.path(COB_PATH)
-			.path(pixVO.getTxid())
-			.queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
-			.request()
-			.header("Authorization", "Bearer " + token)
-			.header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
-			.put(Entity.json(json));
-		return validarResponse(response);
+				: null);
+		try {
+			Response response = client
+				.target(pixVO.isProducao()
+					? URL_API_PRODUCAO_V1
+					: URL_API_SANDBOX)
+				.path(COB_PATH)
+				.path(pixVO.getTxid())
+				.queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
+				.request()
+				.header("Authorization", "Bearer " + token)
+				.header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+				.put(Entity.json(json));
+			return validarResponse(response);
+		} finally {
+			client.close();
+		}
 	}
 
 	private Object revisarCobrancaImediata(PixVO pixVO, String json) throws Exception {
 		String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
-		Response response = JAXRSClientTrusting.createClient(
+		Client client = JAXRSClientTrusting.createClient(
 			certificado,
 			(senha != null)
 				? senha.toCharArray()
-				: null)
-			.target(pixVO.isProducao()
-				? URL_API_PRODUCAO_V1
-				: URL_API_SANDBOX)
-			.path(COB_PATH)
-			.path(pixVO.getTxid())
-			.queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
-			.request()
-			.header("Authorization", "Bearer " + token)
-			.header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
-			.method("PATCH", Entity.json(json));
-		return validarResponse(response);
+				: null);
+		try {
+			Response response = client
+				.target(pixVO.isProducao()
+					? URL_API_PRODUCAO_V1
+					: URL_API_SANDBOX)
+				.path(COB_PATH)
+				.path(pixVO.getTxid())
+				.queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
+				.request()
+				.header("Authorization", "Bearer " + token)
+				.header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+				.method("PATCH", Entity.json(json));
+			return validarResponse(response);
+		} finally {
+			client.close();
+		}
 	}
 
 	/**
-	 * Only 201 Created counts as success. Any other status, 200 included, is parsed as
+	 * 201 Created and 200 OK count as success. Any other status is parsed as
 	 * ErrorResponse.
 	 */
 	private Object validarResponse(Response response) {
-		if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
+		if (response.getStatus() == Response.Status.CREATED.getStatusCode()
+				|| response.getStatus() == Response.Status.OK.getStatusCode()) {
 			CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
 			// Callers tell success apart by the returned type and this status code.
 			cobv.setStatusCode(response.getStatus());
@@ -141,26 +153,31 @@ public class BBCobrancaPix extends GerarPixBase implements GerarPix {
 	}
 
 	private Object enviarCobrancaVencimento(PixVO pixVO, String token, String json) throws Exception {
-		Response response = JAXRSClientTrusting.createClient(
+		Client client = JAXRSClientTrusting.createClient(
 			certificado,
 			(senha != null)
 				? senha.toCharArray()
-				: null)
-			.target(pixVO.isProducao()
-				? URL_API_PRODUCAO_V1
-				: URL_API_SANDBOX)
-			.path(COBV_PATH)
-			.path(pixVO.getTxid())
-			.queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
-			.request()
-			.header(
-				"Authorization",
-				"Bearer " + token)
-			.header(
-				"Content-Type",
-				MediaType.APPLICATION_FORM_URLENCODED)
-			.put(Entity.json(json));
-		return validarResponse(response);
+				: null);
+		try {
+			Response response = client
+				.target(pixVO.isProducao()
+					? URL_API_PRODUCAO_V1
+					: URL_API_SANDBOX)
+				.path(COBV_PATH)
+				.path(pixVO.getTxid())
+				.queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
+				.request()
+				.header(
+					"Authorization",
+					"Bearer " + token)
+				.header(
+					"Content-Type",
+					MediaType.APPLICATION_FORM_URLENCODED)
+				.put(Entity.json(json));
+			return validarResponse(response);
+		} finally {
+			client.close();
+		}
 	}
 
 }
