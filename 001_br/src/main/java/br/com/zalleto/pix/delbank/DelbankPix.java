@@ -41,13 +41,18 @@ public class DelbankPix extends GerarPixBase implements GerarPix {
 
             DelbankRequest delbankRequest = getBody(pixVO);
 
-            Response response =
-                ((Client) JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
-                    .register(new LoggingJSONFilter())).target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).request().header(API_KEY, token)
-                    .header("Content-Type", "application/json")
-                    .post(Entity.json(delbankRequest));
+            Client client = (Client) JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+                    .register(new LoggingJSONFilter());
+            try {
+                Response response =
+                    client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).request().header(API_KEY, token)
+                        .header("Content-Type", "application/json")
+                        .post(Entity.json(delbankRequest));
 
-            return validarResponse(response);
+                return validarResponse(response);
+            } finally {
+                client.close();
+            }
         } catch (Exception e) {
             throw new ZalletoException(e.getMessage());
         }
