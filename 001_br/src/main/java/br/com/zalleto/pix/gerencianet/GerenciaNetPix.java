@@ -88,28 +88,32 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
         Client client = JAXRSClientTrusting.createClient(certificado,
                 (senha != null) ? senha.toCharArray() : null);
 
-        Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
-                .path(COB_PATH)
-                .path(pixVO.getTxid())
-                .request()
-                .header("Authorization", "Bearer " + token)
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .put(Entity.json(request));
+        try {
+            Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(COB_PATH)
+                    .path(pixVO.getTxid())
+                    .request()
+                    .header("Authorization", "Bearer " + token)
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .put(Entity.json(request));
 
-        // Only 201 counts as success; any other status, 200 included, is parsed as an
-        // ErrorResponse.
-        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
-            String apiResponse = (String) response.readEntity(String.class);
-            CobrancaVencimentoResponse cobv = new Gson().fromJson(apiResponse, CobrancaVencimentoResponse.class);
-            // The QR code needs the loc id from the first response. If that lookup fails, the
-            // charge is still returned with a null qrCode.
-            QRCode qrCode = getQRCode(cobv.getLoc().getId(), token);
-            cobv.setQrCode(qrCode);
-            cobv.setStatusCode(response.getStatus());
-            return cobv;
-        } else {
-            String apiResponse = (String) response.readEntity(String.class);
-            return new Gson().fromJson(apiResponse, ErrorResponse.class);
+            // Only 201 counts as success; any other status, 200 included, is parsed as an
+            // ErrorResponse.
+            if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
+                String apiResponse = (String) response.readEntity(String.class);
+                CobrancaVencimentoResponse cobv = new Gson().fromJson(apiResponse, CobrancaVencimentoResponse.class);
+                // The QR code needs the loc id from the first response. If that lookup fails, the
+                // charge is still returned with a null qrCode.
+                QRCode qrCode = getQRCode(cobv.getLoc().getId(), token);
+                cobv.setQrCode(qrCode);
+                cobv.setStatusCode(response.getStatus());
+                return cobv;
+            } else {
+                String apiResponse = (String) response.readEntity(String.class);
+                return new Gson().fromJson(apiResponse, ErrorResponse.class);
+            }
+        } finally {
+            client.close();
         }
 
     }
@@ -122,24 +126,28 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
         Client client = JAXRSClientTrusting.createClient(certificado,
                 (senha != null) ? senha.toCharArray() : null);
 
-        Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
-                .path(COBV_PATH)
-                .path(pixVO.getTxid())
-                .request()
-                .header("Authorization", "Bearer " + token)
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .put(Entity.json(request));
+        try {
+            Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(COBV_PATH)
+                    .path(pixVO.getTxid())
+                    .request()
+                    .header("Authorization", "Bearer " + token)
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .put(Entity.json(request));
 
-        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
-            String apiResponse = (String) response.readEntity(String.class);
-            CobrancaVencimentoResponse cobv = new Gson().fromJson(apiResponse, CobrancaVencimentoResponse.class);
-            QRCode qrCode = getQRCode(cobv.getLoc().getId(), token);
-            cobv.setQrCode(qrCode);
-            cobv.setStatusCode(response.getStatus());
-            return cobv;
-        } else {
-            String apiResponse = (String) response.readEntity(String.class);
-            return new Gson().fromJson(apiResponse, ErrorResponse.class);
+            if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
+                String apiResponse = (String) response.readEntity(String.class);
+                CobrancaVencimentoResponse cobv = new Gson().fromJson(apiResponse, CobrancaVencimentoResponse.class);
+                QRCode qrCode = getQRCode(cobv.getLoc().getId(), token);
+                cobv.setQrCode(qrCode);
+                cobv.setStatusCode(response.getStatus());
+                return cobv;
+            } else {
+                String apiResponse = (String) response.readEntity(String.class);
+                return new Gson().fromJson(apiResponse, ErrorResponse.class);
+            }
+        } finally {
+            client.close();
         }
 
     }
@@ -153,20 +161,24 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
         Client client = JAXRSClientTrusting.createClient(certificado,
                 (senha != null) ? senha.toCharArray() : null);
 
-        Response response = client.target(producao ? URL_API_PRODUCAO : URL_API_SANDBOX)
-                .path(LOC_PATH)
-                .path(id.toString())
-                .path(QRCODE_PATH)
-                .request()
-                .header("Authorization", "Bearer " + token)
-                .get();
+        try {
+            Response response = client.target(producao ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(LOC_PATH)
+                    .path(id.toString())
+                    .path(QRCODE_PATH)
+                    .request()
+                    .header("Authorization", "Bearer " + token)
+                    .get();
 
-        if (response.getStatus() == Response.Status.OK.getStatusCode()) {
-            String apiResponse = (String) response.readEntity(String.class);
-            return new Gson().fromJson(apiResponse, QRCode.class);
+            if (response.getStatus() == Response.Status.OK.getStatusCode()) {
+                String apiResponse = (String) response.readEntity(String.class);
+                return new Gson().fromJson(apiResponse, QRCode.class);
+            }
+
+            return null;
+        } finally {
+            client.close();
         }
-
-        return null;
     }
 
     /**
@@ -175,8 +187,10 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
      */
     public boolean isWebhookConfigurado(PixVO pixVO, String webhookUrl) throws ZalletoException {
         String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
+        Client client = null;
         try {
-            Response response = JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
+            client = JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null);
+            Response response = client
                     .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(WEBHOOK_PATH)
                     .path(pixVO.getChaveDict())
@@ -190,6 +204,10 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
             return webhook.get("webhookUrl").getAsString().startsWith(webhookUrl);
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
@@ -201,10 +219,12 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
      */
     public void configurarWebhook(PixVO pixVO, String urlWebhook, String securityHash) throws ZalletoException {
         String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
+        Client client = null;
         try {
             JsonObject body = new JsonObject();
             body.addProperty("webhookUrl", urlWebhook + "?hmac=" + securityHash + "&ignorar=");
-            Response response = JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
+            client = JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null);
+            Response response = client
                     .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(WEBHOOK_PATH)
                     .path(pixVO.getChaveDict())
@@ -218,6 +238,10 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
             }
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
