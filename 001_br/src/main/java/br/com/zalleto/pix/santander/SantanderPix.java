@@ -80,23 +80,27 @@ public class SantanderPix extends GerarPixBase implements GerarPix {
         Client client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
                 .register(new LoggingJSONFilter());
 
-        Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).path(COB_PATH)
-                .path(pixVO.getTxid())
-                .request()
-                .header(HttpHeaders.AUTHORIZATION, "Bearer " + token)
-                .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
-                .header("client_id", pixVO.getClientID())
-                .put(Entity.json(json));
+        try {
+            Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).path(COB_PATH)
+                    .path(pixVO.getTxid())
+                    .request()
+                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + token)
+                    .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
+                    .header("client_id", pixVO.getClientID())
+                    .put(Entity.json(json));
 
-        // Only 201 Created counts as success. Any other status, 200 included, is parsed as
-        // ErrorResponse, so callers must check the returned type.
-        if(response.getStatus() == Status.CREATED.getStatusCode()) {
-            // The HTTP status is not part of the body, so it is copied onto the parsed object.
-            CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-            cobv.setStatusCode(response.getStatus());
-            return cobv;
-        } else {
-            return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            // Only 201 Created counts as success. Any other status, 200 included, is parsed as
+            // ErrorResponse, so callers must check the returned type.
+            if(response.getStatus() == Status.CREATED.getStatusCode()) {
+                // The HTTP status is not part of the body, so it is copied onto the parsed object.
+                CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+                cobv.setStatusCode(response.getStatus());
+                return cobv;
+            } else {
+                return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            }
+        } finally {
+            client.close();
         }
 
     }
@@ -106,32 +110,37 @@ public class SantanderPix extends GerarPixBase implements GerarPix {
         Client client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
                 .register(new LoggingJSONFilter());
 
-        Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).path(COBV_PATH)
-                .path(pixVO.getTxid())
-                .request()
-                .header(HttpHeaders.AUTHORIZATION, "Bearer " + token)
-                .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
-                .header("client_id", pixVO.getClientID())
-                .put(Entity.json(json));
+        try {
+            Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).path(COBV_PATH)
+                    .path(pixVO.getTxid())
+                    .request()
+                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + token)
+                    .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
+                    .header("client_id", pixVO.getClientID())
+                    .put(Entity.json(json));
 
-        if(response.getStatus() == Status.CREATED.getStatusCode()) {
-            CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-            cobv.setStatusCode(response.getStatus());
-            return cobv;
-        } else {
-            return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            if(response.getStatus() == Status.CREATED.getStatusCode()) {
+                CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+                cobv.setStatusCode(response.getStatus());
+                return cobv;
+            } else {
+                return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            }
+        } finally {
+            client.close();
         }
 
     }
 
     @Override
     protected String recuperarToken(String clientID, String clientSecret, boolean isProducao) throws ZalletoException {
+        Client client = null;
         try {            
             Form data = new Form();
             data.param("client_id", clientID);
             data.param("client_secret", clientSecret);
 
-            Client client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+            client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
                     .register(new LoggingJSONFilter());
 
             // grant_type goes in the query string while the credentials go in the form body.
@@ -151,6 +160,10 @@ public class SantanderPix extends GerarPixBase implements GerarPix {
             // Network and parsing failures are wrapped, so every failure path reaches the caller
             // as ZalletoException.
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
         throw new ZalletoException("Erro ao recuperar token");
     }
@@ -161,9 +174,11 @@ public class SantanderPix extends GerarPixBase implements GerarPix {
      */
     public boolean isWebhookConfigurado(PixVO pixVO, String urlWebhook) throws ZalletoException {
         String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
+        Client client = null;
         try {
-            Response response = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
-                    .register(new LoggingJSONFilter())
+            client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+                    .register(new LoggingJSONFilter());
+            Response response = client
                     .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).path(WEBHOOK_PATH)
                     .path(pixVO.getChaveDict())
                     .request()
@@ -177,16 +192,22 @@ public class SantanderPix extends GerarPixBase implements GerarPix {
             return webhook.get("webhookUrl").getAsString().equals(urlWebhook);
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
     public void configurarWebhook(PixVO pixVO, String urlWebhook) throws ZalletoException {
         String token = recuperarToken(pixVO.getClientID(), pixVO.getClientSecret(), pixVO.isProducao());
+        Client client = null;
         try {
             JsonObject body = new JsonObject();
             body.addProperty("webhookUrl", urlWebhook);
-            Response response = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
-                    .register(new LoggingJSONFilter())
+            client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+                    .register(new LoggingJSONFilter());
+            Response response = client
                     .target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).path(WEBHOOK_PATH)
                     .path(pixVO.getChaveDict())
                     .request()
@@ -200,6 +221,10 @@ public class SantanderPix extends GerarPixBase implements GerarPix {
             }
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
