@@ -21,6 +21,7 @@ import java.text.MessageFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
@@ -68,8 +69,10 @@ public class SicoobPix extends GerarPixBase implements GerarPix {
     }
 
     private Object enviarCobrancaImediata(PixVO pix, String tokenRecuperado, String json) throws Exception {
-        Response response = JAXRSClientTrusting
-                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+        Client client = JAXRSClientTrusting
+                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null);
+        try {
+        Response response = client
                 .register(new LoggingJSONFilter())
                 .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                 .path(COB_PATH)
@@ -87,11 +90,16 @@ public class SicoobPix extends GerarPixBase implements GerarPix {
         } else {
             return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
         }
+        } finally {
+            client.close();
+        }
     }
     
     private Object enviarCobrancaVencimento(PixVO pix, String tokenRecuperado, String json) throws Exception {
-        Response response = JAXRSClientTrusting
-                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+        Client client = JAXRSClientTrusting
+                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null);
+        try {
+        Response response = client
                 .register(new LoggingJSONFilter())
                 .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                 .path(COBV_PATH)
@@ -107,6 +115,9 @@ public class SicoobPix extends GerarPixBase implements GerarPix {
             return cobv;
         } else {
             return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+        }
+        } finally {
+            client.close();
         }
     }
 
@@ -137,15 +148,17 @@ public class SicoobPix extends GerarPixBase implements GerarPix {
             throw new ServicosWebException(MessageFormat.format("Não foi possível recuperar o token. ClientID: {0}", clientID));
         }
 
-        return null;
+        throw new ServicosWebException(MessageFormat.format("Dados de autenticação inválidos. ClientID: {0}", clientID));
     }
 
 
     public boolean isWebhookConfigurado(PixVO pix, String urlWebhook) throws ZalletoException {
         String tokenRecuperado = recuperarToken(pix.getClientID(), null, pix.isProducao());
+        Client client = null;
         try {
-            Response response = JAXRSClientTrusting
-                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+            client = JAXRSClientTrusting
+                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null);
+            Response response = client
                     .register(new LoggingJSONFilter())
                     .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(WEBHOOK_PATH)
@@ -164,16 +177,22 @@ public class SicoobPix extends GerarPixBase implements GerarPix {
             }
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
     public void configurarWebhook(PixVO pix, String urlWebhook) throws ZalletoException {
         String tokenRecuperado = recuperarToken(pix.getClientID(), null, pix.isProducao());
+        Client client = null;
         try {
             JsonObject body = new JsonObject();
             body.addProperty("webhookUrl", urlWebhook);
-            Response response = JAXRSClientTrusting
-                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+            client = JAXRSClientTrusting
+                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null);
+            Response response = client
                     .register(new LoggingJSONFilter())
                     .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(WEBHOOK_PATH)
@@ -191,6 +210,10 @@ public class SicoobPix extends GerarPixBase implements GerarPix {
             }
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
