@@ -63,7 +63,7 @@ public class AuditInterceptor extends EmptyInterceptor {
                 if (!type.isCollectionType()) {
                     auditVO.getTypes().add(type);
                     auditVO.getCurrentState().add(currentState[i]);
-                    auditVO.getPreviousState().add(previousState[i]);
+                    auditVO.getPreviousState().add(previousState != null ? previousState[i] : null);
                     auditVO.getPropertyNames().add(propertyNames[i]);
                 }
                 i++;
