@@ -69,7 +69,11 @@ public class SessionBeanAnexo implements SessionBeanAnexoLocal {
         documentoSia.setDescrformDoc(FormSIA.F_CAD_IMOVEIS.getDescricao());
         documentoSia.setDtaIncDoc(new Date());
         documentoSia.setEnviaDoc("N");
-        documentoSia.setExtensaoDoc(arquivoWeb.getTipoArq().substring(arquivoWeb.getTipoArq().lastIndexOf("/") + 1));
+        if (arquivoWeb.getTipoArq().equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
+            documentoSia.setExtensaoDoc("DOCX");
+        } else {
+            documentoSia.setExtensaoDoc(arquivoWeb.getTipoArq().substring(arquivoWeb.getTipoArq().lastIndexOf("/") + 1));
+        }
         documentoSia.setFormDoc(FormSIA.F_CAD_IMOVEIS.getNome());
         documentoSia.setModuloDoc(Modulo.IMOBILIARIO.getDescricao());
         documentoSia.setNometabDoc("IP_CAD_IPTU");
