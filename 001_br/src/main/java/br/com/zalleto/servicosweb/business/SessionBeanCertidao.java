@@ -267,7 +267,7 @@ public class SessionBeanCertidao implements SessionBeanCertidaoLocal {
                         ? TipoCertidao.NEGATIVA
                         : tipoCertidao,
                         new Date(),
-                        Integer.parseInt(exercicio));
+                        Integer.parseInt(exercicio.replaceAll("\\D", "")));
             } else {
                 toReturn = recuperarGrCertidaocontroleGeradaNaData(
                         codEmpresa,
@@ -339,12 +339,12 @@ public class SessionBeanCertidao implements SessionBeanCertidaoLocal {
 
                 if (!Utils.isNullOrEmpty(vinculos)) {
 
-                    List<IpHisVvenal> vVenalVinculo = ejbImobiliario.recuperarIpHisVvenaListaPor(codEmpresa, Integer.parseInt(exercicio), vinculos);
+                    List<IpHisVvenal> vVenalVinculo = ejbImobiliario.recuperarIpHisVvenaListaPor(codEmpresa, Integer.parseInt(exercicio.replaceAll("\\D", "")), vinculos);
 
                     toReturn.definirMensagemVinculos(vinculos, tipoConsultaImovel, ipCadIptu.getMatricIpt());
 
                     if (!Utils.isNullOrEmpty(vVenalVinculo)) {
-                        ejbImobiliario.recuperarAreasImovel(codEmpresa, ipCadIptu.getIpCadIptuPK().getCodIpt(), Integer.parseInt(exercicio));
+                        ejbImobiliario.recuperarAreasImovel(codEmpresa, ipCadIptu.getIpCadIptuPK().getCodIpt(), Integer.parseInt(exercicio.replaceAll("\\D", "")));
                         toReturn.calcularVvenalVinculos(vVenalVinculo);
 
                     }
