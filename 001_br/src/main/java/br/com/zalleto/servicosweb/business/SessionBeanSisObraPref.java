@@ -35,6 +35,7 @@ import br.com.zalleto.util.exception.ZalletoException;
 import br.gov.tordetra.sisobrapref.ejb.webservice.RecepcaoLoteWS;
 import br.gov.tordetra.sisobrapref.ejb.webservice.RecepcaoLoteWSImplService;
 
+import com.sun.xml.ws.developer.JAXWSProperties;
 import com.sun.xml.ws.developer.WSBindingProvider;
 
 import java.io.ByteArrayInputStream;
@@ -192,6 +193,9 @@ public class SessionBeanSisObraPref {
 
             validarXML(xmlSigned, SisobraPref.class, SCHEMA_LOTE);
             RecepcaoLoteWS ws = new RecepcaoLoteWSImplService().getRecepcaoPortType();
+            // The port gets this request's factory directly, so the lote call uses this client
+            // certificate whatever the default factory holds at that moment.
+            ((WSBindingProvider) ws).getRequestContext().put(JAXWSProperties.SSL_SOCKET_FACTORY, socketFactory);
             enableWSLoggging(ws);
             RetSisobraPref retorno = (RetSisobraPref) deserialize(ws.recepcaoLote(xmlSigned), RetSisobraPref.class);
             grObrasHisnetobr.setCodRetHgb(retorno.getCodRetorno());
@@ -258,6 +262,7 @@ public class SessionBeanSisObraPref {
             HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory);
 
             RecepcaoLoteWS ws = new RecepcaoLoteWSImplService().getRecepcaoPortType();
+            ((WSBindingProvider) ws).getRequestContext().put(JAXWSProperties.SSL_SOCKET_FACTORY, socketFactory);
             enableWSLoggging(ws);
 
             br.com.zalleto.sisobrapref.dsm.RetSisobraPref retorno = (br.com.zalleto.sisobrapref.dsm.RetSisobraPref) deserialize(ws.recepcaoDSM(xmlSigned), br.com.zalleto.sisobrapref.dsm.RetSisobraPref.class);
@@ -370,6 +375,7 @@ public class SessionBeanSisObraPref {
         SSLSocketFactory socketFactory = JAXWSClientTrusting.getSSLSocketFactory(certificado, senhaCertificado.toCharArray());
         HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory);
         RecepcaoLoteWS ws = new RecepcaoLoteWSImplService().getRecepcaoPortType();
+        ((WSBindingProvider) ws).getRequestContext().put(JAXWSProperties.SSL_SOCKET_FACTORY, socketFactory);
         enableWSLoggging(ws);
         String xmlRetorno = ws.consultarDocumento(xml);
         // The response's XML declaration is removed before unmarshalling. Only this exact UTF-8
