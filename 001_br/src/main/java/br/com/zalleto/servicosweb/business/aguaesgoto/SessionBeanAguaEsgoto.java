@@ -487,8 +487,8 @@ public class SessionBeanAguaEsgoto implements SessionBeanAguaEsgotoLocal {
     }
 
     /**
-     * Creates and persists a reading row in status "INF" for the given reference. agLeituras must
-     * not be null because its key supplies the company and installation.
+     * Creates and persists a reading row in status "INF" for the given reference. agLeituras may
+     * be null; its key, when present, supplies the company and installation.
      */
     private AgLeiturasInfo gerarAgLeiturasInfo(int codigoEmpresa, AguaEsgotoVO aguaEsgotoVO, AgConfiguracoes agConfiguracoes, AgLeituras agLeituras, int exercicio, int referencia) {
         MediasAguaVO mediasAguaVO = calcularMedias(codigoEmpresa, agConfiguracoes, aguaEsgotoVO.getNumeroInstalacaoOriginal(), exercicio, referencia, null, null);
@@ -499,8 +499,8 @@ public class SessionBeanAguaEsgoto implements SessionBeanAguaEsgotoLocal {
         dataRefer.set(Calendar.DAY_OF_MONTH, 1);
         dataRefer.set(Calendar.MONTH, referencia - 1);
         dataRefer.set(Calendar.YEAR, exercicio);
-        agLeiturasInfo.setAgLeiturasInfoPK(new AgLeiturasInfoPK(agLeituras.getAgLeiturasPK().getCodEmpAlt(),
-                agLeituras.getAgLeiturasPK().getInstalacaoAlt(),
+        agLeiturasInfo.setAgLeiturasInfoPK(new AgLeiturasInfoPK(agLeituras != null ? agLeituras.getAgLeiturasPK().getCodEmpAlt() : codigoEmpresa,
+                agLeituras != null ? agLeituras.getAgLeiturasPK().getInstalacaoAlt() : aguaEsgotoVO.getNumeroInstalacaoOriginal(),
                 exercicio,
                 referencia,
                 dataRefer.getTime()));
