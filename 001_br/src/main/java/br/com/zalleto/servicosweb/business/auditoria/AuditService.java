@@ -77,14 +77,17 @@ public class AuditService {
     public void auditOnSave(AuditVO auditVO) throws NoSuchFieldException {
         EntityManager tempSession = getEntityManager();
 
-        if (auditVO.getEntity() instanceof LiSocios) {
-            auditarSociosMobiliario(tempSession, auditVO, Acao.INSERT);
-        } else if (auditVO.getEntity() instanceof LiCadcnae) {
-            auditarCnaeMobiliario(tempSession, auditVO, Acao.INSERT);
-        } else if (auditVO.getEntity() instanceof IpCadSocios) {
-            auditarSociosimobiliario(tempSession, auditVO, Acao.INSERT);
+        try {
+            if (auditVO.getEntity() instanceof LiSocios) {
+                auditarSociosMobiliario(tempSession, auditVO, Acao.INSERT);
+            } else if (auditVO.getEntity() instanceof LiCadcnae) {
+                auditarCnaeMobiliario(tempSession, auditVO, Acao.INSERT);
+            } else if (auditVO.getEntity() instanceof IpCadSocios) {
+                auditarSociosimobiliario(tempSession, auditVO, Acao.INSERT);
+            }
+        } finally {
+            tempSession.close();
         }
-        tempSession.close();
     }
 
     /**
@@ -93,32 +96,34 @@ public class AuditService {
      */
     public void auditOnUpdate(AuditVO auditVO) throws NoSuchFieldException {
         EntityManager tempSession = getEntityManager();
-        String userName = loginContext.getUsername();
+        try {
+            String userName = loginContext.getUsername();
 
-        if (auditVO.getEntity() instanceof LiMobil) {
-            // When the login context has no user, the entity's own last-alteration login is used
-            // as the author. This holds for all three update branches.
-            if (userName == null || userName.isEmpty()) {
-                LiMobil mobil = (LiMobil) auditVO.getEntity();
-                userName = mobil.getLoginAltMbl();
-            }
-            auditarMobiliario(tempSession, auditVO, userName);
-        } else if (auditVO.getEntity() instanceof GrContribuintes) {
-            if (userName == null || userName.isEmpty()) {
-                GrContribuintes cnt = (GrContribuintes) auditVO.getEntity();
-                userName = cnt.getLoginAltCnt();
-            }
-            auditarContribuinte(tempSession, auditVO, userName);
-        } else if (auditVO.getEntity() instanceof IpCadIptu) {
-            if (userName == null || userName.isEmpty()) {
-                IpCadIptu cadIptu = (IpCadIptu) auditVO.getEntity();
-                userName = cadIptu.getLoginAltIpt();
-            }
+            if (auditVO.getEntity() instanceof LiMobil) {
+                // When the login context has no user, the entity's own last-alteration login is used
+                // as the author. This holds for all three update branches.
+                if (userName == null || userName.isEmpty()) {
+                    LiMobil mobil = (LiMobil) auditVO.getEntity();
+                    userName = mobil.getLoginAltMbl();
+                }
+                auditarMobiliario(tempSession, auditVO, userName);
+            } else if (auditVO.getEntity() instanceof GrContribuintes) {
+                if (userName == null || userName.isEmpty()) {
+                    GrContribuintes cnt = (GrContribuintes) auditVO.getEntity();
+                    userName = cnt.getLoginAltCnt();
+                }
+                auditarContribuinte(tempSession, auditVO, userName);
+            } else if (auditVO.getEntity() instanceof IpCadIptu) {
+                if (userName == null || userName.isEmpty()) {
+                    IpCadIptu cadIptu = (IpCadIptu) auditVO.getEntity();
+                    userName = cadIptu.getLoginAltIpt();
+                }
 
-            auditarImobiliario(tempSession, auditVO, userName);
+                auditarImobiliario(tempSession, auditVO, userName);
+            }
+        } finally {
+            tempSession.close();
         }
-
-        tempSession.close();
     }
 
     /**
@@ -127,14 +132,17 @@ public class AuditService {
     public void auditOnDelete(AuditVO auditVO) throws NoSuchFieldException {
         EntityManager tempSession = getEntityManager();
 
-        if (auditVO.getEntity() instanceof LiSocios) {
-            auditarSociosMobiliario(tempSession, auditVO, Acao.DELETE);
-        } else if (auditVO.getEntity() instanceof LiCadcnae) {
-            auditarCnaeMobiliario(tempSession, auditVO, Acao.DELETE);
-        } else if (auditVO.getEntity() instanceof IpCadSocios) {
-            auditarSociosimobiliario(tempSession, auditVO, Acao.DELETE);
+        try {
+            if (auditVO.getEntity() instanceof LiSocios) {
+                auditarSociosMobiliario(tempSession, auditVO, Acao.DELETE);
+            } else if (auditVO.getEntity() instanceof LiCadcnae) {
+                auditarCnaeMobiliario(tempSession, auditVO, Acao.DELETE);
+            } else if (auditVO.getEntity() instanceof IpCadSocios) {
+                auditarSociosimobiliario(tempSession, auditVO, Acao.DELETE);
+            }
+        } finally {
+            tempSession.close();
         }
-        tempSession.close();
     }
 
     /**
