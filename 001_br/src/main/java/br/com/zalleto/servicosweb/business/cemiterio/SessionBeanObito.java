@@ -69,9 +69,14 @@ public class SessionBeanObito implements SessionBeanObitoLocal {
         if ("".equals(numeroFalecidoTmp)) {
             throw new ZalletoException("cemiterio.alerta.codigoObitoInvalido");
         }
-        // More digits than an int holds make Integer.valueOf throw an unwrapped
-        // NumberFormatException.
-        if (obitoDAO.exists(codigoEmpresa, Integer.valueOf(numeroFalecidoTmp))) {
+        // More digits than an int holds are rejected as an invalid code.
+        Integer numeroFalecidoInt;
+        try {
+            numeroFalecidoInt = Integer.valueOf(numeroFalecidoTmp);
+        } catch (NumberFormatException e) {
+            throw new ZalletoException("cemiterio.alerta.codigoObitoInvalido");
+        }
+        if (obitoDAO.exists(codigoEmpresa, numeroFalecidoInt)) {
             //Valida se o cnpjCpf informado esta vinculado ao obito e Modulo
             if (!moduloRequerAutenticacao) {
                 // Without module authentication, the record existing is enough.
