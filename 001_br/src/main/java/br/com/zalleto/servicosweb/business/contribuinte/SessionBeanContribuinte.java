@@ -51,6 +51,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.ejb.EJB;
+import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 import javax.ejb.TransactionAttribute;
 import javax.ejb.TransactionAttributeType;
@@ -518,7 +519,7 @@ public class SessionBeanContribuinte implements SessionBeanContribuinteLocal {
 
     /**
      * Assigns a new masked key in company codEmp and persists. A ZalletoException from key
-     * generation or persist is only logged, and the entity is returned either way.
+     * generation or persist is logged and rethrown as an EJBException.
      */
     @Override
     public GrContribuintes salvarGrContribuintes(int codEmp, GrContribuintes contribuinte) {
@@ -529,6 +530,7 @@ public class SessionBeanContribuinte implements SessionBeanContribuinteLocal {
             this.contribuinteDAO.persist(contribuinte);
         } catch (ZalletoException ex) {
             Logger.getLogger(SessionBeanContribuinte.class.getName()).log(Level.SEVERE, null, ex);
+            throw new EJBException(ex);
         }
         return contribuinte;
     }
@@ -665,7 +667,7 @@ public class SessionBeanContribuinte implements SessionBeanContribuinteLocal {
 
             //Para evitar erros de gravação, trunca as strings mais longas que podem dar problemas
             if (!Utils.isNullOrEmpty(solicitacao.getGrEndereco().getComplementoEnd()) && solicitacao.getGrEndereco().getComplementoEnd().length() > 40) {
-                toReturn.setCompleCnt(solicitacao.getGrEndereco().getComplementoEnd().substring(0, 39));
+                toReturn.setCompleCnt(solicitacao.getGrEndereco().getComplementoEnd().substring(0, 40));
             } else {
                 toReturn.setCompleCnt(solicitacao.getGrEndereco().getComplementoEnd());
             }
