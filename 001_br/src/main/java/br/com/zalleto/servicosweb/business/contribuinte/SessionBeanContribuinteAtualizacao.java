@@ -158,6 +158,7 @@ public class SessionBeanContribuinteAtualizacao implements SessionBeanContribuin
         contribuinte.setRgCnt(atualizacao.getRginscestAcn());
         contribuinte.setEmailCnt(atualizacao.getEmailAcn());
         contribuinte.setFoneCnt(atualizacao.getFoneAcn());
+        contribuinte.setCelularCnt(atualizacao.getCelularAcn());
         contribuinte.setCodLogCnt(atualizacao.getCodLogAcn());
         contribuinte.setNumeroCnt(atualizacao.getNumeroAcn());
         contribuinte.setCompleCnt(atualizacao.getCompleAcn());
