@@ -64,6 +64,7 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
         int linha = 0;
         BufferedReader reader = null;
         RegistroMestreVO registroMestreVO = null;
+        boolean cabecalhoAceito = false;
         List<ResultadoLinhaVO> resultadoList = new ArrayList();
 
         try {
@@ -98,6 +99,7 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
                             break;
                         case ("05"):
                             CabecalhoDocFiscalVO cabecalhoDocFiscalVO = null;
+                            cabecalhoAceito = false;
                             try {
                                 cabecalhoDocFiscalVO = processarCabecalhoDocFiscal(conteudoLinha);
                                 ResultadoLinhaVO resultadoLinhaVO = validarAcesso(cabecalhoDocFiscalVO, liUsuarioPK);
@@ -108,11 +110,16 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
                                             // A header joins the list only after it passes the
                                             // access check and the Normal/Substitutiva check.
                                             // Records 07, 10 and 30 are attached to whichever
-                                            // header is last in this list.
+                                            // header is last in this list, while the most recent
+                                            // header read is the accepted one.
+                                            if (registroMestreVO == null) {
+                                                throw new ZalletoException("A primeira linha do arquivo deve ser o CR=01 – Registro Mestre : Armazena informações sobre o conteúdo do arquivo. Somente poderá haver um Registro Mestre para cada arquivo Pré-formatado-NG.");
+                                            }
                                             if (registroMestreVO.getCabecalhoDocFiscalVOList() == null) {
                                                 registroMestreVO.setCabecalhoDocFiscalVOList(new ArrayList());
                                             }
                                             registroMestreVO.getCabecalhoDocFiscalVOList().add(cabecalhoDocFiscalVO);
+                                            cabecalhoAceito = true;
                                             ResultadoLinhaVO rlVO = new ResultadoLinhaVO(linha, cabecalhoDocFiscalVO.getCnpj(), null, FALSE);
                                             // The reference is shown as MM/AAAA. For example,
                                             // month 3 of 2020 gives "03/2020".
@@ -137,9 +144,10 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
                             DetalhePagamentoVO detalhePagamentoVO = null;
                             try {
                                 detalhePagamentoVO = processarPagamentos(conteudoLinha);
-                                // A detail record that comes before any header has been accepted
-                                // is parsed and then dropped, with no entry added to the results.
-                                if (registroMestreVO != null && registroMestreVO.getCabecalhoDocFiscalVOList() != null) {
+                                // A detail record that comes before any header has been accepted,
+                                // or that follows a rejected header, is parsed and then dropped,
+                                // with no entry added to the results.
+                                if (cabecalhoAceito && registroMestreVO != null && registroMestreVO.getCabecalhoDocFiscalVOList() != null) {
                                     if (registroMestreVO.getCabecalhoDocFiscalVOList().get(registroMestreVO.getCabecalhoDocFiscalVOList().size() - 1).getDetalhePagamentoVOList() == null) {
                                         registroMestreVO.getCabecalhoDocFiscalVOList().get(registroMestreVO.getCabecalhoDocFiscalVOList().size() - 1).setDetalhePagamentoVOList(new ArrayList());
                                     }
@@ -154,7 +162,7 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
                             DetalheCfopVO detalheCfopVO = null;
                             try {
                                 detalheCfopVO = processarCfop(conteudoLinha);
-                                if (registroMestreVO != null && registroMestreVO.getCabecalhoDocFiscalVOList() != null) {
+                                if (cabecalhoAceito && registroMestreVO != null && registroMestreVO.getCabecalhoDocFiscalVOList() != null) {
                                     if (registroMestreVO.getCabecalhoDocFiscalVOList().get(registroMestreVO.getCabecalhoDocFiscalVOList().size() - 1).getDetalheCfopVOList() == null) {
                                         registroMestreVO.getCabecalhoDocFiscalVOList().get(registroMestreVO.getCabecalhoDocFiscalVOList().size() - 1).setDetalheCfopVOList(new ArrayList());
                                     }
@@ -171,7 +179,7 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
                                 detalhesInterestaduaisVO = processarDetalhesInterestaduais(conteudoLinha);
                                 // A 14 record attaches to the last CFOP of the last accepted
                                 // header. It is skipped when that header has no CFOP records yet.
-                                if (registroMestreVO != null && registroMestreVO.getCabecalhoDocFiscalVOList() != null
+                                if (cabecalhoAceito && registroMestreVO != null && registroMestreVO.getCabecalhoDocFiscalVOList() != null
                                         && registroMestreVO.getCabecalhoDocFiscalVOList().get(registroMestreVO.getCabecalhoDocFiscalVOList().size() - 1).getDetalheCfopVOList() != null) {
 
                                     List<DetalheCfopVO> cfops = registroMestreVO.getCabecalhoDocFiscalVOList().get(registroMestreVO.getCabecalhoDocFiscalVOList().size() - 1).getDetalheCfopVOList();
@@ -188,7 +196,7 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
                             DipambVO dipambVO = null;
                             try {
                                 dipambVO = processarDipamB(conteudoLinha);
-                                if (registroMestreVO != null && registroMestreVO.getCabecalhoDocFiscalVOList() != null) {
+                                if (cabecalhoAceito && registroMestreVO != null && registroMestreVO.getCabecalhoDocFiscalVOList() != null) {
                                     if (registroMestreVO.getCabecalhoDocFiscalVOList().get(registroMestreVO.getCabecalhoDocFiscalVOList().size() - 1).getDipambVOList() == null) {
                                         registroMestreVO.getCabecalhoDocFiscalVOList().get(registroMestreVO.getCabecalhoDocFiscalVOList().size() - 1).setDipambVOList(new ArrayList());
                                     }
@@ -309,6 +317,9 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
 
         // BigInteger.compareTo returns 1 only for a larger value, so an all-zero IE such as
         // "000000000000" is rejected.
+        if (!conteudo.substring(2, 14).matches("^\\d+$")) {
+            throw new ZalletoException("A Inscrição Estadual deve possuir apenas caracteres numericos.");
+        }
         if (new BigInteger(conteudo.substring(2, 14)).compareTo(BigInteger.ZERO) != 1) {
             throw new ZalletoException("A Inscrição Estadual deve ser maior que zero.");
         }
@@ -333,8 +344,14 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
 
         cabecalhoDocFiscalVO.setRegimeTributario(RegimeTributario.get(conteudo.substring(35, 37)));
 
+        if (!conteudo.substring(37, 49).matches("^\\d+$")) {
+            throw new ZalletoException("A Referência invalida. Corresponde Ano e Mês da GIA no formato: AAAAMM (AAAA: Ano, MM: Mês)");
+        }
+
         try {
-            new SimpleDateFormat("yyyyMM").parse(conteudo.substring(37, 43));
+            SimpleDateFormat sdfReferencia = new SimpleDateFormat("yyyyMM");
+            sdfReferencia.setLenient(false);
+            sdfReferencia.parse(conteudo.substring(37, 43));
         } catch (ParseException ex) {
             throw new ZalletoException("A Referência invalida. Corresponde Ano e Mês da GIA no formato: AAAAMM (AAAA: Ano, MM: Mês)");
         }
@@ -345,7 +362,7 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
         cabecalhoDocFiscalVO.setReferenciaInicial(Integer.valueOf(conteudo.substring(47, 49)));
 
         // Coligida is rejected here, so only Normal and Substitutiva reach setTipoGia.
-        if (TipoGia.DESCONHECIDO.getId().equals(conteudo.substring(49, 51))) {
+        if (TipoGia.DESCONHECIDO.equals(TipoGia.get(conteudo.substring(49, 51)))) {
             throw new ZalletoException("O Tipo da GIA " + conteudo.substring(49, 51) + " não está na relação aceita. 01 – Normal; 02 – Substitutiva; 03 – Coligida (Quando gerada pelo Fiscal)");
         } else if (TipoGia.COLIGIDA.getId().equals(conteudo.substring(49, 51))) {
             throw new ZalletoException("O Tipo da GIA " + TipoGia.COLIGIDA.getDescricao() + " não está sendo aceito pelo sistema");
@@ -389,7 +406,7 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
                 throw new ZalletoException("Erro ao validar quantidade de regristro CR=07, devem ser Igual a ZEROS");
             }
         }
-        if (cabecalhoDocFiscalVO.getReferencia() >= 201201) {
+        if (cabecalhoDocFiscalVO.getExercicio() * 100 + cabecalhoDocFiscalVO.getReferencia() >= 201201) {
             if (Integer.parseInt(conteudo.substring(145, 149)) > 10) {
                 throw new ZalletoException("Erro ao validar quantidade de registro CR=07, devem ser no maximo 0010");
             }
@@ -461,7 +478,7 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
 
     /**
      * CFOP layout, 147 digits: [2,8) CFOP, nine 15-digit amounts from 8 to 143, [143,147) count of
-     * CR=14. Any other length or a non-digit gives null without an error.
+     * CR=14. Any other length or a non-digit raises an error.
      */
     private DetalheCfopVO processarCfop(String conteudo) throws ZalletoException {
         DetalheCfopVO detalheCfopVO = null;
@@ -479,13 +496,15 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
             detalheCfopVO.setImpostoRetSubstituido(getDoubleDipam(conteudo.substring(113, 128)));
             detalheCfopVO.setOutrosImpostos(getDoubleDipam(conteudo.substring(128, 143)));
             detalheCfopVO.setQtdeCr14(getIntegerDipam(conteudo.substring(143, 147)));
+        } else {
+            throw new ZalletoException("O CFOP deve conter exatamente 147 caracteres numericos.");
         }
         return detalheCfopVO;
     }
 
     /**
      * Interstate layout, 144 digits: [2,4) state code, nine 15-digit amounts from 4 to 139, [139]
-     * exemption flag, [140,144) count of CR=18. A mismatch returns null.
+     * exemption flag, [140,144) count of CR=18. Any other length or a non-digit raises an error.
      */
     private DetalhesInterestaduaisVO processarDetalhesInterestaduais(String conteudo) throws ZalletoException {
         DetalhesInterestaduaisVO detalhesInterestaduaisVO = null;
@@ -513,6 +532,8 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
             }
             detalhesInterestaduaisVO.setBeneficiada(getBooleanDipam(conteudo.substring(139, 140)));
             detalhesInterestaduaisVO.setQtdeCr18(getIntegerDipam(conteudo.substring(140, 144)));
+        } else {
+            throw new ZalletoException("O registro CR=14 deve conter exatamente 144 caracteres numericos.");
         }
         return detalhesInterestaduaisVO;
     }
@@ -534,6 +555,8 @@ public class SessionBeanProcessarArquivoGia implements SessionBeanProcessarArqui
             dipambVO.setCodigoMunicipio(conteudo.substring(4, 9));
             dipambVO.setValor(getDoubleDipam(conteudo.substring(9, 24)));
 
+        } else {
+            throw new ZalletoException("O registro CR=30 deve conter exatamente 24 caracteres numericos.");
         }
         return dipambVO;
     }
