@@ -165,9 +165,9 @@ public class SessionBeanProcessarArquivoSPED {
                     processarBloco9(elementos, linha, resultadoList, efdIcms.getBloco9());
                 }
             }
-            // Without block 0 there is no CNPJ to check access against, so only the errors
-            // collected so far are returned and nothing is saved.
-            if (efdIcms.getBloco0() == null) {
+            // Without block 0 or its register 0000 there is no CNPJ to check access against, so
+            // only the errors collected so far are returned and nothing is saved.
+            if (efdIcms.getBloco0() == null || efdIcms.getBloco0().getRegistro0000() == null) {
                 return resultadoList;
             }
             // Access is checked with the CNPJ from register 0000 after the whole file is parsed
