@@ -301,7 +301,7 @@ public class SessionBeanSPED {
     private void validarReferencia(String cnpj, Integer exercicio, Integer referencia) throws ZalletoException {
         boolean giaExiste = dipamDAO.verificarGiaNormalJaExiste(1, cnpj, exercicio, referencia);
         if (giaExiste) {
-            throw new ZalletoException(MessageFormat.format("A referência {0}/{1} já foi processada", referencia, exercicio));
+            throw new ZalletoException(MessageFormat.format("A referência {0}/{1,number,#} já foi processada", referencia, exercicio));
         }
     }
 }
