@@ -83,8 +83,8 @@ public class SessionBeanOrgaoLicenciamento implements SessionBeanOrgaoLicenciame
     }
 
     /**
-     * Starts with an empty GrContribuintes. salvar reads that contributor's key, so the
-     * contributor must have one before saving.
+     * Starts with an empty GrContribuintes. salvar reads that contributor's key when it has
+     * one; otherwise it drops the empty contributor and keeps the existing contributor code.
      */
     @Override
     public LiOrgao makeNewLiOrgao() throws ZalletoException {
@@ -98,9 +98,11 @@ public class SessionBeanOrgaoLicenciamento implements SessionBeanOrgaoLicenciame
     public LiOrgao salvar(Integer codEmp, LiOrgao orgao, String usuarioLogado) throws ZalletoException {
         try {
             // Keeps codCntOrg in step with the attached contributor; without a contributor the
-            // existing code is left as it is.
-            if (orgao.getGrContribuintes() != null) {
+            // existing code is left as it is, and the empty one of makeNewLiOrgao is dropped.
+            if (orgao.getGrContribuintes() != null && orgao.getGrContribuintes().getGrContribuintesPK() != null) {
                 orgao.setCodCntOrg(orgao.getGrContribuintes().getGrContribuintesPK().getCodCnt());
+            } else {
+                orgao.setGrContribuintes(null);
             }
 
             // A key with codOrg above zero means an existing row, which is merged with the
