@@ -105,12 +105,11 @@ public class SessionBeanPergunta implements SessionBeanPerguntaLocal {
     public List<LiPerguntas> recuperarLiPerguntaList(int codigoEmpresa, String codigoSecaoCnae, String codigoCnae, boolean mei) throws ZalletoException {
         try {
 
-            // Any failure here is logged and null is returned instead of thrown, so callers must
-            // handle null.
+            // Any failure here is logged and then thrown as a ZalletoException.
             return perguntaDAO.recuperarLiPerguntaList(codigoEmpresa, codigoSecaoCnae, codigoCnae, mei);
         } catch (Exception e) {
             Logger.getLogger(SessionBeanPergunta.class.getName()).log(Level.SEVERE, e.getMessage(), e);
-            return null;
+            throw new ZalletoException(e);
         }
     }
 
@@ -169,7 +168,7 @@ public class SessionBeanPergunta implements SessionBeanPerguntaLocal {
     @Override
     public List<LiPerguntasDocumento> salvarDocumentoList(List<LiDocumentos> documentosList, List<LiPerguntasDocumento> perguntasDocumentoList, LiPerguntas liPerguntas, int codEmp, String usuarioLogado) throws ZalletoException {
         try {
-            List<LiPerguntasDocumento> perguntasDocumentoListNovo = null;
+            List<LiPerguntasDocumento> perguntasDocumentoListNovo = perguntasDocumentoList;
             if (documentosList != null && !documentosList.isEmpty()) {
                 perguntasDocumentoListNovo = new ArrayList<>(documentosList.size());
                 for (LiDocumentos liDocumento : documentosList) {
