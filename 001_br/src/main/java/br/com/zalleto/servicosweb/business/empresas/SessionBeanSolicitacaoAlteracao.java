@@ -139,11 +139,11 @@ public class SessionBeanSolicitacaoAlteracao implements SessionBeanSolicitacaoAl
             }
         }
 
-        // Reverting stops here when either list is null or empty or the two have the same size.
+        // Reverting stops here when the change list is null or empty or the two have the same size.
         // Equal size is read as "every change was accepted", which holds only if alteracoesAceitas
-        // is a duplicate-free subset of alteracoes. An empty accepted list also returns here, so
-        // nothing is reverted in that case.
-        if (Utils.isNullOrEmpty(alteracoesAceitas) || Utils.isNullOrEmpty(alteracoes) 
+        // is a duplicate-free subset of alteracoes. An empty accepted list does not return here, so
+        // every change is reverted in that case.
+        if (Utils.isNullOrEmpty(alteracoes) 
                 || alteracoesAceitas.size() == alteracoes.size()) {
             return;
         } else {
