@@ -305,8 +305,8 @@ public class SessionBeanSolicitacaoAtividades implements SessionBeanSolicitacaoA
         if (liEmpresaSolicAtiv.getLiCnae() == null) {
             throw new ZalletoException("webService.erro.sincronizar.atividade", new Object[]{cnaeDTO.getCodigo(), cnaeDTO.getDescricao()});
         }
-        // codCnaEsa stores the unpadded code, not the padded one used in the lookup.
-        liEmpresaSolicAtiv.setCodCnaEsa(String.valueOf(cnaeDTO.getCodigo()));
+        // codCnaEsa stores the code of the CNAE that was found.
+        liEmpresaSolicAtiv.setCodCnaEsa(liEmpresaSolicAtiv.getLiCnae().getLiCnaePK().getCodCna());
         // The desdobro link is optional, and the entry is returned without it when none is found.
         LiCnaeAtivdesdo cnaeAtividade = ejbAtvCnae.recuperarCnaeAtivDesdobro(codEmp, liEmpresaSolicAtiv.getCodCnaEsa());
         if (cnaeAtividade != null) {
