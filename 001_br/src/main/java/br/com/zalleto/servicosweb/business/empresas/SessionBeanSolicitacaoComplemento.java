@@ -257,7 +257,7 @@ public class SessionBeanSolicitacaoComplemento implements SessionBeanSolicitacao
             }
         } catch (ParseException e) {
 
-            e.printStackTrace();
+            throw new ZalletoException(e);
         }
 
         return solicitacaoComplemento;
