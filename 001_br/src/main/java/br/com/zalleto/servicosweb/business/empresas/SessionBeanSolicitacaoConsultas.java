@@ -438,7 +438,7 @@ public class SessionBeanSolicitacaoConsultas implements SessionBeanSolicitacaoCo
         }
 
         // carregar atividades da solicitacao
-        if (carregarCnaesMobil && !Utils.isNullOrEmpty(liMobil.getLiCadcnaeList())) {
+        if (carregarCnaesMobil && liMobil != null && !Utils.isNullOrEmpty(liMobil.getLiCadcnaeList())) {
             solicitacao.setLiEmpresasSolicAtivList(
                     ejbSolicitacaoAtividades.converteLiCadCnaeParaLiEmpresasSolicAtiv(liMobil.getLiCadcnaeList(), solicitacao.getLiEmpresasSolicPK().getCodEps()));
             // The principal CNAE is chosen only after the converted list is set, since it works on
