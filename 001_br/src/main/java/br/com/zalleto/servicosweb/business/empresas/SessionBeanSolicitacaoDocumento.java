@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import javax.ejb.EJB;
 import javax.ejb.Stateless;
@@ -285,17 +286,17 @@ public class SessionBeanSolicitacaoDocumento implements SessionBeanSolicitacaoDo
         boolean desconsiderada;
         for (LiEmpresasSolicDoc solicDoc : solicDocumentos) {
             boolean respostaNova = Boolean.FALSE;
-            // A document counts as existing when it has a PK with codEsd >= 0, so codEsd 0 is kept
-            // and only the alteration login is set. Otherwise a new key is drawn and the inclusion
-            // login is set. Responses below use codSdr > 0 instead.
-            if (solicDoc.getLiEmpresasSolicDocPK() != null && solicDoc.getLiEmpresasSolicDocPK().getCodEsd() >= 0) {
+            // A document counts as existing when it has a PK with a positive codEsd, and only the
+            // alteration login is set. Otherwise a new key is drawn and the inclusion login is set.
+            // Responses below use codSdr > 0 too.
+            if (solicDoc.getLiEmpresasSolicDocPK() != null && solicDoc.getLiEmpresasSolicDocPK().getCodEsd() > 0) {
                 if (usuarioLogado.length() <= 10) {
                     solicDoc.setLoginAltEsd(usuarioLogado);
                 } else {
                     solicDoc.setLoginAltEsd("SRVSWEB");
                 }
             } else {
-                solicDoc.setLiEmpresasSolicDocPK(new LiEmpresasSolicDocPK(solicPK.getCodEmpEps(), solicitacaoDocumentoDAO.getNovaChaveTabelaAsInteger(LiEmpresasSolicPergunta.class)));
+                solicDoc.setLiEmpresasSolicDocPK(new LiEmpresasSolicDocPK(solicPK.getCodEmpEps(), solicitacaoDocumentoDAO.getNovaChaveTabelaAsInteger(LiEmpresasSolicDoc.class)));
                 if (usuarioLogado.length() <= 10) {
                     solicDoc.setLoginIncEsd(usuarioLogado);
                 } else {
@@ -332,7 +333,7 @@ public class SessionBeanSolicitacaoDocumento implements SessionBeanSolicitacaoDo
                         continue;
                     }
 
-                    solicDocResp.setLiEmpresasSolicDocRespPK(new LiEmpresasSolicDocRespPK(solicPK.getCodEmpEps(), solicitacaoDocumentoDAO.getNovaChaveTabelaAsInteger(LiEmpresasSolicDocprocResp.class)));
+                    solicDocResp.setLiEmpresasSolicDocRespPK(new LiEmpresasSolicDocRespPK(solicPK.getCodEmpEps(), solicitacaoDocumentoDAO.getNovaChaveTabelaAsInteger(LiEmpresasSolicDocResp.class)));
 
                     // Links the new response to the document key, which was already assigned above
                     // for new documents.
@@ -466,8 +467,8 @@ public class SessionBeanSolicitacaoDocumento implements SessionBeanSolicitacaoDo
     /**
      * Returns null when the template has no content. Each tag is searched for in its HTML-escaped
      * form, so the stored content must hold the escaped tag text. replaceAll reads the tag as a
-     * regular expression and the value as a replacement string, so a value containing $ or \ is
-     * not inserted literally. Every tag is replaced, with "" when data is missing, so no raw tag
+     * regular expression, and each value is quoted so that $ and \ are inserted literally. Every
+     * tag is replaced, with "" when data is missing, so no raw tag
      * is left in the result. grCadEmpresa and the activity list of solicitacao must not be null.
      */
     @Override
@@ -498,38 +499,38 @@ public class SessionBeanSolicitacaoDocumento implements SessionBeanSolicitacaoDo
             toReturn = liDocumentoTemplate.getConteudoDot();
 
             if (!Utils.isNullOrEmpty(toReturn)) {
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_NOME.getDescricao()), grCadEmpresa.getNomeEmp() != null ? grCadEmpresa.getNomeEmp() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_CNPJ.getDescricao()), grCadEmpresa.getCnpjEmp() != null ? grCadEmpresa.getCnpjEmp() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_FONE.getDescricao()), grCadEmpresa.getFoneEmp() != null ? grCadEmpresa.getFoneEmp() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_ENDERECO.getDescricao()), grCadEmpresa.getLograEmp() != null ? grCadEmpresa.getLograEmp() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_CIDADE.getDescricao()), grCadEmpresa.getCidadeEmp() != null ? grCadEmpresa.getCidadeEmp() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_SITE.getDescricao()), grCadEmpresa.getSiteEmp() != null ? grCadEmpresa.getSiteEmp() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITO.getDescricao()), grCadEmpresa.getGrContribuintes() != null && grCadEmpresa.getGrContribuintes().getNomeCnt() != null ? grCadEmpresa.getGrContribuintes().getNomeCnt() : "");
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_NOME.getDescricao()), Matcher.quoteReplacement(grCadEmpresa.getNomeEmp() != null ? grCadEmpresa.getNomeEmp() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_CNPJ.getDescricao()), Matcher.quoteReplacement(grCadEmpresa.getCnpjEmp() != null ? grCadEmpresa.getCnpjEmp() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_FONE.getDescricao()), Matcher.quoteReplacement(grCadEmpresa.getFoneEmp() != null ? grCadEmpresa.getFoneEmp() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_ENDERECO.getDescricao()), Matcher.quoteReplacement(grCadEmpresa.getLograEmp() != null ? grCadEmpresa.getLograEmp() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_CIDADE.getDescricao()), Matcher.quoteReplacement(grCadEmpresa.getCidadeEmp() != null ? grCadEmpresa.getCidadeEmp() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITURA_SITE.getDescricao()), Matcher.quoteReplacement(grCadEmpresa.getSiteEmp() != null ? grCadEmpresa.getSiteEmp() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.PREFEITO.getDescricao()), Matcher.quoteReplacement(grCadEmpresa.getGrContribuintes() != null && grCadEmpresa.getGrContribuintes().getNomeCnt() != null ? grCadEmpresa.getGrContribuintes().getNomeCnt() : ""));
 
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_CIDADE.getDescricao()), grCadEmpresa.getCidadeEmp() != null ? grCadEmpresa.getCidadeEmp() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_ENDERECO.getDescricao()), solicitacao.getEnderecoAsString() != null ? solicitacao.getEnderecoAsString() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_ATIVIDADEPRINCIPAL.getDescricao()), liEmpresaSolicAtivPrincipal != null && liEmpresaSolicAtivPrincipal.getDescricao() != null ? liEmpresaSolicAtivPrincipal.getDescricao() : "");
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_ATIVIDADES.getDescricao()), atividades != null ? atividades : "");
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_CIDADE.getDescricao()), Matcher.quoteReplacement(grCadEmpresa.getCidadeEmp() != null ? grCadEmpresa.getCidadeEmp() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_ENDERECO.getDescricao()), Matcher.quoteReplacement(solicitacao.getEnderecoAsString() != null ? solicitacao.getEnderecoAsString() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_ATIVIDADEPRINCIPAL.getDescricao()), Matcher.quoteReplacement(liEmpresaSolicAtivPrincipal != null && liEmpresaSolicAtivPrincipal.getDescricao() != null ? liEmpresaSolicAtivPrincipal.getDescricao() : ""));
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_ATIVIDADES.getDescricao()), Matcher.quoteReplacement(atividades != null ? atividades : ""));
 
-                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.SERVICOSWEB_ENDERECO.getDescricao()), currentAppUrl != null ? currentAppUrl : "");
+                toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.SERVICOSWEB_ENDERECO.getDescricao()), Matcher.quoteReplacement(currentAppUrl != null ? currentAppUrl : ""));
                 // Both date tags use the server date at render time, not a stored date.
                 toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.DATA_ATUAL.getDescricao()), Formatacao.getDataFormatada(new Date()));
                 toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.DATA_ATUAL_EXTENSO.getDescricao()), Formatacao.getDataExtenso(new Date()));
 
                 // Without the complement, all company and accountant tags are blanked.
                 if (solicitacao.getLiEmpresasSolicCompl() != null) {
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_RAZAOSOCIAL.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getRazaoSocalEco() != null ? solicitacao.getLiEmpresasSolicCompl().getRazaoSocalEco() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_NOMEFANTASIA.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getNomeFantasiaEco() != null ? solicitacao.getLiEmpresasSolicCompl().getNomeFantasiaEco() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_CNPJ.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getCnpjEco() != null ? solicitacao.getLiEmpresasSolicCompl().getCnpjFormatado() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_IE.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getInscrEstadualEco() != null ? solicitacao.getLiEmpresasSolicCompl().getInscrEstadualEco() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_CMC.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getInscrMunicipalEco() != null ? solicitacao.getLiEmpresasSolicCompl().getInscrMunicipalEco() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_FONE.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getFoneEco() != null ? solicitacao.getLiEmpresasSolicCompl().getFoneEco() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_EMAIL.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getEmailEco() != null ? solicitacao.getLiEmpresasSolicCompl().getEmailEco() : "");
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_RAZAOSOCIAL.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getRazaoSocalEco() != null ? solicitacao.getLiEmpresasSolicCompl().getRazaoSocalEco() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_NOMEFANTASIA.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getNomeFantasiaEco() != null ? solicitacao.getLiEmpresasSolicCompl().getNomeFantasiaEco() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_CNPJ.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getCnpjEco() != null ? solicitacao.getLiEmpresasSolicCompl().getCnpjFormatado() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_IE.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getInscrEstadualEco() != null ? solicitacao.getLiEmpresasSolicCompl().getInscrEstadualEco() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_CMC.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getInscrMunicipalEco() != null ? solicitacao.getLiEmpresasSolicCompl().getInscrMunicipalEco() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_FONE.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getFoneEco() != null ? solicitacao.getLiEmpresasSolicCompl().getFoneEco() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.EMPRESA_EMAIL.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getEmailEco() != null ? solicitacao.getLiEmpresasSolicCompl().getEmailEco() : ""));
 
                     if (solicitacao.getLiEmpresasSolicCompl().getLiEscritorio() != null) {
-                        toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.CONTADOR_NOME.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getResponsaEsc() != null ? solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getResponsaEsc() : "");
-                        toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.CONTADOR_CPF.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getGrContribuintes() != null && solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getGrContribuintes().getCnpjCnt() != null ? solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getGrContribuintes().getCpfFormatado() : "");
-                        toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.CONTADOR_CRC.getDescricao()), solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getCrcEsc() != null ? solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getCrcEsc() : "");
+                        toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.CONTADOR_NOME.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getResponsaEsc() != null ? solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getResponsaEsc() : ""));
+                        toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.CONTADOR_CPF.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getGrContribuintes() != null && solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getGrContribuintes().getCnpjCnt() != null ? solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getGrContribuintes().getCpfFormatado() : ""));
+                        toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.CONTADOR_CRC.getDescricao()), Matcher.quoteReplacement(solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getCrcEsc() != null ? solicitacao.getLiEmpresasSolicCompl().getLiEscritorio().getCrcEsc() : ""));
                     } else {
                         toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.CONTADOR_NOME.getDescricao()), "");
                         toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.CONTADOR_CPF.getDescricao()), "");
@@ -552,14 +553,14 @@ public class SessionBeanSolicitacaoDocumento implements SessionBeanSolicitacaoDo
                 // The responsible-person tags come from the administrator partner and are blanked
                 // when there is none.
                 if (socioAdministrador != null) {
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_NOME.getDescricao()), socioAdministrador.getNomeCnt() != null ? socioAdministrador.getNomeCnt() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_CPF.getDescricao()), socioAdministrador.getCnpjCnt() != null ? socioAdministrador.getCnpjCntFormatado() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_RG.getDescricao()), socioAdministrador.getRgCnt() != null ? socioAdministrador.getRgCnt() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_ENDERECO.getDescricao()), socioAdministrador.getEnderecoLogrNumCompl() != null ? socioAdministrador.getEnderecoLogrNumCompl() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_CIDADE.getDescricao()), socioAdministrador.getGrCidade() != null && socioAdministrador.getGrCidade().getNomeCid() != null ? socioAdministrador.getGrCidade().getNomeCid() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_PROFISSAO.getDescricao()), socioAdministrador.getCargoCnt() != null ? socioAdministrador.getCargoCnt() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_ESTADOCIVIL.getDescricao()), socioAdministrador.getEstadocivilCnt() != null ? socioAdministrador.getEstadocivilCnt() : "");
-                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_NACIONALIDADE.getDescricao()), socioAdministrador.getNacionalidadeCnt() != null ? socioAdministrador.getNacionalidadeCnt() : "");
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_NOME.getDescricao()), Matcher.quoteReplacement(socioAdministrador.getNomeCnt() != null ? socioAdministrador.getNomeCnt() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_CPF.getDescricao()), Matcher.quoteReplacement(socioAdministrador.getCnpjCnt() != null ? socioAdministrador.getCnpjCntFormatado() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_RG.getDescricao()), Matcher.quoteReplacement(socioAdministrador.getRgCnt() != null ? socioAdministrador.getRgCnt() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_ENDERECO.getDescricao()), Matcher.quoteReplacement(socioAdministrador.getEnderecoLogrNumCompl() != null ? socioAdministrador.getEnderecoLogrNumCompl() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_CIDADE.getDescricao()), Matcher.quoteReplacement(socioAdministrador.getGrCidade() != null && socioAdministrador.getGrCidade().getNomeCid() != null ? socioAdministrador.getGrCidade().getNomeCid() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_PROFISSAO.getDescricao()), Matcher.quoteReplacement(socioAdministrador.getCargoCnt() != null ? socioAdministrador.getCargoCnt() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_ESTADOCIVIL.getDescricao()), Matcher.quoteReplacement(socioAdministrador.getEstadocivilCnt() != null ? socioAdministrador.getEstadocivilCnt() : ""));
+                    toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_NACIONALIDADE.getDescricao()), Matcher.quoteReplacement(socioAdministrador.getNacionalidadeCnt() != null ? socioAdministrador.getNacionalidadeCnt() : ""));
                 } else {
                     toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_NOME.getDescricao()), "");
                     toReturn = toReturn.replaceAll(StringEscapeUtils.escapeHtml4(LiDocumentoTemplateTag.RESPONSAVEL_CPF.getDescricao()), "");
