@@ -266,9 +266,9 @@ public class SessionBeanSolicitacaoDocumentosProcesso implements SessionBeanSoli
 
             boolean respostaNova = Boolean.FALSE;
 
-            // A codEsd of zero or more counts as an existing record and only gets alteration login
-            // and date. A null key or a negative codEsd gets a new key and inclusion login.
-            if (solicDocProc.getLiEmpresasSolicDocprocPK() != null && solicDocProc.getLiEmpresasSolicDocprocPK().getCodEsd() >= 0) {
+            // A positive codEsd counts as an existing record and only gets alteration login
+            // and date. A null key or a codEsd of zero or less gets a new key and inclusion login.
+            if (solicDocProc.getLiEmpresasSolicDocprocPK() != null && solicDocProc.getLiEmpresasSolicDocprocPK().getCodEsd() > 0) {
                 if (usuarioLogado.length() <= 10) {
                     solicDocProc.setLoginAltEsd(usuarioLogado);
                     solicDocProc.setDtaAltEsd(new Date());
@@ -413,7 +413,9 @@ public class SessionBeanSolicitacaoDocumentosProcesso implements SessionBeanSoli
                 }
 
                 solicitacaoDocProcResp.setGrArquivos(ejbArquivo.prepareGrAquivo(liEmpresasSolicDocProc.getLiEmpresasSolicDocprocPK().getCodEmpEsd(), solicitacaoDocProcResp.getGrArquivos()));
-                solicitacaoDocProcResp.setCodArqSdr(solicitacaoDocProcResp.getGrArquivos().getGrArquivosPK().getCodArq());
+                if (solicitacaoDocProcResp.getGrArquivos() != null && solicitacaoDocProcResp.getGrArquivos().getGrArquivosPK() != null) {
+                    solicitacaoDocProcResp.setCodArqSdr(solicitacaoDocProcResp.getGrArquivos().getGrArquivosPK().getCodArq());
+                }
 
             }
         }
