@@ -1090,7 +1090,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
 			}
 
 			liEmpresasSolicStatus.setDataEss(new Date());
-			liEmpresasSolic.setLoginIncEps(usuarioLogado);
+			liEmpresasSolic.setLoginIncEps(usuarioLogado != null && usuarioLogado.length() <= 11 ? usuarioLogado : "SRVSWEB");
 		}
 
 	}
@@ -1342,7 +1342,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
 		cadEmpresa.setExerEmp(exercicio);
 		liEmpresasSolic.setSePprotocolo(ejbProtocolo.salvarAberturaEmpresa(liEmpresasSolic,
 			configServicosWeb, cadEmpresa,
-			exercicio));
+			"SRVSWEB"));
 
 		liEmpresasSolic.setCodigoPrtEps(liEmpresasSolic.getSePprotocolo().getSePprotocoloPK().getCodigoPrt());
 		liEmpresasSolic.setExercicioEps(liEmpresasSolic.getSePprotocolo().getSePprotocoloPK().getExercicioPrt());
@@ -1913,9 +1913,9 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
         for (Iterator<LiEmpresasSolicParecer> iterator = liEmpresaSolic.getLiEmpresasSolicParecerList().iterator(); iterator.hasNext();) {
             liEmpresaSolicParecerAtual = iterator.next();
             // Only the first parecer that is still open (no exit date), ESPERANDO or ANALISANDO,
-            // and not in the configured sector is taken as current. The sector test compares
-            // references, not equals().
-            if (liEmpresaSolicParecerAtual.getSaidaEsp() == null && (EmpresaSolicitacaoStatusSetor.ESPERANDO.equals(liEmpresaSolicParecerAtual.getStatus()) || EmpresaSolicitacaoStatusSetor.ANALISANDO.equals(liEmpresaSolicParecerAtual.getStatus())) && liEmpresaSolicParecerAtual.getSeSetor() != grConfservicoswebempresa.getSeSetor()) {
+            // and not in the configured sector is taken as current. The sector test uses
+            // equals(), not references.
+            if (liEmpresaSolicParecerAtual.getSaidaEsp() == null && (EmpresaSolicitacaoStatusSetor.ESPERANDO.equals(liEmpresaSolicParecerAtual.getStatus()) || EmpresaSolicitacaoStatusSetor.ANALISANDO.equals(liEmpresaSolicParecerAtual.getStatus())) && !grConfservicoswebempresa.getSeSetor().equals(liEmpresaSolicParecerAtual.getSeSetor())) {
                 seSetorAtual = liEmpresaSolicParecerAtual.getSeSetor();
                 // The next parecer is whatever follows the current one in sorted order, whatever
                 // its status.
@@ -1955,6 +1955,11 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
                     // law entries, because their keys read getCodSps from it.
                     if (parecerSetor.getLiEmpresasSolicParecerSetorPK() == null) {
                         parecerSetor.setLiEmpresasSolicParecerSetorPK(new LiEmpresasSolicParecerSetorPK(liEmpresaSolicParecerAtual.getLiEmpresasSolicParecerPK().getCodEmpEsp(), solicitacaoEmpresaDAO.getNovaChaveTabelaAsInteger(LiEmpresasSolicParecerSetor.class)));
+                        // This runs before the key loop, so laws copied from the parameter without
+                        // a key get one there. The list instance itself is shared, not copied.
+                        if (Utils.isNullOrEmpty(parecerSetor.getLiEmpresasSolicParSetLeList()) && !Utils.isNullOrEmpty(liEmpresaSolicParecerSetor.getLiEmpresasSolicParSetLeList())) {
+                            parecerSetor.setLiEmpresasSolicParSetLeList(liEmpresaSolicParecerSetor.getLiEmpresasSolicParSetLeList());
+                        }
                         if (!Utils.isNullOrEmpty(parecerSetor.getLiEmpresasSolicParSetLeList())) {
                             for (LiEmpresasSolicParSetLe parSetLei : parecerSetor.getLiEmpresasSolicParSetLeList()) {
                                 if (parSetLei.getLiEmpresasSolicParSetLePK() == null) {
@@ -1962,11 +1967,6 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
                                     parSetLei.setLiEmpresasSolicParecerSetor(parecerSetor);
                                 }
                             }
-                        }
-                        // This runs after the key loop, so laws copied from the parameter get no
-                        // new keys here. The list instance itself is shared, not copied.
-                        if (Utils.isNullOrEmpty(parecerSetor.getLiEmpresasSolicParSetLeList()) && !Utils.isNullOrEmpty(liEmpresaSolicParecerSetor.getLiEmpresasSolicParSetLeList())) {
-                            parecerSetor.setLiEmpresasSolicParSetLeList(liEmpresaSolicParecerSetor.getLiEmpresasSolicParSetLeList());
                         }
                     }
                 }
@@ -2443,7 +2443,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
         // The question set depends on the MEI flag, so setMei must run before this lookup. MEI
         // requests get the MEI questions and all others get OUTROS.
         List<LiPerguntas> perguntas = ejbPergunta.recuperarPerguntasTodasCnae(grCadEmpresa.getCodEmp(), solicitacao.isMei() ? TipoEmpresa.MEI.getDescricao() : TipoEmpresa.OUTROS.getDescricao());
-        if (!Utils.isNullOrEmpty(perguntas)) {
+        if (!Utils.isNullOrEmpty(perguntas) && usuarioLogado != null) {
             solicitacao.setLiEmpresasSolicPerguntaList(ejbSolicitacaoPergunta.makeNewLiEmpresasSolicPergunta(perguntas, usuarioLogado.getCodSetUsr().intValue(), usuarioLogado.getSeUsuarioPK().getCodUsr()));
         }
 
