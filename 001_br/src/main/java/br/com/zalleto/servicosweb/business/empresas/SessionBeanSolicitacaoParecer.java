@@ -621,6 +621,7 @@ public class SessionBeanSolicitacaoParecer implements SessionBeanSolicitacaoPare
                 LiEmpresasSolicParecer tmp = makeLiEmpresasSolicParecer(liEmpresasSolic.getLiEmpresasSolicPK().getCodEps(), grConfServicosWeb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps()).getSeSetor(), usuarioLogado, (short) 1);
                 liEmpresasSolicParecer = tmp;
                 liEmpresasSolicParecerSetor = makeLiEmpresasSolicParecerSetor(tmp, usuarioLogado);
+                liEmpresasSolic.getLiEmpresasSolicParecerList().add(tmp);
             } catch (ZalletoException ex) {
             }
         }
@@ -639,7 +640,7 @@ public class SessionBeanSolicitacaoParecer implements SessionBeanSolicitacaoPare
         if (!Utils.isNullOrEmpty(grConfServicosWebEmpresa.getGrConfservicoswebempresaSetorSet())) {
             short sequencia = 0;
             for (GrConfservicoswebempresaSetor cs : grConfServicosWebEmpresa.getGrConfservicoswebempresaSetorSet()) {
-                solicitacaoPareceres.add(makeNewLiEmpresasSolicParecer(cs.getSeSetor().getSeSetorPK().getCodSet(), cs.getSeSetor().getSeUsuario().getSeUsuarioPK().getCodUsr(), sequencia));
+                solicitacaoPareceres.add(makeNewLiEmpresasSolicParecer(cs.getSeSetor().getSeSetorPK().getCodSet(), cs.getSeSetor().getSeUsuario().getSeUsuarioPK().getCodUsr(), ++sequencia));
             }
         } else {
             solicitacaoPareceres.add(makeNewLiEmpresasSolicParecer(grConfServicosWebEmpresa.getSeSetor().getSeSetorPK().getCodSet(), grConfServicosWebEmpresa.getSeSetor().getSeUsuario().getSeUsuarioPK().getCodUsr(), (short) 1));
