@@ -234,7 +234,7 @@ public class SessionBeanSolicitacaoPergunta implements SessionBeanSolicitacaoPer
 
             } else {
 
-                if (Utils.isNullOrEmpty(cnaeExcluir.getDescricaoEsa().trim())) {
+                if (Utils.isNullOrEmpty(cnaeExcluir.getDescricaoEsa()) || Utils.isNullOrEmpty(cnaeExcluir.getDescricaoEsa().trim())) {
                     continue;
                 }
 
@@ -328,7 +328,7 @@ public class SessionBeanSolicitacaoPergunta implements SessionBeanSolicitacaoPer
                             if (liEmpresasSolicPergResD.getGrArquivos() != null && (liEmpresasSolicPergResD.getGrArquivos().getGrArquivosPK() == null || liEmpresasSolicPergResD.getGrArquivos().getGrArquivosPK().getCodArq() < 0)) {
                                 liEmpresasSolicPergResD.getGrArquivos().setGrArquivosPK(new GrArquivosPK(codEmp, solicitacaoPerguntasDAO.getNovaChaveTabelaAsInteger(GrArquivos.class)));
                             }
-                            liEmpresasSolicPergResD.setLiEmpresasSolicPergResDPK(new LiEmpresasSolicPergResDPK(codEmp, liEmpresasSolicPerguntaResp.getCodEspSpr(), liEmpresasSolicPergResD.getGrArquivos().getGrArquivosPK().getCodArq()));
+                            liEmpresasSolicPergResD.setLiEmpresasSolicPergResDPK(new LiEmpresasSolicPergResDPK(codEmp, liEmpresasSolicPerguntaResp.getLiEmpresasSolicPerguntaRespPK().getCodSpr(), liEmpresasSolicPergResD.getGrArquivos().getGrArquivosPK().getCodArq()));
                         }
                     }
                 }
