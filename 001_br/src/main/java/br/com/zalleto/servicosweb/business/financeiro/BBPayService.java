@@ -60,7 +60,7 @@ public class BBPayService {
     public static final int TIPO_PESSOA_FISICA = 1;
     public static final int TIPO_PESSOA_JURIDICA = 2;
 
-    private static final DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+    private final DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
     private final ObjectMapper mapper = new ObjectMapper();
 
@@ -138,6 +138,7 @@ public class BBPayService {
             // The convenio's private key is the client certificate for the mTLS endpoints.
             Client client = JAXRSClientTrusting.createClient(convenio.getPrivateKeyCao(), convenio.getSenhaPrivateKeyCao().toCharArray())
                     .register(new LoggingJSONFilter());
+            try {
             // The app key goes both as query parameter and header. The token is requested for the
             // same environment that url() selects.
             Invocation.Builder builder = client.target(url(convenio)).path(endpoint)
@@ -170,6 +171,9 @@ public class BBPayService {
             // returned.
             dividaDAO.persist(fiBBPayLog);
             return fiBBPayLog;
+            } finally {
+                client.close();
+            }
         } catch (Exception e) {
             log.log(Level.SEVERE, "", e);
             // A ServicosWebException is rethrown as is so its message for the user is kept;
