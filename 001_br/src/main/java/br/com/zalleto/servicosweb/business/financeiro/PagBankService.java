@@ -43,6 +43,7 @@ import javax.ejb.EJB;
 import javax.ejb.LocalBean;
 import javax.ejb.Stateless;
 import javax.inject.Inject;
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Response;
@@ -181,20 +182,25 @@ public class PagBankService {
 
         Entity<String> jsonEntity = Entity.json(new ObjectMapper().writeValueAsString(entity));
 
-        Response response = ClientBuilder.newClient().register(new LoggingJSONFilter())
-                .target(url()).path("/checkouts")
-                .request()
-                .header("Content-Type", "application/json")
-                //Add Authorization request header and bearer token in the format 'Bearer {token}':
-                .header("Authorization", "Bearer " + token)
-                .post(jsonEntity);
+        Client client = ClientBuilder.newClient();
+        try {
+            Response response = client.register(new LoggingJSONFilter())
+                    .target(url()).path("/checkouts")
+                    .request()
+                    .header("Content-Type", "application/json")
+                    //Add Authorization request header and bearer token in the format 'Bearer {token}':
+                    .header("Authorization", "Bearer " + token)
+                    .post(jsonEntity);
 
-        if (is2xxStatusCode(response.getStatus())) {
-            return response.readEntity(Checkout.class);
-        } else if (is4xxStatusCode(response.getStatus())) {
-            throw new PagbankException(response.readEntity(ErrorBody.class));
-        } else {
-            throw new PagbankException("Erro ao consumir a api: " + response.getStatus() + " " + response.getStatusInfo().getReasonPhrase());
+            if (is2xxStatusCode(response.getStatus())) {
+                return response.readEntity(Checkout.class);
+            } else if (is4xxStatusCode(response.getStatus())) {
+                throw new PagbankException(response.readEntity(ErrorBody.class));
+            } else {
+                throw new PagbankException("Erro ao consumir a api: " + response.getStatus() + " " + response.getStatusInfo().getReasonPhrase());
+            }
+        } finally {
+            client.close();
         }
     }
 
@@ -243,6 +249,9 @@ public class PagBankService {
                 int codParcela = Integer.parseInt(ids[1]);
                 String query = "select p from FiParcela p where p.fiParcelaPK.codDivPar = :codDiv and p.fiParcelaPK.parcelaPar = :parcela";
                 FiParcela parcela = (FiParcela) dividaDAO.getQuerySingleResult(query, "codDiv", codDivida, "parcela", codParcela);
+                if ("S".equals(parcela.getBaixaWebhookPar())) {
+                    throw new PagbankException("Parcela já baixada!");
+                }
                 parcela.setBaixaWebhookPar("S");
                 ejbFinanceiro.inserirHistorico(parcela.getFiParcelaPK().getCodEmpPar(), parcela.getFiParcelaPK().getCodDivPar(), parcela.getFiParcelaPK().getParcelaPar(),
                         parcela.getFiParcelaPK().getTpPar(), TipoEventoParcela.BAIXA_TOTAL, "BAIXA DE PARCELA POR WEBHOOK", "BAIXA FEITA PELO WEBHOOK DO BANCO");
