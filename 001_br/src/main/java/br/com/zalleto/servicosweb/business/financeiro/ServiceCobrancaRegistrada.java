@@ -1031,7 +1031,11 @@ public class ServiceCobrancaRegistrada {
                 // Parse errors and ZalletoException are logged and swallowed, and the guide
                 // status is left unchanged.
                 RetornoBoleto retornoBoleto = new Gson().fromJson(respostaJson, RetornoBoleto.class);
-                processarResposta(retornoBoleto, fiGuiaregistrada);
+                if (retornoBoleto == null) {
+                    inserirLog(fiGuiaregistrada.getFiGuiaregistradaPK().getCodEmpFrg(), fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg(), "IBPJ-Rregistro-Titulo-WS", String.valueOf(response.getStatus()), "Retorno sem conteúdo", StringUtils.truncate(content, 4096));
+                } else {
+                    processarResposta(retornoBoleto, fiGuiaregistrada);
+                }
             } catch (JsonParseException pex) {
                 LOGGER.log(Level.WARNING, "ERRO AO PARSEAR RETORNO DO REGISTRO", pex);
             } catch (ZalletoException e) {
@@ -1322,6 +1326,8 @@ public class ServiceCobrancaRegistrada {
             ErroV4 erroV4 = new Gson().fromJson(response.readEntity(String.class), ErroV4.class);
             mensagem = erroV4.toString();
             updateRejeitado(fiGuiaregistrada.getFiGuiaregistradaPK().getCodEmpFrg(), fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg());
+        } else {
+            response.close();
         }
         inserirLog(fiGuiaregistrada.getFiGuiaregistradaPK().getCodEmpFrg(), fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg(), "Cobranças API", codigo, mensagem, null);
     }
