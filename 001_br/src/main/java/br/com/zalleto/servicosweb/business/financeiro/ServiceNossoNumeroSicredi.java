@@ -74,7 +74,13 @@ public class ServiceNossoNumeroSicredi {
                     Formatacao.lpad(String.valueOf(fiNnumero.getSeqNro().intValue()), "0", 5));
         }catch (Exception ex){
             ex.printStackTrace();
-            return null;
+            if (ex instanceof ZalletoException) {
+                throw (ZalletoException) ex;
+            }
+            if (ex instanceof RuntimeException) {
+                throw (RuntimeException) ex;
+            }
+            throw new RuntimeException(ex);
         }
     }
 }
