@@ -332,6 +332,8 @@ public class ServicePix {
                     if (response instanceof CobrancaArrecadacaoResponse) {
                         final CobrancaArrecadacaoResponse cobrancaArrecadacaoResponse = (CobrancaArrecadacaoResponse) response;
                         fiGuiaPix = processarResposta(pixVO, cobrancaArrecadacaoResponse);
+                    } else {
+                        throw new ServicosWebException("Erro ao gerar PIX:" + response);
                     }
 
                     break;
@@ -347,6 +349,8 @@ public class ServicePix {
                     if (sicre instanceof CobrancaArrecadacaoResponse) {
                         final CobrancaArrecadacaoResponse cobrancaArrecadacaoResponse = (CobrancaArrecadacaoResponse) sicre;
                         fiGuiaPix = processarResposta(pixVO, cobrancaArrecadacaoResponse);
+                    } else {
+                        throw new ServicosWebException("Erro ao gerar PIX:" + sicre);
                     }
                     break;
                 case CAIXA:
@@ -366,6 +370,8 @@ public class ServicePix {
 
                         if (resposta instanceof GerarPixResponse) {
                             fiGuiaPix = processarResposta(pixVO, (GerarPixResponse) resposta);
+                        } else {
+                            throw new ServicosWebException("Erro ao gerar PIX:" + resposta);
                         }
                     }
 
@@ -544,9 +550,7 @@ public class ServicePix {
                                 fiConvarrecadacao != null ? fiConvarrecadacao.getSenhaPrivateKeyCao() : "",
                                 pixVO.isProducao());
 
-                        final PixResponseBB pixResponseBB = (PixResponseBB) gerarPix.atualizar(pixVO);
-
-                        if (pixResponseBB == null) {
+                        if (!(gerarPix.atualizar(pixVO) instanceof CobrancaArrecadacaoResponse)) {
                             throw new ServicosWebException("Erro ao atualizar");
                         }
                     }
@@ -815,7 +819,7 @@ public class ServicePix {
         pixVO.setProducao(fiConvarrecadacaoPix.isProducao());
         pixVO.setValorDesconto(fiGuiaregistrada.getValorDescontoFrg() != null ? BigDecimal.valueOf(fiGuiaregistrada.getValorDescontoFrg()) : BigDecimal.ZERO);
         pixVO.setValorOriginal(BigDecimal.valueOf(fiGuiaregistrada.getValor()));
-        pixVO.setDataEmissao(fiGuiaregistrada.getDataVencimento());
+        pixVO.setDataEmissao(fiGuiaregistrada.getDtemissaoFrg());
         pixVO.setDataVencimento(fiGuiaregistrada.getDataVencimento());
         pixVO.setFiConvenio(fiGuiaregistrada.getFiConvenio());
         pixVO.setFiConvarrecadacao(fiConvarrecadacaoPix);
@@ -858,7 +862,7 @@ public class ServicePix {
         pixVO.setProducao(fiConvarrecadacaoPix.isProducao());
         pixVO.setValorDesconto(fiGuiaregistrada.getValorDescontoFrg() != null ? BigDecimal.valueOf(fiGuiaregistrada.getValorDescontoFrg()) : BigDecimal.ZERO);
         pixVO.setValorOriginal(BigDecimal.valueOf(fiGuiaregistrada.getValor()));
-        pixVO.setDataEmissao(fiGuiaregistrada.getDataVencimento());
+        pixVO.setDataEmissao(fiGuiaregistrada.getDtemissaoFrg());
         pixVO.setDataVencimento(fiGuiaregistrada.getDataVencimento());
         pixVO.setCodigoBarras(codigoBarras);
         pixVO.setNumeroConvenio(fiConvarrecadacaoPix.getConveniopixCao());
