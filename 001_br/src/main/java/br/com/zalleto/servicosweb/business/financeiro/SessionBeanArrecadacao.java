@@ -243,13 +243,14 @@ public class SessionBeanArrecadacao {
     }
 
     /**
-     * The barcode readers take fixed positions: module is the single digit at index 29,
-     * installment type is at 30, the launch flag is at 31, the debt code is at 32-40, and the
+     * The barcode readers take fixed positions: module is the two digits at index 27-28 (only
+     * the gerarIdentificadorDebito identifier is read for it), installment type is at 30, the
+     * launch flag is at 31, the debt code is at 32-40, and the
      * installment runs from 42 to the end. A shorter string throws StringIndexOutOfBoundsException
      * and a non-digit throws NumberFormatException.
      */
     public Integer getCodigoModuloPeloBarcode(String barcode) {
-        return Integer.parseInt(barcode.substring(29, 30));
+        return Integer.parseInt(barcode.substring(27, 29));
     }
 
     public Integer getCodigoDividaPeloBarcode(String barcode) {
