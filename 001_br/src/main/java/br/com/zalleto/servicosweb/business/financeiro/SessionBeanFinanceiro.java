@@ -950,13 +950,14 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
         BigDecimal tmp = valorBase;
         BigDecimal vrHonorarios = BigDecimal.ZERO;
 
-        // tmp is never reset inside the loop, so each matching entry adds its components on top of
-        // the running base left by earlier entries.
+        // tmp is reset to valorBase for each matching entry, so every entry builds its own base
+        // from the same starting value.
         for (FiOutrasreceitas ouRec : outrasReceitas) {
             // Only entries whose calculation type starts with "01" count. A non-null code shorter
             // than two characters throws StringIndexOutOfBoundsException.
             if (ouRec.getTpcalculoCus() != null
                     && "01".equals(ouRec.getTpcalculoCus().substring(0, 2))) {
+                tmp = valorBase;
                 if ("S".equals(ouRec.getInccorreCus())) {
                     tmp = tmp.add(Formatacao.round(valorCorrecao));
                 }
@@ -1693,9 +1694,9 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
         fiLancamento.setCnpjLan(filtro.getContribuinte().getCpf());
         fiLancamento.setNumeroeLan(filtro.getContribuinte().getEnderecoNumero());
         fiLancamento.setCepeLan(filtro.getContribuinte().getEnderecoCep());
-        // Complements longer than 40 characters are cut to their first 39.
+        // Complements longer than 40 characters are cut to their first 40.
         fiLancamento.setCompleeLan(
-                !Utils.isNullOrEmpty(filtro.getContribuinte().getEnderecoComplemento()) && filtro.getContribuinte().getEnderecoComplemento().length() > 40 ? filtro.getContribuinte().getEnderecoComplemento().substring(0, 39) : filtro.getContribuinte().getEnderecoComplemento());
+                !Utils.isNullOrEmpty(filtro.getContribuinte().getEnderecoComplemento()) && filtro.getContribuinte().getEnderecoComplemento().length() > 40 ? filtro.getContribuinte().getEnderecoComplemento().substring(0, 40) : filtro.getContribuinte().getEnderecoComplemento());
 
         if (filtro.getContribuinte().getEnderecoLogradouro() != null) {
             // The street code is parsed with Integer.valueOf, so a non-numeric code throws
@@ -2223,8 +2224,8 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
         fiLancamento.setCnpjLan(filtro.getContribuinte().getCpf());
         fiLancamento.setNumeroeLan(filtro.getContribuinte().getEnderecoNumero());
         fiLancamento.setCepeLan(filtro.getContribuinte().getEnderecoCep());
-        // Complements over 40 characters are cut to 39.
-        fiLancamento.setCompleeLan(!Utils.isNullOrEmpty(filtro.getContribuinte().getEnderecoComplemento()) && filtro.getContribuinte().getEnderecoComplemento().length() > 40 ? filtro.getContribuinte().getEnderecoComplemento().substring(0, 39) : filtro.getContribuinte().getEnderecoComplemento());
+        // Complements over 40 characters are cut to 40.
+        fiLancamento.setCompleeLan(!Utils.isNullOrEmpty(filtro.getContribuinte().getEnderecoComplemento()) && filtro.getContribuinte().getEnderecoComplemento().length() > 40 ? filtro.getContribuinte().getEnderecoComplemento().substring(0, 40) : filtro.getContribuinte().getEnderecoComplemento());
 
         if (filtro.getContribuinte().getEnderecoLogradouro() != null) {
             try {
@@ -2871,7 +2872,7 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
                     // with each other.
                     parcela.setNossoNumero(BoletoUtils.getNossoNumero(fiConvenio.getFiConvenioPK().getBancoCnv(),
                             parcela.getDataVencimento(),
-                            fiConvenio.getCarteiraCnv(),
+                            String.valueOf(carne.getCodigoDivida()),
                             String.valueOf(parcela.getNumeroParcela()),
                             nNumeroAux,
                             fiConvenio.getNdigitoCnv().toString(),
@@ -2995,7 +2996,11 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
         GrConfservicoswebDatavenc configuracaoVencimento = null;
         if (configuracoesExistentes != null && !configuracoesExistentes.isEmpty()) {
             if (configuracoesExistentes.size() > 1) {
-                for (GrConfservicoswebDatavenc datavenc : configuracoesExistentes) {}
+                for (GrConfservicoswebDatavenc datavenc : configuracoesExistentes) {
+                    if (configuracaoVencimento == null) {
+                        configuracaoVencimento = datavenc;
+                    }
+                }
             } else {
                 configuracaoVencimento = configuracoesExistentes.get(0);
             }
