@@ -68,6 +68,7 @@ import br.com.zalleto.util.enums.Bancos;
 import br.com.zalleto.util.exception.ZalletoException;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -231,7 +232,7 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
                 pixVO.setDeveloperApplicationKey(convenios.get(0).getChaveusuCao());
                 pixVO.setCodigoConvenio(convenios.get(0).getFiConvarrecadacaoPK().getCodCao());
                 pixVO.setBanco(Bancos.getPorNumero(convenios.get(0).getBancoCao()));
-                pixVO.setParcela(new FiParcelaPK(1, carne.getCodigoDivida(), parcela.getNumeroParcela(), parcela.getTipoParcela()));
+                pixVO.setParcela(new FiParcelaPK(filtroCarne.getCadEmpresa().getCodEmp().intValue(), carne.getCodigoDivida(), parcela.getNumeroParcela(), parcela.getTipoParcela()));
                 pixVO.setFiConvarrecadacao(convenios.get(0));
                 pixVO.setModulo(filtroCarne.getModulo().getId());
 
@@ -296,9 +297,8 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
 
     @Override
     public ReceitaVO atualizarValoresReceita(ReceitaVO receita, GrCadEmpresa cadEmpresa) throws ZalletoException {
-        // BigDecimal.equals compares scale as well as value, so BigDecimal.ZERO is rejected here
-        // but a quantity of 0.00 is not.
-        if (receita.getQuantidade().equals(BigDecimal.ZERO)) {
+        // compareTo ignores scale, so both 0 and 0.00 are rejected here.
+        if (receita.getQuantidade().compareTo(BigDecimal.ZERO) == 0) {
             throw new ZalletoException("receita.quantidade.erro");
         }
 
@@ -389,13 +389,13 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
                 // Acrescimo is the per-parcela share of valor times the rate applied to all but
                 // one parcela. Example: valor 300, 3 parcelas, 2% gives 300/3 * (2*2/100) = 100 *
                 // 0.04 = 4.
-                acrescimo = valor.divide(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas())).multiply(desdobro.getGuiaAcrescimo().multiply(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()).subtract(BigDecimal.ONE)).divide(BigDecimal.valueOf(100.0)));
+                acrescimo = valor.divide(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()), MathContext.DECIMAL128).multiply(desdobro.getGuiaAcrescimo().multiply(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()).subtract(BigDecimal.ONE)).divide(BigDecimal.valueOf(100.0)));
             }
             if (BigDecimal.ZERO.compareTo(desdobro.getGuiaDesconto()) < 0) {
                 // Desconto applies the rate to every parcela, so it grows with the count. Example:
                 // valor 300, 3 parcelas, 5% gives 100 * (5*3/100) = 15, and the total is 300 + 4 -
                 // 15 = 289.
-                desconto = valor.divide(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas())).multiply((desdobro.getGuiaDesconto().multiply(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()))).divide(BigDecimal.valueOf(100.0)));
+                desconto = valor.divide(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()), MathContext.DECIMAL128).multiply((desdobro.getGuiaDesconto().multiply(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()))).divide(BigDecimal.valueOf(100.0)));
             }
         }
 
@@ -456,10 +456,10 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
         }
         if (BigDecimal.ZERO.compareTo(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas())) < 0) {
             if (BigDecimal.ZERO.compareTo(desdobro.getGuiaAcrescimo()) < 0) {
-                acrescimo = valor.divide(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas())).multiply(desdobro.getGuiaAcrescimo().multiply(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()).subtract(BigDecimal.ONE)).divide(BigDecimal.valueOf(100.0)));
+                acrescimo = valor.divide(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()), MathContext.DECIMAL128).multiply(desdobro.getGuiaAcrescimo().multiply(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()).subtract(BigDecimal.ONE)).divide(BigDecimal.valueOf(100.0)));
             }
             if (BigDecimal.ZERO.compareTo(desdobro.getGuiaDesconto()) < 0) {
-                desconto = valor.divide(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas())).multiply((desdobro.getGuiaDesconto().multiply(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()))).divide(BigDecimal.valueOf(100.0)));
+                desconto = valor.divide(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()), MathContext.DECIMAL128).multiply((desdobro.getGuiaDesconto().multiply(BigDecimal.valueOf(desdobro.getGuiaNumeroParcelas()))).divide(BigDecimal.valueOf(100.0)));
             }
         }
 
