@@ -258,7 +258,9 @@ public class SessionBeanImobilAtualizacao implements SessionBeanImobilAtualizaca
                 // compromissario exists.
                 if (atualizacao.getIpCadIptuAtualizaCompl().getProprietario().equals(atualizacao.getIpCadIptuAtualizaCompl().getCompromissario()) == false) {
                     GrContribuintes compromissario = ejbContribuinteAtualizacao.aprovarAtualizacao(atualizacao.getIpCadIptuAtualizaCompl().getCompromissario(), usuarioLogado, mascaraContribuinte);
-                    imovel.setCodCntcIpt(compromissario.getGrContribuintesPK().getCodCnt());
+                    if (compromissario != null) {
+                        imovel.setCodCntcIpt(compromissario.getGrContribuintesPK().getCodCnt());
+                    }
                 } else {
                     imovel.setCodCntcIpt(imovel.getCodCntIpt());
                 }
@@ -388,18 +390,22 @@ public class SessionBeanImobilAtualizacao implements SessionBeanImobilAtualizaca
 
             // In the resubmission branch, owner and party matching runs only when the owner PK is
             // allocated in this same call. Existing keys are kept as they are. Both equals calls
-            // need a non-null owner CodCntAcn, and they also need non-null compromissario and
+            // run only when both codes are non-empty, and they also need non-null compromissario and
             // responsavel objects.
             if (ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario() != null && ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getGrAtualizaContribuintePK() == null) {
                 ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().setGrAtualizaContribuintePK(new GrAtualizaContribuintePK(ipCadIptuAndroid.getIpCadIptuAndroidPK().getCodEmpIpt(), atualizacaoDAO.getNovaChaveTabelaAsInteger(GrAtualizaContribuinte.class)));
                 ipCadIptuAndroid.getIpCadIptuAtualizaCompl().setCodAcnpIca(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getGrAtualizaContribuintePK().getCodAcn());
                 
                 if (ipCadIptuAndroid.getIpCadIptuAtualizaCompl().isSemCompromissarioIcaChecked() == false
+                        && isNullOrEmpty(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getCodCntAcn()) == false
+                        && isNullOrEmpty(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getCompromissario().getCodCntAcn()) == false
                         && ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getCodCntAcn().equals(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getCompromissario().getCodCntAcn())) {
                     ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getCompromissario().setGrAtualizaContribuintePK(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getGrAtualizaContribuintePK());
                     ipCadIptuAndroid.getIpCadIptuAtualizaCompl().setCodAcncIca(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getCodAcnpIca());
                 }
-                if (ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getCodCntAcn().equals(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getResponsavelAtualizacao().getCodCntAcn())) {
+                if (isNullOrEmpty(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getCodCntAcn()) == false
+                        && isNullOrEmpty(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getResponsavelAtualizacao().getCodCntAcn()) == false
+                        && ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getCodCntAcn().equals(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getResponsavelAtualizacao().getCodCntAcn())) {
                     ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getResponsavelAtualizacao().setGrAtualizaContribuintePK(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getProprietario().getGrAtualizaContribuintePK());
                     ipCadIptuAndroid.getIpCadIptuAtualizaCompl().setCodAcnrIca(ipCadIptuAndroid.getIpCadIptuAtualizaCompl().getCodAcnpIca());
                 }
