@@ -376,7 +376,7 @@ public class SessionBeanImobiliario implements SessionBeanImobiliarioLocal {
         ImovelVO toReturn = recuperarImovelVO(codigoEmpresa, numeroCadastroImovel);
 
         // The possuiDebitos flag is recorded even when ITBI with overdue debt is allowed.
-        validarDebitosPorImovel(permitirItbiDividaVencida, toReturn, Boolean.TRUE);
+        validarDebitosPorImovel(codigoEmpresa, permitirItbiDividaVencida, toReturn, Boolean.TRUE);
 
         if (!permitirItbiParcelamentoAVencer) {
             boolean possuiParcelamentoAVencer = possuiParcelamentoAVencer(codigoEmpresa, numeroCadastroImovel);
@@ -511,7 +511,7 @@ public class SessionBeanImobiliario implements SessionBeanImobiliarioLocal {
      */
     private void validarDebitosPorImovel(boolean permitirItbiDividaVencida, List<IpCadIptu> vinculos) throws ZalletoException {
         for (IpCadIptu ipCadIptu : vinculos) {
-            validarDebitosPorImovel(permitirItbiDividaVencida, new ImovelVO(ipCadIptu), Boolean.FALSE);
+            validarDebitosPorImovel(ipCadIptu.getIpCadIptuPK().getCodEmpIpt(), permitirItbiDividaVencida, new ImovelVO(ipCadIptu), Boolean.FALSE);
         }
     }
 
@@ -519,8 +519,8 @@ public class SessionBeanImobiliario implements SessionBeanImobiliarioLocal {
      * possuiDebitos is set before the permission test, so the flag is filled even when overdue
      * debt is allowed.
      */
-    private void validarDebitosPorImovel(boolean permitirItbiDividaVencida, ImovelVO imovelVO, boolean imovelPrincipal) throws ZalletoException {
-        boolean possuiDebitosVencidos = possuiDebitosVencidos(1, imovelVO.getCadastro());
+    private void validarDebitosPorImovel(int codigoEmpresa, boolean permitirItbiDividaVencida, ImovelVO imovelVO, boolean imovelPrincipal) throws ZalletoException {
+        boolean possuiDebitosVencidos = possuiDebitosVencidos(codigoEmpresa, imovelVO.getCadastro());
         imovelVO.setPossuiDebitos(possuiDebitosVencidos);
 
         if (permitirItbiDividaVencida) {
@@ -597,7 +597,7 @@ public class SessionBeanImobiliario implements SessionBeanImobiliarioLocal {
             toReturn.setEnderecoNumero(ipCadIptu.getNumeroIpt());
             toReturn.setEnderecoComplemento(ipCadIptu.getCompleIpt());
             if (ipCadIptu.getGrBairroImovel() != null) {
-                toReturn.setEnderecoLogradouro(new CodigoDescricao(ipCadIptu.getGrBairroImovel().getGrBairroPK().getCodBai(), ipCadIptu.getGrBairroImovel().getNomeBai()));
+                toReturn.setEnderecoBairro(new CodigoDescricao(ipCadIptu.getGrBairroImovel().getGrBairroPK().getCodBai(), ipCadIptu.getGrBairroImovel().getNomeBai()));
             }
             toReturn.setEnderecoCep(ipCadIptu.getCepIpt());
             toReturn.setEnderecoSetor(ipCadIptu.getSetorIpt());
@@ -612,12 +612,11 @@ public class SessionBeanImobiliario implements SessionBeanImobiliarioLocal {
             toReturn.setEnderecoLoteamentoLote(ipCadIptu.getLotelIpt());
             toReturn.setEnderecoLoteamentoUnidade(ipCadIptu.getUnidadelIpt());
 
-            // new BigDecimal(Double) carries the exact binary value of the double.
-            // BigDecimal.valueOf, used elsewhere in this class, goes through the decimal string,
-            // so 0.1 becomes 0.1000000000000000055… here but 0.1 there.
-            toReturn.setValorVenalEdificacao(ipCadIptu.getVvedificIpt() != null ? new BigDecimal(ipCadIptu.getVvedificIpt()) : BigDecimal.ZERO);
-            toReturn.setValorVenalTerritorial(ipCadIptu.getVvterritIpt() != null ? new BigDecimal(ipCadIptu.getVvterritIpt()) : BigDecimal.ZERO);
-            toReturn.setValorVenalTotal(ipCadIptu.getVvimovelIpt() != null ? new BigDecimal(ipCadIptu.getVvimovelIpt()) : BigDecimal.ZERO);
+            // BigDecimal.valueOf, as used elsewhere in this class, goes through the decimal
+            // string, so 0.1 stays 0.1.
+            toReturn.setValorVenalEdificacao(ipCadIptu.getVvedificIpt() != null ? BigDecimal.valueOf(ipCadIptu.getVvedificIpt()) : BigDecimal.ZERO);
+            toReturn.setValorVenalTerritorial(ipCadIptu.getVvterritIpt() != null ? BigDecimal.valueOf(ipCadIptu.getVvterritIpt()) : BigDecimal.ZERO);
+            toReturn.setValorVenalTotal(ipCadIptu.getVvimovelIpt() != null ? BigDecimal.valueOf(ipCadIptu.getVvimovelIpt()) : BigDecimal.ZERO);
         }
         return toReturn;
     }
@@ -801,7 +800,8 @@ public class SessionBeanImobiliario implements SessionBeanImobiliarioLocal {
                 if (grCadEmpresa.getCnpjEmp().equals("94705936000161")) {
                     // The imóvel's area list is replaced on every carnê in this loop.
                     ipCadIptu.setIpCadAreasList(recuperarAreasPorIpCadIptu(ipCadIptu, Integer.parseInt(grCadEmpresa.getExerEmp()), grCadEmpresa.getCnpjEmp()));
-                    Double valorVenalImovel = imobiliarioDAO.recuperarUltimoIpHisVvenal(grCadEmpresa.getCodEmp(), ipCadIptu.getIpCadIptuPK().getCodIpt(), Integer.parseInt(grCadEmpresa.getExerEmp()), false).getVvimovelHvv();
+                    IpHisVvenal hisVvenal = imobiliarioDAO.recuperarUltimoIpHisVvenal(grCadEmpresa.getCodEmp(), ipCadIptu.getIpCadIptuPK().getCodIpt(), Integer.parseInt(grCadEmpresa.getExerEmp()), false);
+                    Double valorVenalImovel = hisVvenal != null ? hisVvenal.getVvimovelHvv() : ipCadIptu.getVvimovelIpt();
                     // This call receives the whole carnê list, not only the current carnê.
                     String tpRrc = sessionBeanFinanceiro.recuperarRelacaoReceita(grCadEmpresa.getCodEmp(), tmp);
                     if (!Utils.isNullOrEmpty(tpRrc)) {
