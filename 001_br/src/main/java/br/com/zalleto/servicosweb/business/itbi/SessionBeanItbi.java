@@ -395,16 +395,15 @@ public class SessionBeanItbi implements SessionBeanItbiLocal {
             }
 
             if (convenio != null) {
-                // When the nosso número analysis returns true, the debit is read again before use.
-                // Note that the reload passes tipo parcela 1 rather than the tpPar used for the
-                // first read.
+                // When the nosso número analysis returns true, the debit is read again before use,
+                // with the same tpPar used for the first read.
                 if (sessionBeanFinanceiro.analisarRegistroNossoNumero(TipoBoleto.PADRAO, convenio, new FiParcelaPK(grCadEmpresa.getCodEmp(), debito.getCodigoDivida(), debito.getCodigoParcela(), debito.getCodigoTipoParcela()), debito.getNnumeroPar(), debito.getFaixannumeroPar())) {
                     debito = sessionBeanFinanceiro.recuperarDebitoVO(grCadEmpresa.getCodEmp(),
                             itbi.getModulo(),
                             feriados, fiConfig, outrasReceitas,
                             itbi.getDividaCodigo(),
                             i,
-                            1,
+                            tpPar,
                             dataReferencia);
                 }
             }
@@ -737,6 +736,7 @@ public class SessionBeanItbi implements SessionBeanItbiLocal {
                 } else if (TipoValorOperacaoUrbano.REFERENCIA.equals(TipoValorOperacaoUrbano.get(ouConfig.getUrbvaloroperacaoOcf()))) {
                     return valorVenalReferencia;
                 }
+                break;
             case RURAL:
                 if (TipoValorOperacaoRural.CADASTRO.equals(TipoValorOperacaoRural.get(ouConfig.getRurvaloroperacaoOcf()))) {
                     return valorVenalTerritorial;
