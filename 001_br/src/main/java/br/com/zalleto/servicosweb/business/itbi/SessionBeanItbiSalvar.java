@@ -662,7 +662,7 @@ public class SessionBeanItbiSalvar {
             toReturn.setNaturOperOit(StringUtils.leftPad(toReturn.getCodNoiOit().toString(), 2, "0")
                     .concat(" - ")
                     .concat(itbi.getNaturezaOperacao().getDescricaoNoi().concat(" (PARCIAL: ")
-                            .concat(String.valueOf(itbi.getParcialPercentual().intValue()))
+                            .concat(String.valueOf(itbi.getParcialPercentual() != null ? itbi.getParcialPercentual().intValue() : 0))
                             .concat("%)")));
         } else {
             toReturn.setNaturOperOit(StringUtils.leftPad(toReturn.getCodNoiOit().toString(), 2, "0")
