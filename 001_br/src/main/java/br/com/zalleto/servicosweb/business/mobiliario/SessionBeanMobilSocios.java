@@ -100,6 +100,9 @@ public class SessionBeanMobilSocios implements SessionBeanMobilSociosLocal {
         // Loads the record by the same full key, so the entry date cannot change here. Only the
         // leaving date and qualification are updated, together with the alteration stamp.
         LiSocios liSocios = mobilSociosDAO.find(LiSocios.class, new LiSociosPK(1, liSociosDTO.getCodMblSoc(), liSociosDTO.getCodCntSoc(), liSociosDTO.getDataentradaSoc().toDate()));
+        if (liSocios == null) {
+            throw new IllegalArgumentException("O sócio informado não foi encontrado para essa empresa.");
+        }
         liSocios.setDatasaidaSoc(liSociosDTO.getDatasaidaSoc() != null ? liSociosDTO.getDatasaidaSoc().toDate() : null);
         liSocios.setQualificSoc(liSociosDTO.getQualificSoc());
         liSocios.setDtaAltSoc(new Date());
