@@ -81,9 +81,6 @@ public class SessionBeanRural implements SessionBeanRuralLocal {
                 // A supplied CPF/CNPJ takes priority: when present, the user association and
                 // credential status are not checked.
                 if (!Utils.isNullOrEmpty(cpfCnpj)) {
-                    // The owner check always reads the record by cadastro number, whatever
-                    // tipoConsultaRural is.
-                    rural = ruralDAO.recuperarRuralVOCadastro(codigoEmpresa, numeroConsultaRural);
                     // The comparison is exact, so cpfCnpj must match the stored form character for
                     // character.
                     if (!rural.getProprietarioCPF().equals(cpfCnpj)) {
