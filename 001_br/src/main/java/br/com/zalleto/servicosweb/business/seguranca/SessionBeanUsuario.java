@@ -698,7 +698,9 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
          throw new ZalletoException(e);
       }
 
-      liUsuario.getLiUsuarioSistemasList().addAll(sistemasStatusDesconhecido);
+      if (liUsuario.getLiUsuarioSistemasList() != null) {
+         liUsuario.getLiUsuarioSistemasList().addAll(sistemasStatusDesconhecido);
+      }
       return liUsuario;
    }
 
@@ -972,7 +974,7 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
          liUsuario.setNomeLogUsr(enderecoEmpresa.getLogradouroEnd());
          liUsuario.setNumeroUsr(enderecoEmpresa.getNumeroEnd());
          if (Utils.isNullOrEmpty(enderecoEmpresa.getComplementoEnd()) == false && enderecoEmpresa.getComplementoEnd().length() > 40) {
-            liUsuario.setCompleUsr(enderecoEmpresa.getComplementoEnd().substring(0, 39));  //40 é o tamanho máximo.
+            liUsuario.setCompleUsr(enderecoEmpresa.getComplementoEnd().substring(0, 40));  //40 é o tamanho máximo.
          } else {
             liUsuario.setCompleUsr(enderecoEmpresa.getComplementoEnd());
          }
@@ -1006,11 +1008,13 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
       if (gerarNovoUsuarioSistema) {
          LiUsuarioSistemas liUsuarioSistemasEmpresa = gerarLiUsuarioSistemas(codEmp, liUsuario.getLiUsuarioPK().getCodUsr(),
                  SistemaEnum.ISSWEB.getId());
-         liUsuarioSistemasEmpresa.setSolicitado(Boolean.TRUE);
-         if (liUsuario.getLiUsuarioSistemasList() == null) {
-            liUsuario.setLiUsuarioSistemasList(new ArrayList<>());
+         if (liUsuarioSistemasEmpresa != null) {
+            liUsuarioSistemasEmpresa.setSolicitado(Boolean.TRUE);
+            if (liUsuario.getLiUsuarioSistemasList() == null) {
+               liUsuario.setLiUsuarioSistemasList(new ArrayList<>());
+            }
+            liUsuario.getLiUsuarioSistemasList().add(liUsuarioSistemasEmpresa);
          }
-         liUsuario.getLiUsuarioSistemasList().add(liUsuarioSistemasEmpresa);
       }
       return salvar(liUsuario, usuarioLogado, TipoCredenciamento.CONVENCIONAL, StatusCredenciamento.SOLICITADO);
    }
@@ -1174,6 +1178,14 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
       } catch (IOException ex) {
          System.err.println("Falha na criação do arquivo temporario de log do envio de senhas padrão: " + ex.getMessage());
          throw new ZalletoException("admin.usuario.enviosenha.retorno.erro");
+      } finally {
+         if (buffWriter != null) {
+            try {
+               buffWriter.close();
+            } catch (IOException ex) {
+               Logger.getLogger(SessionBeanUsuario.class.getName()).log(Level.WARNING, null, ex);
+            }
+         }
       }
    }
 
