@@ -60,10 +60,10 @@ public class SessionBeanUsuarioSistema implements SessionBeanUsuarioSistemaLocal
     @TransactionAttribute(TransactionAttributeType.REQUIRED)
     public LiUsuarioSistemas solicitarCredenciamento(LiUsuarioPK usuarioPK, SistemaEnum sistema, String usuarioLogado) {
         LiUsuarioSistemas usuarioSistema = usuarioDAO.find(LiUsuarioSistemas.class, 
-                new LiUsuarioSistemasPK(usuarioPK.getCodEmpUsr(), usuarioPK.getCodUsr(), SistemaEnum.ISSWEB.getId()));
+                new LiUsuarioSistemasPK(usuarioPK.getCodEmpUsr(), usuarioPK.getCodUsr(), sistema.getId()));
 
         if (Objects.isNull(usuarioSistema)) {
-            usuarioSistema = criarNovo(usuarioPK, SistemaEnum.ISSWEB);
+            usuarioSistema = criarNovo(usuarioPK, sistema);
             usuarioSistema = definirComoSolicitado(usuarioSistema);
             // salvar is called directly rather than through the container, so it runs inside this
             // method's transaction.
