@@ -502,7 +502,7 @@ public class AlvaraDAO extends PersistenceActionsImpl {
             
             return countResult.longValue();
         } catch (Exception e) {
-            return 0l;
+            throw new RuntimeException(e);
         }
     }
 
