@@ -183,11 +183,11 @@ public class AnexoDAO extends PersistenceActionsImpl {
     }
 
     public Integer countAnexosFiscalizacao(PageRequestDTO pageRequestDTO) {
-        try {
+        try (Connection connection = getConnectionArquivos(getUrlBancoArquivos());
+             PreparedStatement ps = getConsultaAnexosPosturas(true, pageRequestDTO, connection);
+             ResultSet rs = ps != null ? ps.executeQuery() : null) {
             Integer count = 0;
-            PreparedStatement ps = getConsultaAnexosPosturas(true, pageRequestDTO, getConnectionArquivos(getUrlBancoArquivos()));
-            if (ps != null) {
-                ResultSet rs = ps.executeQuery();
+            if (rs != null) {
                 while (rs.next()) {
                     count++;
                 }
@@ -199,26 +199,28 @@ public class AnexoDAO extends PersistenceActionsImpl {
     }
 
     public FtImagensPK getIndiceAnexoExistente(Integer codigoIndiceItem) throws Exception {
-        Connection connection = getConnectionArquivos(getUrlBancoArquivos());
         String sql = " SELECT FT.INDICE_IMG, FT.SEQ_IMG FROM FT_IMAGENS FT WHERE FT.INDICE_IMG = ? ORDER BY FT.SEQ_IMG DESC ";
-        PreparedStatement ps = connection.prepareStatement(sql);
-        ps.setInt(1, codigoIndiceItem);
-        ResultSet rs = ps.executeQuery();
-        if (rs.next()) {
-            FtImagensPK ftImagensPK = new FtImagensPK();
-            ftImagensPK.setIndiceImg(rs.getInt("INDICE_IMG"));
-            ftImagensPK.setSeqImg(rs.getInt("SEQ_IMG"));
-            return ftImagensPK;
+        try (Connection connection = getConnectionArquivos(getUrlBancoArquivos());
+             PreparedStatement ps = connection.prepareStatement(sql)) {
+            ps.setInt(1, codigoIndiceItem);
+            try (ResultSet rs = ps.executeQuery()) {
+                if (rs.next()) {
+                    FtImagensPK ftImagensPK = new FtImagensPK();
+                    ftImagensPK.setIndiceImg(rs.getInt("INDICE_IMG"));
+                    ftImagensPK.setSeqImg(rs.getInt("SEQ_IMG"));
+                    return ftImagensPK;
+                }
+            }
         }
         return null;
     }
 
     public Collection<FtImagens> recuperarAnexosFiscalizacao(PageRequestDTO pageRequestDTO) throws Exception {
-        try {
+        try (Connection connection = getConnectionArquivos(getUrlBancoArquivos());
+             PreparedStatement ps = getConsultaAnexosPosturas(false, pageRequestDTO, connection);
+             ResultSet rs = ps != null ? ps.executeQuery() : null) {
             Collection<FtImagens> listaAnexosImagens = new ArrayList<FtImagens>();
-            PreparedStatement ps = getConsultaAnexosPosturas(false, pageRequestDTO, getConnectionArquivos(getUrlBancoArquivos()));
-            if (ps != null) {
-                ResultSet rs = ps.executeQuery();
+            if (rs != null) {
                 while (rs.next()) {
                     Integer indiceImg = rs.getInt("INDICE_IMG");
                     Integer seqImg = rs.getInt("SEQ_IMG");
@@ -256,8 +258,9 @@ public class AnexoDAO extends PersistenceActionsImpl {
         PreparedStatement preparedStatement = null;
         ResultSet resultSet = null;
         Number result = null;
+        Connection connection = null;
         try {
-            Connection connection = getConnectionArquivos(getUrlBancoArquivos());
+            connection = getConnectionArquivos(getUrlBancoArquivos());
             String sql = "SELECT GEN_ID(GEN_FT_IMAGENS_ID, 1) from RDB$DATABASE";
             preparedStatement = connection.prepareStatement(sql);
             resultSet = preparedStatement.executeQuery();
@@ -274,6 +277,9 @@ public class AnexoDAO extends PersistenceActionsImpl {
                 if (preparedStatement != null) {
                     preparedStatement.close();
                 }
+                if (connection != null) {
+                    connection.close();
+                }
             } catch (SQLException e) {
                 throw new ZalletoException(e, "msg.erro.geral", ZalletoException.ExceptionLevel.FATAL);
             }
@@ -283,8 +289,9 @@ public class AnexoDAO extends PersistenceActionsImpl {
 
     public boolean salvarNovoAnexo(FtImagens imagemAnexo) {
         PreparedStatement ps = null;
+        Connection connection = null;
         try {
-            Connection connection = getConnectionArquivos(getUrlBancoArquivos());
+            connection = getConnectionArquivos(getUrlBancoArquivos());
             ps = connection.prepareStatement("INSERT INTO FT_IMAGENS (INDICE_IMG, SEQ_IMG, CHAVE_SIA_IMG, MODULO_IMG, FORM_IMG, DESCRFORM_IMG,"
                     + "DESCRICAO_IMG, IMAGEM_IMG, NOME_ARQ_IMG, EXTENSAO_IMG, CAMINHO_IMG, "
                     + "LOGIN_INC_IMG, DTA_INC_IMG, TIPODOC_IMG, NOMETAB_IMG) "
@@ -313,6 +320,9 @@ public class AnexoDAO extends PersistenceActionsImpl {
             try {
                 if (ps != null) {
                     ps.close();
+                }
+                if (connection != null) {
+                    connection.close();
                 }
             } catch (Exception e) {
                 return false;
@@ -431,8 +441,9 @@ public class AnexoDAO extends PersistenceActionsImpl {
     public boolean checarConexaoBancoArquivos() throws Exception {
         String url = getUrlBancoArquivos();
         if (!Utils.isNullOrEmpty(url)) {
-            Connection connection = getConnectionArquivos(url);
-            return connection.isValid(1);
+            try (Connection connection = getConnectionArquivos(url)) {
+                return connection.isValid(1);
+            }
         }
         throw new Exception("URL do banco de anexos não informada");
     }
