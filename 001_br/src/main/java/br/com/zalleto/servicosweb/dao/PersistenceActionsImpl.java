@@ -54,10 +54,6 @@ public class PersistenceActionsImpl {
 	@PersistenceContext(unitName = "Servicos_Web")
 	protected EntityManager em;
 
-	static String jdbcUrlSiaArquivos;
-
-	static String userSiaArquivos;
-
 	private Session session;
 
 	@SuppressWarnings("unchecked")
@@ -427,32 +423,33 @@ public class PersistenceActionsImpl {
 	}
 
 	/**
-	 * Runs on the EntityManager's own JDBC connection to read its URL and user. Both values go
-	 * into static fields shared by every instance and are read after doWork returns.
+	 * Runs on the EntityManager's own JDBC connection to read its URL and user. Both values are
+	 * kept local to this call and are read after doWork returns.
 	 */
 	public Connection getConnectionArquivos(final String url) throws ZalletoException {
 		String DRIVER_CLASS_NAME = "org.firebirdsql.jdbc.FBDriver";
 		Session session = em.unwrap(Session.class);
+		final String[] dadosConexao = new String[2];
 		session.doWork(new Work() {
 			@Override
 			public void execute(Connection connection) throws SQLException {
-				jdbcUrlSiaArquivos = url;
+				dadosConexao[0] = url;
 
 				DatabaseMetaData databaseMetaData = connection.getMetaData();
 				// With an empty url the files database URL is derived from the current one.
 				// "SIADADOS.FDB" is replaced by "SIAARQUIVOS.FDB" and any "java:" is removed.
 				if (Utils.isNullOrEmpty(url)) {
-					jdbcUrlSiaArquivos = databaseMetaData.getURL().replace("SIADADOS.FDB", "SIAARQUIVOS.FDB").replace("java:", "");
+					dadosConexao[0] = databaseMetaData.getURL().replace("SIADADOS.FDB", "SIAARQUIVOS.FDB").replace("java:", "");
 				}
 
-				userSiaArquivos = databaseMetaData.getUserName();
+				dadosConexao[1] = databaseMetaData.getUserName();
 			}
 		});
 		String PASSWORD = "masterkey";
-		if (userSiaArquivos.equalsIgnoreCase("FSCSIA")) {
+		if (dadosConexao[1].equalsIgnoreCase("FSCSIA")) {
 			PASSWORD = "<PASSWORD>";
 		}
-		return getConnection(DRIVER_CLASS_NAME, userSiaArquivos, PASSWORD, jdbcUrlSiaArquivos);
+		return getConnection(DRIVER_CLASS_NAME, dadosConexao[1], PASSWORD, dadosConexao[0]);
 	}
 
 	public Connection getConnection(String driverClass, String user, String password, String connectionString) throws ZalletoException {
