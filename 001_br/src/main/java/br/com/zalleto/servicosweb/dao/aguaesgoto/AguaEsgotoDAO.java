@@ -967,6 +967,8 @@ public class AguaEsgotoDAO extends PersistenceActionsImpl {
         queryString.append(" and   l.agLeiturasPK.instalacaoAlt = :numeroInstalacao ");
         queryString.append(" and   l.agLeiturasPK.datareferAlt < :dataReferenciaInicial");
         queryString.append(" and   l.agLeiturasPK.datareferAlt >= :dataReferenciaFinal");
+        // Grouped, so an installation with no readings in the window gives no row (null).
+        queryString.append(" group by l.agLeiturasPK.codEmpAlt");
 
         Map<String, Object> params = new HashMap<>();
         params.put("codigoEmpresa", codigoEmpresa);
@@ -1010,7 +1012,8 @@ public class AguaEsgotoDAO extends PersistenceActionsImpl {
         params.put("dataReferenciaInicial", dataReferInicial);
         params.put("dataReferenciaFinal", dataReferFinal);
 
-        return (Double) getQuerySingleResult(queryString.toString(), params);
+        Double media = (Double) getQuerySingleResult(queryString.toString(), params);
+        return media != null ? media : 0d;
     }
 
     /**
@@ -1029,7 +1032,8 @@ public class AguaEsgotoDAO extends PersistenceActionsImpl {
         params.put("numeroInstalacao", numeroInstalacao);
         params.put("referencias", referencias);
 
-        return (Double) getQuerySingleResult(queryString.toString(), params);
+        Double media = (Double) getQuerySingleResult(queryString.toString(), params);
+        return media != null ? media : 0d;
     }
 
     /**
