@@ -90,7 +90,7 @@ public class TerrenoDAO extends PersistenceActionsImpl {
         // Ordering has no effect on a count, so it is only added to the list query.
         if (!somenteContar) {
             // Paging with firstResult relies on this ordering being the same on every call.
-            sb.append(" order by trim(co.nomeCnt), te.setorTcm, te.quadraTcm, te.loteTcm, te.ruaTcm ");
+            sb.append(" order by trim(co.nomeCnt), te.setorTcm, te.quadraTcm, te.loteTcm, te.ruaTcm, te.cmTerrenosPK.codCmiTcm, te.cmTerrenosPK.codTcm ");
         }
         return sb.toString();
     }
