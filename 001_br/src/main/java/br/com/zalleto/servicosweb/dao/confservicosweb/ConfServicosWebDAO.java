@@ -29,9 +29,9 @@ public class ConfServicosWebDAO extends PersistenceActionsImpl {
         sb.append(" where c.codEmpCsw = :codEmp");
 
         // The fetch joins can repeat c once per joined row; all repeats are the same entity, so
-        // the first is enough. An empty result makes get(0) throw IndexOutOfBoundsException
-        // instead of returning null.
-        return (GrConfservicosweb) this.getQueryResultList(sb.toString(), new Object[][]{{"codEmp", codEmp}}).get(0);
+        // the first is enough. An empty result returns null, like the other finders.
+        final List<?> lista = this.getQueryResultList(sb.toString(), new Object[][]{{"codEmp", codEmp}});
+        return lista.isEmpty() ? null : (GrConfservicosweb) lista.get(0);
     }
 
     public List<GrConfservicoswebmodulo> queryGrConfservicoswebmoduloFindAll(final int codEmp) {
