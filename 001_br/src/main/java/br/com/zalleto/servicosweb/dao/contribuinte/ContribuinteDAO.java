@@ -168,9 +168,10 @@ public class ContribuinteDAO extends PersistenceActionsImpl {
         queryString.append("   logra.grLograPK.codLog, logra.nomeLog, c.numeroCnt,        ");
         queryString.append("   c.compleCnt, bai.grBairroPK.codBai, bai.nomeBai, c.cepCnt, ");
         queryString.append("   cid.codCid, cid.nomeCid, cid.ufCid, c.fisicaCnt,           ");
-        // The select list repeats the street type and title abbreviations. The ContribuinteVO
-        // constructor used here takes them twice, so the order must not be tidied.
-        queryString.append("   lograTp.abreTipCep, lograTt.abreTit, c.nomLogCnt,          ");
+        // The select list carries type and title abbreviations twice, first from the street and
+        // then from the taxpayer's own links. The ContribuinteVO constructor used here takes them
+        // twice, so the order must not be tidied.
+        queryString.append("   lograTpC.abreTipCep, lograTtC.abreTit, c.nomLogCnt,        ");
         queryString.append("   c.nomBaiCnt, c.nomCidCnt, c.ufCnt, c.celularCnt,           ");
         queryString.append("   c.emailCnt, c.quadraCnt, c.lotesCnt, c.ladoCnt             ");
         queryString.append(" )                                                            ");
@@ -822,8 +823,8 @@ public class ContribuinteDAO extends PersistenceActionsImpl {
     public GrAtualizaContribuinte recuperarAtualizacaoPor(final GrAtualizaContribuintePK pk) {
         final StringBuilder sb = new StringBuilder(" SELECT acn ");
         sb.append(" FROM GrAtualizaContribuinte acn ");
-        sb.append(" WHERE acn.grContribuintesAtualizacaoPK.codEmpAcn = :codEmp ");
-        sb.append(" AND cnt.grAtualizaContribuintePK.codAcn = :codAtualizacao ");
+        sb.append(" WHERE acn.grAtualizaContribuintePK.codEmpAcn = :codEmp ");
+        sb.append(" AND acn.grAtualizaContribuintePK.codAcn = :codAtualizacao ");
 
         return getQuerySingleResult(sb.toString(),
                 new Object[][]{{"codEmp", pk.getCodEmpAcn()}, {"codAtualizacao", pk.getCodAcn()}});
