@@ -214,7 +214,7 @@ public class DipamDAO extends PersistenceActionsImpl {
                 + "and u.liUsuarioDipamPK.codUsrUdi = :codUsuario";
         // A missing link returns null, which gives false.
         Object toReturn = getQuerySingleResult(qry, params);
-        return toReturn == null ? Boolean.FALSE : (int) toReturn == 1;
+        return toReturn != null;
     }
 
     public boolean verificarGiaNormalJaExiste(int codEmp, String cnpj, int AnoReferencia, int mesReferencia) {
@@ -236,7 +236,7 @@ public class DipamDAO extends PersistenceActionsImpl {
         sb.append(" and c.cnpjVco = :cnpj");
 
         Object toReturn = getQuerySingleResult(sb.toString(), params);
-        return toReturn == null ? Boolean.FALSE : (int) toReturn == 1;
+        return toReturn != null;
     }
 
     public VaGia recuperarGia(int codEmp, String cnpj, int AnoReferencia, int mesReferencia) {
