@@ -25,7 +25,7 @@ public class AssuntoDAO extends PersistenceActionsImpl
             new Object[][]
             {
                   { "codigoEmpresa", codigoEmpresa }
-            }, firstResult, pageSize != null ? pageSize : firstResult);
+            }, firstResult, pageSize != null ? pageSize : Integer.MAX_VALUE);
    }
 
    /**
