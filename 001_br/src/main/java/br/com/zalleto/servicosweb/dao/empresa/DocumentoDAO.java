@@ -27,7 +27,7 @@ public class DocumentoDAO extends PersistenceActionsImpl {
         StringBuilder sb = new StringBuilder(" select distinct ");
 
         if (somenteContar) {
-            sb.append(" count(l.liDocumentosPK.codDoc) ");
+            sb.append(" count(distinct l.liDocumentosPK.codDoc) ");
 
         } else {
             // The constructor expression needs a LiDocumentos constructor taking these seven
