@@ -90,7 +90,7 @@ public class EmpresasDao extends PersistenceActionsImpl {
         int contador = 0;
 
         if (somenteContar) {
-            sb.append(" count(c.cnpjCnt)");
+            sb.append(" count(distinct e.liEmpresasPK.codEpr)");
         } else {
             // The constructor expression needs a LiEmpresas constructor taking these thirteen
             // values in this order; the group by below lists the same thirteen columns.
@@ -201,7 +201,7 @@ public class EmpresasDao extends PersistenceActionsImpl {
             // contribuinte are left out of the list.
             sb.append(" (e.liMobilPK.codEmpMbl, e.liMobilPK.codMbl, e.nomefMbl, e.codCntMbl, e.grContribuintes.nomeCnt, e.grContribuintes.cnpjCnt) ");
         }
-        sb.append(" from LiMobil e ");
+        sb.append(" from LiMobil e ").append(somenteContar ? " inner join e.grContribuintes c " : "");
         sb.append(" where e.liMobilPK.codEmpMbl = :codEmpMbl ");
         params[0] = new Object[]{"codEmpMbl", codEmp};
         if (!Utils.isNullOrEmpty(pesquisaFiltoSituacaoMobil)) {
