@@ -27,7 +27,7 @@ public class EmpresasRequisitoDAO extends PersistenceActionsImpl {
         sb.append(" from LiRequisitos l ");
         sb.append(" where l.liRequisitosPK.codEmpReq = :codigoEmpresa ");
 
-        if (alvara != null) {
+        if (!Utils.isNullOrEmpty(alvara)) {
             sb.append(" and l.alvaraTipoReq = :tipoAlvara ");
             params[3] = new Object[]{"tipoAlvara", alvara.charAt(0)};
         }
