@@ -25,7 +25,7 @@ public class FormaAtuacaoDAO extends PersistenceActionsImpl {
             params[2] = new Object[]{"descricaoAtu", "%".concat(descricaoAtu.toUpperCase()).concat("%")};
         }
 
-        switch (somenteAtivos) {
+        switch (somenteAtivos == null ? "" : somenteAtivos) {
             case "S":
                 sb.append(" and  l.ativoAtu = 'S'  ");
                 break;
