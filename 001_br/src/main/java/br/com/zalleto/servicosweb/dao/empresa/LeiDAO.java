@@ -24,6 +24,11 @@ public class LeiDAO extends PersistenceActionsImpl {
         sb.append(" where l.grLeisPK.codEmpLei is not null and");
         sb.append(" l.grLeisPK.codLei is not null");
 
+        if (codEmp != null) {
+            sb.append(" and   l.grLeisPK.codEmpLei = :codEmp ");
+            params[11] = new Object[]{"codEmp", codEmp};
+        }
+
         if (!Utils.isNullOrZero(numero)) {
             sb.append(" and   l.numeroLei like :numero ");
             params[0] = new Object[]{"numero", numero};
@@ -67,7 +72,7 @@ public class LeiDAO extends PersistenceActionsImpl {
         }
 
         if (vigenciaIni != null && vigenciaFim != null) {
-            sb.append(" and   ((:vigenciaIni between l.vigenciaIniLei and l.vigenciaFimLei) or (:vigenciaFim between l.vigenciaIniLei and l.vigenciaFimLei) )");
+            sb.append(" and   (l.vigenciaIniLei <= :vigenciaFim and l.vigenciaFimLei >= :vigenciaIni) ");
             params[9] = new Object[]{"vigenciaIni", vigenciaIni};
             params[10] = new Object[]{"vigenciaFim", vigenciaFim};
         } else if (vigenciaIni != null) {
@@ -86,13 +91,13 @@ public class LeiDAO extends PersistenceActionsImpl {
     }
 
     public List<GrLeis> recuperarGrLeiList(Integer codEmp, Integer numero, String esfera, String status, Integer exercicio, Date publicacaoIni, Date publicacaoFim, Date vigenciaIni, Date vigenciaFim, String autoridadeNome, String autoridadeCargo, String assunto, int firstResult, int pageSize) {
-        Object[][] params = new Object[11][2];
+        Object[][] params = new Object[12][2];
         String qry = this.getRecuperarGrLeiString(false, params, codEmp, numero, esfera, status, exercicio, publicacaoIni, publicacaoFim, vigenciaIni, vigenciaFim, autoridadeNome, autoridadeCargo, assunto);
         return getQueryResultList(qry, params, firstResult, pageSize);
     }
 
     public int recuperarGrLeiListRowCount(Integer codEmp, Integer numero, String esfera, String status, Integer exercicio, Date publicacaoIni, Date publicacaoFim, Date vigenciaIni, Date vigenciaFim, String autoridadeNome, String autoridadeCargo, String assunto) {
-        Object[][] params = new Object[11][2];
+        Object[][] params = new Object[12][2];
         String qry = this.getRecuperarGrLeiString(true, params, codEmp, numero, esfera, status, exercicio, publicacaoIni, publicacaoFim, vigenciaIni, vigenciaFim, autoridadeNome, autoridadeCargo, assunto);
         Long toReturn = (Long) getQuerySingleResult(qry, params);
 
