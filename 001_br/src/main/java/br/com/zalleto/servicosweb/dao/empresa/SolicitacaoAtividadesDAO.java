@@ -16,7 +16,7 @@ import java.util.List;
 public class SolicitacaoAtividadesDAO extends PersistenceActionsImpl {
 
     public List<LiEmpresasSolicAtiv> recuperarSolicAtivList(int codEmp, int codSolicitacao) {
-        StringBuilder sb = new StringBuilder(" select a ");
+        StringBuilder sb = new StringBuilder(" select distinct a ");
         sb.append(" from LiEmpresasSolicAtiv a ");
         // With no distinct, an activity with several risks comes back once per risk row.
         sb.append(" left join fetch a.liEmpresasSolicAtivRiscoList ");
