@@ -101,7 +101,7 @@ public class SolicitacaoDocumentoDAO extends PersistenceActionsImpl {
      * @return Lista com as solicitação de documentos.
      */
     public List<LiEmpresasSolicDoc> recuperarSolicDocList(int codEmp, int codSolicitacao) {
-        StringBuilder sb = new StringBuilder(" select d ");
+        StringBuilder sb = new StringBuilder(" select distinct(d) ");
         sb.append(" from LiEmpresasSolicDoc d ");
         sb.append(" left join fetch d.liEmpresasSolicDocRespList ");
         sb.append(" where d.liEmpresasSolicDocPK.codEmpEsd = :codEmp ");
@@ -131,12 +131,14 @@ public class SolicitacaoDocumentoDAO extends PersistenceActionsImpl {
         sb.append(" select count(esd.liEmpresasSolicDocPK.codEsd) ");
         sb.append(" from LiEmpresasSolicDoc esd ");
         sb.append(" where esd.codEpsEsd = :codEpsEsd");
+        sb.append(" and esd.liEmpresasSolicDocPK.codEmpEsd = :codEmp");
         sb.append(" and esd.statusEsd  <> :statusEsd");
 
         Long qtd = (Long) this.getQueryFirstResult(
                 sb.toString(),
                 new Object[][]{
                     {"codEpsEsd", codigoLiEmpresasSolic},
+                    {"codEmp", codEmp},
                     {"statusEsd", EmpresaSolicitacaoDocumentoStatus.ATENDIDO.getId().toString()}
                 });
 
