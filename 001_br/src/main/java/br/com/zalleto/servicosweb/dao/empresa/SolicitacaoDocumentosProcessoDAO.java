@@ -17,12 +17,11 @@ import javax.persistence.NoResultException;
 public class SolicitacaoDocumentosProcessoDAO extends PersistenceActionsImpl {
 
 	/**
-	 * Without distinct, the fetch join returns a request once per fetched response, so a request
-	 * with several responses repeats in the list; recuperarListaCompleta uses distinct to avoid
-	 * this.
+	 * The fetch join returns a request once per fetched response, so distinct is used, as in
+	 * recuperarListaCompleta, to keep each request once in the list.
 	 */
 	public List<LiEmpresasSolicDocproc> recuperarSolicDocProcList(int codEmp, int codSolicitacao) {
-		StringBuilder sb = new StringBuilder(" select dp ");
+		StringBuilder sb = new StringBuilder(" select distinct(dp) ");
 		sb.append(" from LiEmpresasSolicDocproc dp ");
 		sb.append(" left join fetch dp.liEmpresasSolicDocprocRespList ");
 		sb.append(" where dp.liEmpresasSolicDocprocPK.codEmpEsd = :codEmp ");
