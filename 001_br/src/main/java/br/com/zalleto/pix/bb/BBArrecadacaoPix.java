@@ -20,6 +20,7 @@ import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
@@ -41,17 +42,22 @@ public class BBArrecadacaoPix implements GerarPix {
         try {
             PixRequestBB request = getPixRequest(pixVO, Boolean.FALSE);
             String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(request));
-            Response response = JAXRSClientTrusting.getClient().register(new LoggingJSONFilter())
-                    .target(API_URL)
-                    .path(ENDPOINT)
-                    .queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
-                    .request()
-                    .header("Authorization", "Bearer " + getToken(pixVO.getClientID(), pixVO.getClientSecret()))
-                    .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
-                    .post(Entity.json(json));
-            PixResponseBB retorno = new Gson().fromJson(response.readEntity(String.class), PixResponseBB.class);
-            retorno.setStatusCode(response.getStatus());
-            return retorno;
+            Client client = JAXRSClientTrusting.getClient();
+            try {
+                Response response = client.register(new LoggingJSONFilter())
+                        .target(API_URL)
+                        .path(ENDPOINT)
+                        .queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
+                        .request()
+                        .header("Authorization", "Bearer " + getToken(pixVO.getClientID(), pixVO.getClientSecret()))
+                        .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+                        .post(Entity.json(json));
+                PixResponseBB retorno = new Gson().fromJson(response.readEntity(String.class), PixResponseBB.class);
+                retorno.setStatusCode(response.getStatus());
+                return retorno;
+            } finally {
+                client.close();
+            }
         } catch (Exception ex) {
             throw new ZalletoException(ex);
         }
@@ -72,19 +78,24 @@ public class BBArrecadacaoPix implements GerarPix {
                 pixVO.setDataEmissao(dataEmissao);
                 PixRequestBB request = getPixRequest(pixVO, Boolean.TRUE);
                 String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(request));
-                Response response = JAXRSClientTrusting.getClient().register(new LoggingJSONFilter())
-                        .target(API_URL)
-                        .path(ENDPOINT.concat("/" + pixVO.getTxid()))
-                        .queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
-                        .request()
-                        .header("Authorization", "Bearer " + getToken(pixVO.getClientID(), pixVO.getClientSecret()))
-                        .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
-                        .put(Entity.json(json));
-                PixResponseBB retorno = new Gson().fromJson(response.readEntity(String.class), PixResponseBB.class);
-                if ((response.getStatus() == 201 || response.getStatus() == 200) && retorno.getEstadoSolicitacao() != null
-                        && !retorno.getEstadoSolicitacao().isEmpty()) {
-                    retorno.setStatusCode(response.getStatus());
-                    return retorno;
+                Client client = JAXRSClientTrusting.getClient();
+                try {
+                    Response response = client.register(new LoggingJSONFilter())
+                            .target(API_URL)
+                            .path(ENDPOINT.concat("/" + pixVO.getTxid()))
+                            .queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
+                            .request()
+                            .header("Authorization", "Bearer " + getToken(pixVO.getClientID(), pixVO.getClientSecret()))
+                            .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+                            .put(Entity.json(json));
+                    PixResponseBB retorno = new Gson().fromJson(response.readEntity(String.class), PixResponseBB.class);
+                    if ((response.getStatus() == 201 || response.getStatus() == 200) && retorno.getEstadoSolicitacao() != null
+                            && !retorno.getEstadoSolicitacao().isEmpty()) {
+                        retorno.setStatusCode(response.getStatus());
+                        return retorno;
+                    }
+                } finally {
+                    client.close();
                 }
             }
         } catch (ZalletoException ex) {
@@ -96,28 +107,33 @@ public class BBArrecadacaoPix implements GerarPix {
     }
 
     private PixResponseBB recuperarPix(PixVO pixVO) throws Exception {
-        Response response = JAXRSClientTrusting.getClient().register(new LoggingJSONFilter())
-                .target(API_URL)
-                .path(ENDPOINT.concat("/" + pixVO.getTxid()))
-                .queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
-                .queryParam(CONVENIO, Integer.valueOf(pixVO.getNumeroConvenio()))
-                .request()
-                .header("Authorization", "Bearer " + getToken(pixVO.getClientID(), pixVO.getClientSecret()))
-                .header("Content-Type", MediaType.APPLICATION_JSON)
-                .get();
-        PixResponseBB retorno = new Gson().fromJson(response.readEntity(String.class), PixResponseBB.class);
-        if ((response.getStatus() == 201 || response.getStatus() == 200) && retorno.getEstadoSolicitacao() != null && !retorno.getEstadoSolicitacao().isEmpty()) {
-            return retorno;
-        } else {
-            if (!retorno.getErros().isEmpty()) {
-                String erros = "";
-                for (PixErroBB erro : retorno.getErros()) {
-                    erros = erros.concat(" Cod: " + erro.getCodigo()).concat(" Mensaem: " + erro.getMensagem());
+        Client client = JAXRSClientTrusting.getClient();
+        try {
+            Response response = client.register(new LoggingJSONFilter())
+                    .target(API_URL)
+                    .path(ENDPOINT.concat("/" + pixVO.getTxid()))
+                    .queryParam(GW_APP, pixVO.getDeveloperApplicationKey())
+                    .queryParam(CONVENIO, Integer.valueOf(pixVO.getNumeroConvenio()))
+                    .request()
+                    .header("Authorization", "Bearer " + getToken(pixVO.getClientID(), pixVO.getClientSecret()))
+                    .header("Content-Type", MediaType.APPLICATION_JSON)
+                    .get();
+            PixResponseBB retorno = new Gson().fromJson(response.readEntity(String.class), PixResponseBB.class);
+            if ((response.getStatus() == 201 || response.getStatus() == 200) && retorno.getEstadoSolicitacao() != null && !retorno.getEstadoSolicitacao().isEmpty()) {
+                return retorno;
+            } else {
+                if (!retorno.getErros().isEmpty()) {
+                    String erros = "";
+                    for (PixErroBB erro : retorno.getErros()) {
+                        erros = erros.concat(" Cod: " + erro.getCodigo()).concat(" Mensaem: " + erro.getMensagem());
+                    }
+                    throw new ZalletoException("Erro API Banco Brasil- Erro ao buscar PIX" + erros);
                 }
-                throw new ZalletoException("Erro API Banco Brasil- Erro ao buscar PIX" + erros);
             }
+            return null;
+        } finally {
+            client.close();
         }
-        return null;
     }
     
     private PixRequestBB getPixRequest(PixVO pixVO, Boolean isAtualizacao) {
@@ -147,7 +163,7 @@ public class BBArrecadacaoPix implements GerarPix {
     private Object getToken(String clientID, String clientSecret) throws ZalletoException {
         OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(System.getProperty("servicosweb.url.bb.oauth", "https://oauth.bb.com.br/oauth/token"), "client_credentials", TOKEN_SCOPE, clientID, clientSecret);
         if (!OAuthUtils.isValidInput(oauthDetails)) {
-            return null;
+            throw new ZalletoException(MessageFormat.format("Dados de autenticação inválidos. ClientID: {0}", clientID));
         }
         if (oauthDetails.isAccessTokenRequest()) {
             String accessToken = OAuthUtils.getAccessToken(oauthDetails);

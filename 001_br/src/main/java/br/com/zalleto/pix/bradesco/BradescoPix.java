@@ -77,67 +77,79 @@ public class BradescoPix extends GerarPixBase implements GerarPix {
 
 	private Object enviarCobrancaImediata(PixVO pixVO, String token, String json) throws Exception {
 		// Charge calls go under /v2, while the webhook calls use the host root.
-		Response response = JAXRSClientTrusting.createClient(
+		Client client = JAXRSClientTrusting.createClient(
 				certificado,
 				(senha != null)
 						? senha.toCharArray()
-						: null)
-				.target((pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX) + "/v2")
-				.path(COB_PATH)
-				.path(pixVO.getTxid())
-				.request()
-				.header(
-						"Authorization",
-						"Bearer " + token)
-				.header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
-				.put(Entity.json(json));
+						: null);
+		try {
+			Response response = client
+					.target((pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX) + "/v2")
+					.path(COB_PATH)
+					.path(pixVO.getTxid())
+					.request()
+					.header(
+							"Authorization",
+							"Bearer " + token)
+					.header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+					.put(Entity.json(json));
 
-		// An immediate charge succeeds only on 201, while a due-date charge also accepts 200.
-		if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
-			CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-			cobv.setStatusCode(response.getStatus());
-			return cobv;
-		} else {
-			return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+			// An immediate charge succeeds only on 201, while a due-date charge also accepts 200.
+			if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
+				CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+				cobv.setStatusCode(response.getStatus());
+				return cobv;
+			} else {
+				return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+			}
+		} finally {
+			client.close();
 		}
 	}
 
 	private Object enviarCobrancaVencimento(PixVO pixVO, String token, String json) throws Exception {
-		Response response = JAXRSClientTrusting.createClient(
+		Client client = JAXRSClientTrusting.createClient(
 				certificado,
 				(senha != null)
 						? senha.toCharArray()
-						: null)
-				.target((pixVO.isProducao()
-						? URL_API_PRODUCAO
-						: URL_API_SANDBOX) + "/v2")
-				.path(COBV_PATH)
-				.path(pixVO.getTxid())
-				.request()
-				.header(
-						"Authorization",
-						"Bearer " + token)
-				.header(
-						"Content-Type",
-						MediaType.APPLICATION_FORM_URLENCODED)
-				.put(Entity.json(json));
+						: null);
+		try {
+			Response response = client
+					.target((pixVO.isProducao()
+							? URL_API_PRODUCAO
+							: URL_API_SANDBOX) + "/v2")
+					.path(COBV_PATH)
+					.path(pixVO.getTxid())
+					.request()
+					.header(
+							"Authorization",
+							"Bearer " + token)
+					.header(
+							"Content-Type",
+							MediaType.APPLICATION_FORM_URLENCODED)
+					.put(Entity.json(json));
 
-		if (response.getStatus() == Response.Status.CREATED.getStatusCode()
-				|| response.getStatus() == Response.Status.OK.getStatusCode()) {
-			CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-			cobv.setStatusCode(response.getStatus());
-			return cobv;
-		} else {
-			return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+			if (response.getStatus() == Response.Status.CREATED.getStatusCode()
+					|| response.getStatus() == Response.Status.OK.getStatusCode()) {
+				CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+				cobv.setStatusCode(response.getStatus());
+				return cobv;
+			} else {
+				return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+			}
+		} finally {
+			client.close();
 		}
 	}
 
 	public boolean isWebhookConfigurado(PixVO pixVO, String webhookUrl) throws ZalletoException {
 		// The token is requested with the client ID only; the secret is passed as null.
 		String token = recuperarToken(pixVO.getClientID(), null, pixVO.isProducao());
+		Client client = null;
 		try {
-			Response response = ((Client) JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
-					.register(new LoggingJSONFilter()))
+			client = (Client) JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
+					.register(new LoggingJSONFilter());
+			Response response = client
 					.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
 					.path(WEBHOOK_PATH)
 					.path(pixVO.getChaveDict())
@@ -161,6 +173,10 @@ public class BradescoPix extends GerarPixBase implements GerarPix {
 			return url.equals(webhookUrl + "/pix");
 		} catch (Exception e) {
 			throw new ZalletoException(e);
+		} finally {
+			if (client != null) {
+				client.close();
+			}
 		}
 	}
 
@@ -170,12 +186,14 @@ public class BradescoPix extends GerarPixBase implements GerarPix {
 	 */
 	public void configurarWebhook(PixVO pixVO, String urlWebhook) throws ZalletoException {
 		String token = recuperarToken(pixVO.getClientID(), null, pixVO.isProducao());
+		Client client = null;
 		try {
 			// Built with Gson so the URL is escaped properly inside the JSON body
 			JsonObject body = new JsonObject();
 			body.addProperty("webhookUrl", urlWebhook);
-			Response response = ((Client) JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
-					.register(new LoggingJSONFilter()))
+			client = (Client) JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
+					.register(new LoggingJSONFilter());
+			Response response = client
 					.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
 					.path(WEBHOOK_PATH)
 					.request()
@@ -196,6 +214,10 @@ public class BradescoPix extends GerarPixBase implements GerarPix {
 			// This also catches the exception thrown above, so callers only ever see
 			// ZalletoException.
 			throw new ZalletoException(e);
+		} finally {
+			if (client != null) {
+				client.close();
+			}
 		}
 	}
 

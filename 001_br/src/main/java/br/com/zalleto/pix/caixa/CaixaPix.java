@@ -47,21 +47,26 @@ public class CaixaPix extends GerarPixBase implements GerarPix {
 			final String url = (pixVO.isProducao() ? URL_API_PRODUCAO
 				: URL_API_SANDBOX) + GERAR_ENDPOINT.concat(pixVO.getTxid()).concat("?cpfCnpjRecebedor=" + documentoRecebedor);
 
-			final Response response =
-				((Client)JAXRSClientTrusting.getClient().register(new LoggingJSONFilter())).target(url)
-					.request(new String[] { MediaType.APPLICATION_JSON }).header("authorization", "Bearer " + token)
-					.header("apikey", pixVO.getDeveloperApplicationKey()).header("Content-Type", "application/json")
-					.header("accept", "application/json").post(Entity.json(json));
+			final Client client = (Client) JAXRSClientTrusting.getClient().register(new LoggingJSONFilter());
+			try {
+				final Response response =
+					client.target(url)
+						.request(new String[] { MediaType.APPLICATION_JSON }).header("authorization", "Bearer " + token)
+						.header("apikey", pixVO.getDeveloperApplicationKey()).header("Content-Type", "application/json")
+						.header("accept", "application/json").post(Entity.json(json));
 
-			if (response.getStatus() == 200 || response.getStatus() == 201) {
-				return response.readEntity(GerarPixResponse.class);
-			} else {
-				CaixaErroResponse caixaErroResponse = response.readEntity(CaixaErroResponse.class);
-				if (caixaErroResponse.getViolacoes() != null && !caixaErroResponse.getViolacoes().isEmpty()) {
-					throw new ZalletoException(caixaErroResponse.getViolacoes().toString());
+				if (response.getStatus() == 200 || response.getStatus() == 201) {
+					return response.readEntity(GerarPixResponse.class);
 				} else {
-					throw new ZalletoException(caixaErroResponse.getTitle().concat(" - " + caixaErroResponse.getDetail()));
+					CaixaErroResponse caixaErroResponse = response.readEntity(CaixaErroResponse.class);
+					if (caixaErroResponse.getViolacoes() != null && !caixaErroResponse.getViolacoes().isEmpty()) {
+						throw new ZalletoException(caixaErroResponse.getViolacoes().toString());
+					} else {
+						throw new ZalletoException(caixaErroResponse.getTitle().concat(" - " + caixaErroResponse.getDetail()));
+					}
 				}
+			} finally {
+				client.close();
 			}
 		} catch (Exception ex) {
 			throw new ZalletoException(ex);

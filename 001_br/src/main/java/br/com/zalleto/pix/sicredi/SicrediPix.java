@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import java.text.MessageFormat;
 
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
@@ -64,52 +65,64 @@ public class SicrediPix extends GerarPixBase implements GerarPix {
     }
 
     private Object enviarCobrancaImediata(PixVO pix, String tokenRecuperado, String json) throws Exception {
-        Response response = JAXRSClientTrusting
-                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
-                .register(new LoggingJSONFilter())
-            .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
-            .path(COB_PATH)
-            .path(pix.getTxid())
-            .request()
-            .header("Authorization", MessageFormat.format("Bearer {0}", tokenRecuperado))
-            .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
-            .put(Entity.json(json));
+        Client client = JAXRSClientTrusting
+                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null);
+        try {
+            Response response = client
+                    .register(new LoggingJSONFilter())
+                    .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(COB_PATH)
+                    .path(pix.getTxid())
+                    .request()
+                    .header("Authorization", MessageFormat.format("Bearer {0}", tokenRecuperado))
+                    .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+                    .put(Entity.json(json));
         
-        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {            
-            CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-            cobv.setStatusCode(response.getStatus());
-            return cobv;
-        } else {
-            return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {            
+                CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+                cobv.setStatusCode(response.getStatus());
+                return cobv;
+            } else {
+                return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            }
+        } finally {
+            client.close();
         }
     }
     
         
     private Object enviarCobrancaVencimento(PixVO pix, String tokenRecuperado, String json) throws Exception {
-        Response response = JAXRSClientTrusting
-                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
-                .register(new LoggingJSONFilter())
-            .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
-            .path(COBV_PATH)
-            .path(pix.getTxid())
-            .request()
-            .header("Authorization", MessageFormat.format("Bearer {0}", tokenRecuperado))
-            .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
-            .put(Entity.json(json));
-        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {            
-            CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
-            cobv.setStatusCode(response.getStatus());
-            return cobv;
-        } else {
-            return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+        Client client = JAXRSClientTrusting
+                .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null);
+        try {
+            Response response = client
+                    .register(new LoggingJSONFilter())
+                    .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
+                    .path(COBV_PATH)
+                    .path(pix.getTxid())
+                    .request()
+                    .header("Authorization", MessageFormat.format("Bearer {0}", tokenRecuperado))
+                    .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
+                    .put(Entity.json(json));
+            if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {            
+                CobrancaArrecadacaoResponse cobv = new Gson().fromJson(response.readEntity(String.class), CobrancaArrecadacaoResponse.class);
+                cobv.setStatusCode(response.getStatus());
+                return cobv;
+            } else {
+                return new Gson().fromJson(response.readEntity(String.class), ErrorResponse.class);
+            }
+        } finally {
+            client.close();
         }
     }
 
     public boolean isWebhookConfigurado(PixVO pix, String urlWebhook) throws ZalletoException {
         String tokenRecuperado = recuperarToken(pix.getClientID(), null, pix.isProducao());
+        Client client = null;
         try {
-            Response response = JAXRSClientTrusting
-                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+            client = JAXRSClientTrusting
+                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null);
+            Response response = client
                     .register(new LoggingJSONFilter())
                     .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(WEBHOOK_PATH)
@@ -127,16 +140,22 @@ public class SicrediPix extends GerarPixBase implements GerarPix {
             }
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
     public void configurarWebhook(PixVO pix, String urlWebhook) throws ZalletoException {
         String tokenRecuperado = recuperarToken(pix.getClientID(), null, pix.isProducao());
+        Client client = null;
         try {
             JsonObject body = new JsonObject();
             body.addProperty("webhookUrl", urlWebhook);
-            Response response = JAXRSClientTrusting
-                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null)
+            client = JAXRSClientTrusting
+                    .createClient(this.certificado, this.senha != null ? this.senha.toCharArray() : null);
+            Response response = client
                     .register(new LoggingJSONFilter())
                     .target(pix.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(WEBHOOK_PATH)
@@ -153,6 +172,10 @@ public class SicrediPix extends GerarPixBase implements GerarPix {
             }
         } catch (Exception e) {
             throw new ZalletoException(e);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
