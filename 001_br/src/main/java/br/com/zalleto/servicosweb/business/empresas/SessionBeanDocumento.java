@@ -152,14 +152,14 @@ public class SessionBeanDocumento implements SessionBeanDocumentoLocal {
     }
 
     /**
-     * A null or empty cnaeList returns null, not an empty list. Otherwise it returns the newly
+     * A null or empty cnaeList returns documentosCnaeList as it is. Otherwise it returns the newly
      * linked items first, then documentosCnaeList.
      */
     @Override
     @TransactionAttribute(TransactionAttributeType.REQUIRED)
     public List<LiDocumentosCnae> salvarDocumentoCnaeList(List<LiCnae> cnaeList, List<LiDocumentosCnae> documentosCnaeList, LiDocumentos liDocumentos, int codEmp, String usuarioLogado) throws ZalletoException {
         try {
-            List<LiDocumentosCnae> documentoCnaeListNovo = null;
+            List<LiDocumentosCnae> documentoCnaeListNovo = documentosCnaeList;
             if (cnaeList != null && !cnaeList.isEmpty()) {
                 documentoCnaeListNovo = new ArrayList<>(cnaeList.size());
                 for (LiCnae liCnae : cnaeList) {
