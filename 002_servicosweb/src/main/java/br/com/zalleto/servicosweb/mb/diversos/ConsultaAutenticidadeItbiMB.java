@@ -89,7 +89,7 @@ public class ConsultaAutenticidadeItbiMB {
                 JsfUtil.addErrorMessage("msgTipo", BUNDLE, "itbi.cadastro.impressao.naoPermitido", null);
 
             } else if (itbiAutenticidade.getTipoImovel() != null && Objects.equals(itbiAutenticidade.getTipoImovel(), TipoImovel.URBANO.getDescricao().toUpperCase(Locale.ROOT))) {
-                boolean possuiDebitosVencidos = sessionBeanFinanceiro.imovelPossuiDebitosVencidos(1, itbiAutenticidade.getCadastro());
+                boolean possuiDebitosVencidos = sessionBeanFinanceiro.imovelPossuiDebitosVencidos(servicosSessionMB.getCodigoEmpresa(), itbiAutenticidade.getCadastro());
 
                 if (possuiDebitosVencidos) {
                     // Overdue debts invalidate the guide unless the configuration allows them and
