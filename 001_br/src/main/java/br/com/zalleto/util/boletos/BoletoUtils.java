@@ -79,7 +79,7 @@ public abstract class BoletoUtils {
      * currency"); 3 check digit; 4-14 value in cents; 15-18 the company's FEBRABAN code (the water
      * one for the water segment); 19-26 due date yyyyMMdd; 27-28 launch type; 29 module; 30
      * parcel type; 31 "1" for a single payment; 32-40 debt code; 41 "1" in UFM; 42-43 parcel.
-     * The parsers of SessionBeanArrecadacao read module, debt, parcel type and parcel from there.
+     * The parsers of SessionBeanArrecadacao read debt, parcel type and parcel from there.
      */
     public static String getBarcodeGuiaArrecadacao(String cnpj, String segundoDigito, String terceiroDigito, String tipoLancamento,
             String parcelaUnica, String febraban, String febrabanAgua, String modulo, String codigoDivida, String parcela,
