@@ -116,6 +116,19 @@ class GerarPixTest {
         assertEquals("400 - Cobrança inválida - A chave não pertence ao recebedor [cob.chave: chave inválida]", erro.toString());
     }
 
+    /**
+     * A revision of an immediate charge, which the bank answers with 200 OK.
+     */
+    @Test
+    void bancoDoBrasilRevisaCobranca() throws Exception {
+        BancoLocal.responder("PATCH", "/bb/pix/v2/cob/TX123", 200, CRIADA);
+
+        CobrancaArrecadacaoResponse revisada = (CobrancaArrecadacaoResponse) new BBCobrancaPix(null, null, false).atualizar(pix(TipoPix.COB));
+
+        assertEquals(200, revisada.getStatusCode());
+        assertEquals("000201pix", revisada.getQrCodeString());
+    }
+
     @Test
     void bancoDoBrasilArrecadacao() throws Exception {
         BancoLocal.responder("POST", "/bb/pix-bb/v1/arrecadacao-qrcodes", 201,
@@ -151,6 +164,7 @@ class GerarPixTest {
         BancoLocal.responder("POST", "/banestes/pix/pix-qrcode-arrecadacao/v1/cob-arrecadacao", 201, CRIADA);
         criada(new BanestesPix(certificado, "senha", false).gerar(pix(TipoPix.ARRECADACAO)));
         cobranca("/banestes/pix/pix-qrcode-arrecadacao/v1/cob-arrecadacao", "POST", true);
+        assertTrue(BancoLocal.pedidos("/banestes/pix/oauth/v1/access-token").get(0).corpo.contains("scope=cob.write"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package br.com.zalleto.cobrancaregistrada.banrisul;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import br.com.zalleto.cobrancaregistrada.BancoLocal;
 import br.com.zalleto.cobrancaregistrada.banrisul.model.soap.Dados;
@@ -13,6 +14,8 @@ import br.com.zalleto.cobrancaregistrada.banrisul.ws.RegistrarTituloResponse;
 import java.lang.reflect.Field;
 
 import javax.jws.WebService;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 import javax.xml.ws.BindingType;
 import javax.xml.ws.soap.SOAPBinding;
 
@@ -65,6 +68,8 @@ class CobrancaRegistradaBanrisulTest {
 
     @Test
     void registroComCertificado() throws Exception {
+        SSLSocketFactory fabricaPadrao = HttpsURLConnection.getDefaultSSLSocketFactory();
+
         RegistrarTituloResponse.RegistrarTituloResult resultado = (RegistrarTituloResponse.RegistrarTituloResult) new CobrancaRegistradaBanrisul(BancoLocal.certificado("senha"), "senha")
                 .registrarTitulo(BancoLocal.guia("041", "1234567"), BancoLocal.pagador(), "12345678", 0.0, 2.0, null, null);
 
@@ -75,6 +80,8 @@ class CobrancaRegistradaBanrisulTest {
         assertEquals(Long.valueOf(52998224725L), CobrancaOnline.recebidos.getTitulo().getPagador().getCpfCnpj());
         assertEquals("2030-05-10", CobrancaOnline.recebidos.getTitulo().getDataVencimento().toXMLFormat());
         assertEquals(Short.valueOf((short) 2), CobrancaOnline.recebidos.getTitulo().getInstrucoes().getMulta().getCodigo());
+        // The client certificate served the WSDL download only: the JVM-wide default is put back.
+        assertSame(fabricaPadrao, HttpsURLConnection.getDefaultSSLSocketFactory());
     }
 
 }

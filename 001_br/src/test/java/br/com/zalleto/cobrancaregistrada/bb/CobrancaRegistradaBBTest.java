@@ -1,6 +1,9 @@
 package br.com.zalleto.cobrancaregistrada.bb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.zalleto.cobrancaregistrada.BancoLocal;
@@ -8,6 +11,7 @@ import br.com.zalleto.cobrancaregistrada.bb.soap.PortType;
 import br.com.zalleto.cobrancaregistrada.bb.soap.Requisicao;
 import br.com.zalleto.cobrancaregistrada.bb.soap.Resposta;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;
+import br.com.zalleto.servicosweb.vo.geral.CadastroModuloVO;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -18,6 +22,9 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 import javax.jws.WebService;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 import javax.ws.rs.core.Response;
 import javax.xml.ws.WebServiceContext;
 import javax.xml.ws.handler.MessageContext;
@@ -62,6 +69,8 @@ class CobrancaRegistradaBBTest {
     void registroPorSoapComTokenNoCabecalho() throws Exception {
         CobrancaRegistradaBB cobranca = new CobrancaRegistradaBB();
         String token = (String) cobranca.getToken("cliente", "segredo");
+        SSLSocketFactory fabricaPadrao = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HostnameVerifier verificadorPadrao = HttpsURLConnection.getDefaultHostnameVerifier();
 
         Resposta resposta = cobranca.registrarTitulo(BancoLocal.guia("001", "1234567"), BancoLocal.pagador(), NOSSO_NUMERO, 1.0, 2.0, token, 30);
 
@@ -74,6 +83,29 @@ class CobrancaRegistradaBBTest {
         assertEquals(0, new BigDecimal("150.00").compareTo(Registro.recebida.getValorOriginalTitulo()));
         assertEquals("11.05.2030", Registro.recebida.getDataMultaTitulo());
         assertTrue(BancoLocal.pedidos("/bb/oauth/token").stream().anyMatch(pedido -> pedido.corpo.contains("scope=cobranca.registro-boletos")));
+        // The WSDL download's trust stays with this call: the JVM-wide defaults are put back.
+        assertSame(fabricaPadrao, HttpsURLConnection.getDefaultSSLSocketFactory());
+        assertSame(verificadorPadrao, HttpsURLConnection.getDefaultHostnameVerifier());
+    }
+
+    @Test
+    void pagadorComCepSemDigitos() throws Exception {
+        // A stored CEP such as "S/CEP" reaches the banks as "": the registration goes without it.
+        CadastroModuloVO pagador = BancoLocal.pagador();
+        pagador.setContribuinteCEP("");
+        CobrancaRegistradaBB cobranca = new CobrancaRegistradaBB();
+
+        cobranca.registrarTitulo(BancoLocal.guia("001", "1234567"), pagador, NOSSO_NUMERO, 0.0, 0.0, (String) cobranca.getToken("cliente", "segredo"), 30);
+        assertNull(Registro.recebida.getNumeroCepPagador());
+
+        BancoLocal.responder("POST", "/bb/cobrancas/v2/boletos", 201, "{\"numero\":\"00012345678900000001\"}");
+        FiGuiaregistrada guia = BancoLocal.guia("001", "1234567");
+        guia.getFiConvenio().setGerarPixCnv("S");
+        Response response = (Response) new CobrancaRegistradaBBV2().registrarTitulo(guia, pagador, NOSSO_NUMERO, 0.0, 0.0, null, 30);
+
+        assertEquals(201, response.getStatus());
+        List<BancoLocal.Pedido> pedidos = BancoLocal.pedidos("/bb/cobrancas/v2/boletos");
+        assertFalse(new Gson().fromJson(pedidos.get(pedidos.size() - 1).corpo, JsonObject.class).getAsJsonObject("pagador").has("cep"));
     }
 
     @Test

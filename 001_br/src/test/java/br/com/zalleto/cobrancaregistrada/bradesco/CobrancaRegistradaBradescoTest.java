@@ -48,7 +48,9 @@ class CobrancaRegistradaBradescoTest {
                 .registrarTitulo(BancoLocal.guia("237", "1234567"), BancoLocal.pagador(), "12345678901234567", 1.0, 2.0, "46523015000135", null);
 
         assertEquals(200, response.getStatus());
-        CMSSignedData assinado = new CMSSignedData(Base64.getDecoder().decode(BancoLocal.pedidos("/bradesco/registrotitulo").get(0).corpo));
+        BancoLocal.Pedido pedido = BancoLocal.pedidos("/bradesco/registrotitulo").get(0);
+        assertEquals("application/pkcs7-signature", pedido.cabecalho("Content-Type"));
+        CMSSignedData assinado = new CMSSignedData(Base64.getDecoder().decode(pedido.corpo));
         SignerInformation assinante = assinado.getSignerInfos().getSigners().iterator().next();
         X509CertificateHolder emissor = (X509CertificateHolder) assinado.getCertificates().getMatches(assinante.getSID()).iterator().next();
         assertTrue(assinante.verify(new JcaSimpleSignerInfoVerifierBuilder().build(emissor)));

@@ -1,6 +1,7 @@
 package br.com.zalleto.cobrancaregistrada.caixa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import br.com.zalleto.cobrancaregistrada.BancoLocal;
 import br.com.zalleto.cobrancaregistrada.caixa.boleto.CONTROLENEGOCIALTYPE;
@@ -8,7 +9,11 @@ import br.com.zalleto.cobrancaregistrada.caixa.boleto.externo.DadosSaidaType;
 import br.com.zalleto.cobrancaregistrada.caixa.boleto.externo.ManutencaoCobrancaBancaria;
 import br.com.zalleto.cobrancaregistrada.caixa.boleto.externo.ServicoEntradaNegocialType;
 import br.com.zalleto.cobrancaregistrada.caixa.boleto.externo.ServicoSaidaNegocialType;
+import br.com.zalleto.cobrancaregistrada.caixa.boleto.externo.TituloEntradaType;
+import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;
+import br.com.zalleto.servicosweb.vo.geral.CadastroModuloVO;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -64,6 +69,20 @@ class CobrancaRegistradaCaixaTest {
         assertEquals(Long.valueOf(52998224725L), Barramento.recebida.getDADOS().getINCLUIBOLETO().getTITULO().getPAGADOR().getCPF());
         assertEquals(Short.valueOf((short) 45), Barramento.recebida.getDADOS().getINCLUIBOLETO().getTITULO().getPOSVENCIMENTO().getNUMERODIAS());
         assertEquals("ISENTO", Barramento.recebida.getDADOS().getINCLUIBOLETO().getTITULO().getJUROSMORA().getTIPO());
+    }
+
+    @Test
+    void pagadorSemCepComDescontoDeMeioCentavo() throws Exception {
+        FiGuiaregistrada guia = BancoLocal.guia("104", "1234567");
+        guia.setValorDescontoFrg(1.005);
+        CadastroModuloVO pagador = BancoLocal.pagador();
+        pagador.setContribuinteCEP(" ");
+
+        new CobrancaRegistradaCaixa().registrarTitulo(guia, pagador, "12345678900000001234", 0.0, 2.0, "46523015000135", 45);
+
+        TituloEntradaType titulo = Barramento.recebida.getDADOS().getINCLUIBOLETO().getTITULO();
+        assertNull(titulo.getPAGADOR().getENDERECO().getCEP());
+        assertEquals(new BigDecimal("1.01"), titulo.getDESCONTOS().getDESCONTO().get(0).getVALOR());
     }
 
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import br.com.zalleto.cobrancaregistrada.BancoLocal;
 import br.com.zalleto.cobrancaregistrada.santander.hibrido.model.RegistroHibridoResponse;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiGuiaregistrada;
+import br.com.zalleto.servicosweb.vo.geral.CadastroModuloVO;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,9 +30,11 @@ class CobrancaRegistradaHibridaSantanderTest {
         FiGuiaregistrada guia = BancoLocal.guia("033", "1234567");
         guia.getFiConvenio().setAccessTokenCnv("ws-1");
         guia.getFiConvenio().setGerarPixCnv("S");
+        CadastroModuloVO pagador = BancoLocal.pagador();
+        pagador.setContribuinteNome("JOÃO DA CONCEIÇÃO");
 
         Response response = (Response) new CobrancaRegistradaHibridaSantander(BancoLocal.certificado("senha"), "senha", false)
-                .registrarTitulo(guia, BancoLocal.pagador(), "123", 1.0, 2.0, null, 30);
+                .registrarTitulo(guia, pagador, "123", 1.0, 2.0, null, 30);
 
         assertEquals("000201", response.readEntity(RegistroHibridoResponse.class).getQrCodePix());
         assertEquals("grant_type=client_credentials&client_id=cliente&client_secret=segredo", BancoLocal.pedidos("/santander/auth/oauth/v2/token").get(0).corpo);
@@ -40,6 +43,8 @@ class CobrancaRegistradaHibridaSantanderTest {
         JsonObject corpo = new Gson().fromJson(registro.corpo, JsonObject.class);
         assertEquals("TST77", corpo.get("nsuCode").getAsString());
         assertEquals("150.00", corpo.get("nominalValue").getAsString());
+        assertEquals("4321", corpo.get("clientNumber").getAsString());
+        assertEquals("JOAO DA CONCEICAO", corpo.getAsJsonObject("payer").get("name").getAsString());
         assertEquals("13010-000", corpo.getAsJsonObject("payer").get("zipCode").getAsString());
         assertEquals("chave-app", corpo.getAsJsonObject("key").get("dictKey").getAsString());
     }

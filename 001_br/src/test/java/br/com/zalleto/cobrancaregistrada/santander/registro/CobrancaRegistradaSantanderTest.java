@@ -88,6 +88,7 @@ class CobrancaRegistradaSantanderTest {
         assertEquals("1234567", Ticket.dados.get("CONVENIO.COD-CONVENIO"));
         assertEquals("01", Ticket.dados.get("PAGADOR.TP-DOC"));
         assertEquals("10052030", Ticket.dados.get("TITULO.DT-VENCTO"));
+        assertEquals("000000000004321", Ticket.dados.get("TITULO.SEU-NUMERO"));
         assertEquals("000015000", Ticket.dados.get("TITULO.VL-NOMINAL"));
         assertEquals("30", Ticket.dados.get("TITULO.QT-DIAS-BAIXA"));
     }

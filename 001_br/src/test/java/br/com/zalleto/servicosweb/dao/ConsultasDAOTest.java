@@ -1,0 +1,66 @@
+package br.com.zalleto.servicosweb.dao;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import br.com.zalleto.servicosweb.TestDatabase;
+import br.com.zalleto.servicosweb.business.admin.SessionBeanConfServicosWebLocal;
+import br.com.zalleto.servicosweb.dao.aguaesgoto.AguaEsgotoDAO;
+import br.com.zalleto.servicosweb.dao.dipam.DipamDAO;
+import br.com.zalleto.servicosweb.dao.empresa.LeiDAO;
+import br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuarioPK;
+
+import java.sql.Date;
+import java.util.Arrays;
+
+import javax.persistence.EntityManager;
+
+import org.junit.jupiter.api.Test;
+
+/** The DAOs' finders on a company other than 1, on no rows, and on the filters that a search gives. */
+class ConsultasDAOTest {
+
+    @Test
+    void umaEmpresaSemConfiguracaoRecebeAPadrao() {
+        assertEquals(Integer.valueOf(2), TestDatabase.bean(SessionBeanConfServicosWebLocal.class, TestDatabase.entityManager())
+                .recuperarConfServicosWeb(2).getCodEmpCsw());
+    }
+
+    @Test
+    void mediasDeConsumoSemLeiturasSaoZero() {
+        AguaEsgotoDAO agua = TestDatabase.bean(AguaEsgotoDAO.class, TestDatabase.entityManager());
+        assertEquals(0d, agua.recuperarConsumoMedio(1, "1", Date.valueOf("2024-04-01"), Date.valueOf("2024-01-01")));
+        assertEquals(0d, agua.recuperarConsumoMedioDiferenteZero(1, "1", Arrays.asList(Date.valueOf("2024-03-01"))));
+    }
+
+    @Test
+    void leisSaoDaEmpresaEVigentesEmParteDoPeriodo() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        try {
+            for (int empresa = 1; empresa <= 2; empresa++) {
+                em.createNativeQuery("insert into GR_LEIS (COD_EMP_LEI, COD_LEI, EXERCICIO_LEI, VIGENCIA_INI_LEI, VIGENCIA_FIM_LEI) "
+                        + "values (?, 1, 2024, '2024-03-01', '2024-04-30')").setParameter(1, empresa).executeUpdate();
+            }
+            Date inicio = Date.valueOf("2024-01-01");
+            Date fim = Date.valueOf("2024-12-31");
+            LeiDAO leis = TestDatabase.bean(LeiDAO.class, em);
+            assertEquals(1, leis.recuperarGrLeiListRowCount(1, null, null, null, null, null, null, inicio, fim, null, null, null));
+            assertEquals(1, leis.recuperarGrLeiList(1, null, null, null, null, null, null, inicio, fim, null, null, null, 0, 10).size());
+        } finally {
+            em.getTransaction().rollback();
+        }
+    }
+
+    @Test
+    void usuarioVinculadoAoContribuinteNumaEmpresaQueNaoE1() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        try {
+            em.createNativeQuery("insert into LI_USUARIO_DIPAM (COD_EMP_UDI, COD_VCO_UDI, COD_USR_UDI) values (2, 5, 7)").executeUpdate();
+            assertTrue(TestDatabase.bean(DipamDAO.class, em).verificarUsuarioVinculadoContribuinte(new LiUsuarioPK(2, 7), 5));
+        } finally {
+            em.getTransaction().rollback();
+        }
+    }
+}
