@@ -27,10 +27,10 @@ import org.joda.time.Seconds;
 public class GerarPixBase {
 
     /**
-     * This single instance is shared by every GerarPixBase. Due dates are sent as yyyy-MM-dd with
-     * no time part.
+     * Each GerarPixBase has its own, as each charge gets a new client. Due dates are sent as
+     * yyyy-MM-dd with no time part.
      */
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     private final String SCOPE;
     private final String OAUTH_URL;
@@ -112,9 +112,7 @@ public class GerarPixBase {
         // COBV and ARRECADACAO use a due date with zero validity after it. All other types use
         // expiry seconds.
         if (pixVO.getTipoPix() == TipoPix.COBV || pixVO.getTipoPix() == TipoPix.ARRECADACAO) {
-            synchronized (dateFormat) {
-                calendario.setDataDeVencimento(dateFormat.format(pixVO.getDataVencimento()));
-            }
+            calendario.setDataDeVencimento(dateFormat.format(pixVO.getDataVencimento()));
             calendario.setValidadeAposVencimento(0l);
         } else {
             calendario.setExpiracao(getSegundosExpiracao(pixVO.getDataVencimento(), pixVO.getDataEmissao(), isAtualizacao));

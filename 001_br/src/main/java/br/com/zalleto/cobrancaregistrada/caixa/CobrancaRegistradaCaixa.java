@@ -63,15 +63,13 @@ public class CobrancaRegistradaCaixa implements CobrancaRegistrada {
     private static final String WS_CAIXA_VERSAO = "3.0";
     private static final String WS_CAIXA_VERSAO_PIX = "3.2";
     private static final String WS_CAIXA_CODIGO_MOEDA = "09";
-    private final static SimpleDateFormat sdfDataHora = new SimpleDateFormat("yyyyMMddHHmmss");
-    private final static SimpleDateFormat sdfData = new SimpleDateFormat("ddMMyyyy");
+    private final SimpleDateFormat sdfDataHora = new SimpleDateFormat("yyyyMMddHHmmss");
+    private final SimpleDateFormat sdfData = new SimpleDateFormat("ddMMyyyy");
 
-    private static HEADERBARRAMENTOTYPE makeHeader(FiGuiaregistrada fiGuiaregistrada, String hash) {
+    private HEADERBARRAMENTOTYPE makeHeader(FiGuiaregistrada fiGuiaregistrada, String hash) {
         HEADERBARRAMENTOTYPE header = new HEADERBARRAMENTOTYPE();
         header.setAUTENTICACAO(hash);
-        synchronized (sdfDataHora) {
-            header.setDATAHORA(sdfDataHora.format(new Date()));
-        }
+        header.setDATAHORA(sdfDataHora.format(new Date()));
         header.setOPERACAO(TipoOperacaoCaixa.INCLUI.getOperacao());
         header.setSISTEMAORIGEM(WS_CAIXA_SISTEMA_ORIGEM);
         // The unit is the agency text before the first hyphen, e.g. "1234-5" gives "1234". Without
@@ -123,13 +121,9 @@ public class CobrancaRegistradaCaixa implements CobrancaRegistrada {
      * value part becomes "000000000015000".
      */
     private String gerarStringAutenticacao(String cedente, String nossoNumero, Date dataEmissao, Double valor, String cpdCnpj) {
-        String dataFormatada;
-        synchronized (sdfData) {
-            dataFormatada = sdfData.format(dataEmissao);
-        }
         return StringUtils.leftPad(cedente, 7, "0")
                 + StringUtils.leftPad(nossoNumero, 17, "0")
-                + dataFormatada
+                + sdfData.format(dataEmissao)
                 + StringUtils.leftPad(Formatacao.round(BigDecimal.valueOf(valor)).toString().replaceAll("[^0-9]", ""), 15, "0")
                 + StringUtils.leftPad(cpdCnpj, 14, "0");
     }

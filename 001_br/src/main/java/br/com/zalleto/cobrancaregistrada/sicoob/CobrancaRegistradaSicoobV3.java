@@ -38,7 +38,7 @@ public class CobrancaRegistradaSicoobV3 implements CobrancaRegistrada {
    * This is the same pattern Gson is given in registrarTitulo, so String dates and Date fields
    * serialize alike.
    */
-  private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+  private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
   public static final String URL_AUTH_PRODUCAO = System.getProperty("servicosweb.url.sicoob.auth", "https://auth.sicoob.com.br");
   
@@ -72,11 +72,7 @@ public class CobrancaRegistradaSicoobV3 implements CobrancaRegistrada {
     try {
       // No client secret is sent; the client id and the certificate identify the caller.
       String token = this.getToken(fiGuiaregistrada.getFiConvenio().getClientidCnv(), null, fiGuiaregistrada.getFiConvenio().isProducao());
-      Boleto boleto;
-      // The shared dateFormat is not thread-safe, so its uses in getBoleto are serialized.
-      synchronized (dateFormat) {
-        boleto = this.getBoleto(fiGuiaregistrada, nossoNumero, valorJuros, valorMulta, numeroDias);
-      }
+      Boleto boleto = this.getBoleto(fiGuiaregistrada, nossoNumero, valorJuros, valorMulta, numeroDias);
       boleto.setPagador(this.getPagador(cadastro));
       boleto.setBeneficiarioFinal(this.getBeneficiarioFinal());
       // Accents are stripped from the whole serialized JSON, including names and addresses.

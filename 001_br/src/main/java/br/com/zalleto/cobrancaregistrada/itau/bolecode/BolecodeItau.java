@@ -40,7 +40,7 @@ import org.apache.commons.lang3.StringUtils;
 public class BolecodeItau implements CobrancaRegistrada {
     private static final String ENDPOINT = "/boletos_pix";
 
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     private final byte[] certificado;
     private final String senha;
@@ -121,7 +121,6 @@ public class BolecodeItau implements CobrancaRegistrada {
     private DadoBoleto makeBoleto(CadastroModuloVO cadastro, FiGuiaregistrada fiGuiaregistrada, String nossoNumero,
                                   Double valorJuros, Double valorMulta) {
         DadoBoleto boleto = new DadoBoleto();
-        SimpleDateFormat dateFormat = new SimpleDateFormat(BolecodeItau.dateFormat.toPattern());
 
         // The updated value is preferred over the original one. It becomes 17 digits with 2
         // implied decimals, or null if it is not positive.

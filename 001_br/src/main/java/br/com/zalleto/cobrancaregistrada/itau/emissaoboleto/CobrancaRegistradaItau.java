@@ -44,9 +44,9 @@ public class CobrancaRegistradaItau implements CobrancaRegistrada {
 
     private static final String ENDPOINT = "/boletos";
     /**
-     * Every date in the request body is written as year-month-day text in this formatter's pattern.
+     * Every date in the request body is written as year-month-day text through this one formatter.
      */
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private final byte[] certificado;
     private final String senha;
 
@@ -129,7 +129,6 @@ public class CobrancaRegistradaItau implements CobrancaRegistrada {
     private DadoBoleto makeBoleto(FiGuiaregistrada fiGuiaregistrada, CadastroModuloVO cadastro, String nossoNumero,
             Double valorJuros, Double valorMulta) {
         DadoBoleto boleto = new DadoBoleto();
-        final SimpleDateFormat dateFormat = new SimpleDateFormat(CobrancaRegistradaItau.dateFormat.toPattern());
         // The updated value is used when present, otherwise the original. The same string fills
         // both the total and the single parcel.
         final String valorTitulo = ItauUtils.formatarNumerico(fiGuiaregistrada.getValorAtualizado() != null ? fiGuiaregistrada.getValorAtualizado() : fiGuiaregistrada.getValor(), 17, 2);

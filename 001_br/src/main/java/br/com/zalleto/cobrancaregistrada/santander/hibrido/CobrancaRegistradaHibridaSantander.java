@@ -43,12 +43,12 @@ public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
     private byte[] certificado;
     private String senha;
     private boolean isProducao;
-    private static final SimpleDateFormat sdfData = new SimpleDateFormat("yyyy-MM-dd");
+    private final SimpleDateFormat sdfData = new SimpleDateFormat("yyyy-MM-dd");
     /**
      * Always a dot decimal separator and two places with no grouping, whatever the default locale:
      * 12.5 becomes "12.50".
      */
-    private static final DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
+    private final DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     private static final String PATH_REGISTRO = "/bank_slips";
 
@@ -70,11 +70,7 @@ public class CobrancaRegistradaHibridaSantander implements CobrancaRegistrada {
         try {
 
             Object token = getToken(fiGuiaregistrada.getFiConvenio().getClientidCnv(), fiGuiaregistrada.getFiConvenio().getSecretCnv());
-            RegistroHibridoRequest body;
-            synchronized (CobrancaRegistradaHibridaSantander.class) {
-                body = getBody(fiGuiaregistrada, cadastro, nossoNumero, valorJuros, valorMulta, numeroDias);
-            }
-            String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(body));
+            String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("dd.MM-yyyy'T'HH:mm:ss-03:00").create().toJson(getBody(fiGuiaregistrada, cadastro, nossoNumero, valorJuros, valorMulta, numeroDias)));
             String url = isProducao ? System.getProperty("servicosweb.url.santander.workspaces", "https://trust-open.api.santander.com.br/collection_bill_management/v2/workspaces") : System.getProperty("servicosweb.url.santander.workspaces.homologacao", "https://trust-sandbox.api.santander.com.br/collection_bill_management/v2/workspaces");
 
             // The convênio's access-token field fills the path segment after "workspaces",

@@ -44,7 +44,7 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
     private final static String URL_WS_REGISTRO = System.getProperty("servicosweb.url.santander.registro.wsdl", "https://ymbcash.santander.com.br/ymbsrv/CobrancaV5EndpointService/CobrancaV5EndpointService.wsdl");
     private final static String URL_WS_TICKET = System.getProperty("servicosweb.url.santander.ticket.wsdl", "https://ymbdlb.santander.com.br/dl-ticket-services/TicketEndpointService/TicketEndpointService.wsdl");
     private final static String SISTEMA = "YMB";
-    private static final SimpleDateFormat sdfData = new SimpleDateFormat("ddMMyyyy");
+    private final SimpleDateFormat sdfData = new SimpleDateFormat("ddMMyyyy");
     private static final DecimalFormat df = new DecimalFormat("#.00");
     private byte[] certificado;
     private String senha;
@@ -61,7 +61,7 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
         TituloGenericRequest tituloGenericRequest = new TituloGenericRequest();
         tituloGenericRequest.setTicket(ticket);
         tituloGenericRequest.setNsu((fiGuiaregistrada.getFiConvenio().isProducao() ? "" : "TST") + fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg());
-        tituloGenericRequest.setDtNsu(formatarData(new Date()));
+        tituloGenericRequest.setDtNsu(sdfData.format(new Date()));
         tituloGenericRequest.setTpAmbiente(fiGuiaregistrada.getFiConvenio().isProducao() ? TipoAmbiente.PRODUCAO.getTipo() : TipoAmbiente.TESTE.getTipo());
         tituloGenericRequest.setEstacao(fiGuiaregistrada.getFiConvenio().getAccessTokenCnv());
 
@@ -97,8 +97,8 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
         dados.getEntry().add(createEntry(Tags.CEP_PAGADOR.getTag(), StringUtils.truncate(cadastro.getContribuinteCEP().replaceAll("[^0-9]",""), 8)));
         dados.getEntry().add(createEntry(Tags.NOSSO_NUMERO.getTag(), nossoNumero.replaceAll("[^0-9]","")));
         dados.getEntry().add(createEntry(Tags.SEU_NUMERO.getTag(), StringUtils.leftPad(String.valueOf(fiGuiaregistrada.getNnumeroFrg().intValue()), 15, "0")));
-        dados.getEntry().add(createEntry(Tags.DATA_VENCIMENTO.getTag(), formatarData(dataVencimento)));
-        dados.getEntry().add(createEntry(Tags.DATA_EMISSAO.getTag(), formatarData(dataEmissao)));
+        dados.getEntry().add(createEntry(Tags.DATA_VENCIMENTO.getTag(), sdfData.format(dataVencimento)));
+        dados.getEntry().add(createEntry(Tags.DATA_EMISSAO.getTag(), sdfData.format(dataEmissao)));
         dados.getEntry().add(createEntry(Tags.ESPECIE.getTag(), EspecieDocumento.DUPLICATA_MERCATIL.getCodigo()));
         dados.getEntry().add(createEntry(Tags.PROTESTO_TIPO.getTag(), TipoProtesto.NAO_PROTESTAR.getTipo()));
         dados.getEntry().add(createEntry(Tags.TIPO_PAGAMENTO.getTag(), TipoPagamento.CONFORME_REGISTRO.getTipo()));
@@ -120,12 +120,12 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
         if (fiGuiaregistrada.getValorDescontoFrg() != null && fiGuiaregistrada.getValorDescontoFrg().compareTo(0.0) > 0) {
             dados.getEntry().add(createEntry(Tags.DESCONTO_TIPO.getTag(), TipoDesconto.VALOR_FIXO.getTipo()));
             dados.getEntry().add(createEntry(Tags.DESCONTO_VALOR.getTag(), formatNumber(fiGuiaregistrada.getValorDescontoFrg(), 3)));
-            dados.getEntry().add(createEntry(Tags.DESCONTO_DATA_LIMITE.getTag(), formatarData(fiGuiaregistrada.getDtlimitedescontoFrg() != null ? fiGuiaregistrada.getDtlimitedescontoFrg() : dataVencimento)));
+            dados.getEntry().add(createEntry(Tags.DESCONTO_DATA_LIMITE.getTag(), sdfData.format(fiGuiaregistrada.getDtlimitedescontoFrg() != null ? fiGuiaregistrada.getDtlimitedescontoFrg() : dataVencimento)));
         }
 
         if (fiGuiaregistrada.getFiConvenio().isGerarPix()) {
             dados.getEntry().add(createEntry(Tags.CHAVE_DICT.getTag(), fiGuiaregistrada.getFiConvenio().getFiConvarrecadacaoPix().getChavepixCao()));
-            dados.getEntry().add(createEntry(Tags.TXID_PIX.getTag(), "BOLETO" + nossoNumero.replaceAll("[^0-9]","") + "DATA" + formatarData(dataVencimento)));
+            dados.getEntry().add(createEntry(Tags.TXID_PIX.getTag(), "BOLETO" + nossoNumero.replaceAll("[^0-9]","") + "DATA" + sdfData.format(dataVencimento)));
         }
 
         ticketRequest.setDados(dados);
@@ -156,12 +156,6 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
 
     private String formatNumber(Number valor, int tamanho) {
         return StringUtils.leftPad(df.format(valor.doubleValue()).replaceAll("[^0-9]", ""), tamanho, "0");
-    }
-
-    private static String formatarData(Date data) {
-        synchronized (sdfData) {
-            return sdfData.format(data);
-        }
     }
 
     private void extracted(WSBindingProvider port, boolean isSSL) throws Exception {

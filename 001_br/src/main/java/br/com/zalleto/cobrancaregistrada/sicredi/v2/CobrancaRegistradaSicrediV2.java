@@ -34,7 +34,7 @@ public class CobrancaRegistradaSicrediV2 implements CobrancaRegistrada {
     private static final String TOKEN_CONTEXT = "COBRANCA";
     private final static String GRANT_TYPE = "password";
 
-    private final static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     public enum TipoPessoa {
         PESSOA_FISICA,
@@ -179,11 +179,7 @@ public class CobrancaRegistradaSicrediV2 implements CobrancaRegistrada {
         boletoRequest.setEspecieDocumento(EspecieDocumento.DUPLICATA_MERCANTIL_INDICACAO.name());
         // intValue drops any fractional part of the guide number.
         boletoRequest.setSeuNumero(String.valueOf(fiGuiaregistrada.getNnumeroFrg().intValue()));
-        String vencimento;
-        synchronized (dateFormat) {
-            vencimento = dateFormat.format(dataVencimento);
-        }
-        boletoRequest.setDataVencimento(vencimento);
+        boletoRequest.setDataVencimento(dateFormat.format(dataVencimento));
         // HIBRIDO is chosen only when Pix is enabled and the convenio has no Pix code; otherwise
         // it is NORMAL.
         boletoRequest.setTipoCobranca(fiGuiaregistrada.getFiConvenio().isGerarPix() && fiGuiaregistrada.getFiConvenio().getPixcodCaoCnv() == null ? TipoCobranca.HIBRIDO.name() : TipoCobranca.NORMAL.name());
@@ -194,7 +190,7 @@ public class CobrancaRegistradaSicrediV2 implements CobrancaRegistrada {
         if (fiGuiaregistrada.getValorDescontoFrg() != null && fiGuiaregistrada.getValorDescontoFrg().compareTo(Double.valueOf(0)) > 0) {
             boletoRequest.setTipoDesconto(TipoDesconto.VALOR.name());
             boletoRequest.setValorDesconto1(Formatacao.roundDouble(BigDecimal.valueOf(fiGuiaregistrada.getValorDescontoFrg())));
-            boletoRequest.setDataDesconto1(vencimento);
+            boletoRequest.setDataDesconto1(dateFormat.format(dataVencimento));
         }
         // Interest goes out as a daily percentage, and only when it is positive and the charge is
         // not cumulative.
