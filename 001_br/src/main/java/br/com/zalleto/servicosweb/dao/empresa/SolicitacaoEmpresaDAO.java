@@ -152,7 +152,7 @@ public class SolicitacaoEmpresaDAO extends PersistenceActionsImpl {
             if (toReturn.getLiEmpresasSolicPerguntacnaeList() != null) {
                 toReturn.getLiEmpresasSolicPerguntacnaeList().size();
             }
-            if (toReturn.getLiEmpresasSolicAtuacaoList() != null) {
+            if (toReturn.getLiEmpresasSolicAtivList() != null) {
                 toReturn.getLiEmpresasSolicAtivList().size();
             }
             if (!Utils.isNullOrEmpty(toReturn.getLiEmpresasSolicStatusList())) {
@@ -636,7 +636,7 @@ public class SolicitacaoEmpresaDAO extends PersistenceActionsImpl {
             sb.append(" (es.liEmpresasSolicPK.codEmpEps, es.liEmpresasSolicPK.codEps, es.tipoEps, es.dataEps, es.statusEps, ");
             sb.append(" es.protocoloVrapida, es.codSolicVrapida, es.viabilidadeVrapidaEps, es.infDadosCadastroEps, es.codEndEps, ");
             sb.append(" es.parecerEps, es.codEprEps, ge.logradouroEnd, ge.numeroEnd, ge.bairroEnd, es.liEmpresas.statusEpr, ");
-            sb.append(" es.sePprotocolo.sePprotocoloPK.codigoPrt, es.sePprotocolo.sePprotocoloPK.exercicioPrt, es.sePprotocolo.protocoloPrt, ");
+            sb.append(" p.sePprotocoloPK.codigoPrt, p.sePprotocoloPK.exercicioPrt, p.protocoloPrt, ");
             sb.append(" eco.cnpjEco, es.codOdvEps,eco.inscrMunicipalEco, eco.razaoSocalEco, epr.codMlbEpr, es.requerenteNomeEps, ");
             sb.append(" es.requerenteCpfcnpjEps, es.requerenteEmailEps) ");
         }
@@ -720,9 +720,11 @@ public class SolicitacaoEmpresaDAO extends PersistenceActionsImpl {
 
         final StringBuilder sb = new StringBuilder();
         sb.append(" select new ").append(LiEmpresasSolicVO.class.getName());
-        sb.append(" (s.sePprotocolo.protocoloPrt, s.protocoloVrapida, s.dataEps, s.statusEps, s.tipoEps, s.liEmpresasSolicCompl.razaoSocalEco, s.liEmpresasSolicCompl.codTemEco, s.liEmpresasSolicCompl.areaUtilizadaEco, s.liEmpresasSolicCompl.grEndereco.logradouroEnd, s.liEmpresasSolicCompl.grEndereco.numeroEnd, s.liEmpresasSolicCompl.grEndereco.bairroEnd, s.liEmpresasSolicCompl.grEndereco.cepEnd, s.liEmpresasSolicCompl.grEndereco.municipioEnd) ");
+        sb.append(" (p.protocoloPrt, s.protocoloVrapida, s.dataEps, s.statusEps, s.tipoEps, sc.razaoSocalEco, sc.codTemEco, sc.areaUtilizadaEco, sce.logradouroEnd, sce.numeroEnd, sce.bairroEnd, sce.cepEnd, sce.municipioEnd) ");
         sb.append(" from LiEmpresasSolic s ");
-        sb.append(" left join s.liEmpresasSolicCompl ");
+        sb.append(" left join s.sePprotocolo p ");
+        sb.append(" left join s.liEmpresasSolicCompl sc ");
+        sb.append(" left join sc.grEndereco sce ");
         sb.append(" where s.liEmpresasSolicPK.codEmpEps = :codEmpEps ");
         sb.append(" and s.liEmpresasSolicPK.codEps = :codEps ");
 
@@ -1209,7 +1211,7 @@ public class SolicitacaoEmpresaDAO extends PersistenceActionsImpl {
         sb.append(" where es.liEmpresasSolicPK.codEmpEps = :codigoEmpresa");
         sb.append(" and es.statusEps = :status ");
 
-        params[0] = new Object[]{"codigoEmpresa", 1};
+        params[0] = new Object[]{"codigoEmpresa", filtro.getSeUsuarioLogado().getSeUsuarioPK().getCodEmpUsr()};
         params[1] = new Object[]{"status", EmpresaSolicitacaoStatus.EXCLUIDO.getId()};
 
         if (!Utils.isNullOrEmpty(filtro.getProtocoloJunta())) {

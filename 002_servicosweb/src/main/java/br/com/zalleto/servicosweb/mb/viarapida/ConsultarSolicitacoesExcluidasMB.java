@@ -3,6 +3,7 @@ package br.com.zalleto.servicosweb.mb.viarapida;
 import br.com.zalleto.servicosweb.business.empresas.SessionBeanSolicitacaoConsultasLocal;
 import br.com.zalleto.servicosweb.business.empresas.SessionBeanSolicitacaoEmpresaLocal;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolic;
+import br.com.zalleto.servicosweb.springsecurity.bean.LoginMB;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.vo.empresas.FiltroSolicitacaoVO;
 import br.com.zalleto.util.exception.ZalletoException;
@@ -14,6 +15,7 @@ import java.util.Map;
 import javax.annotation.PostConstruct;
 import javax.ejb.EJB;
 import javax.faces.bean.ManagedBean;
+import javax.faces.bean.ManagedProperty;
 import javax.faces.bean.ViewScoped;
 
 import org.primefaces.model.LazyDataModel;
@@ -28,6 +30,9 @@ public class ConsultarSolicitacoesExcluidasMB implements Serializable {
 
     @EJB
     SessionBeanSolicitacaoEmpresaLocal ejbSolicitacaoEmpresa;
+
+    @ManagedProperty("#{loginMB}")
+    private LoginMB loginMB;
 
     private LazyDataModel<LiEmpresasSolic> solicitacoes;
 
@@ -88,6 +93,7 @@ public class ConsultarSolicitacoesExcluidasMB implements Serializable {
     public FiltroSolicitacaoVO getFiltro() {
         if (this.filtro == null) {
             this.filtro = new FiltroSolicitacaoVO();
+            this.filtro.setSeUsuarioLogado(loginMB.getUsuarioLogado().getSeUsuario());
         }
         return filtro;
     }
@@ -106,5 +112,9 @@ public class ConsultarSolicitacoesExcluidasMB implements Serializable {
 
     public void setSolicSelecionada(LiEmpresasSolic solicSelecionada) {
         this.solicSelecionada = solicSelecionada;
+    }
+
+    public void setLoginMB(LoginMB loginMB) {
+        this.loginMB = loginMB;
     }
 }
