@@ -77,7 +77,7 @@ public class SolicitacaoRelatoriosDAO extends PersistenceActionsImpl{
     public List<LiEmpresasSolicVO> recuperarPendentesTaxaAberturaAlteracao(int codEmp){
         // Each inner join drops requests that have no diverso, guide, debt or parcel linked. No
         // ORDER BY is applied, so row order is whatever the database returns.
-        StringBuilder sb = new StringBuilder(" SELECT new "); 
+        StringBuilder sb = new StringBuilder(" SELECT DISTINCT new "); 
         sb.append(LiEmpresasSolicVO.class.getName());
         sb.append(" (eps.liEmpresasSolicPK.codEps, eps.dataEps, eps.tipoEps, eps.requerenteNomeEps, " );
         sb.append(" eco.razaoSocalEco, LOWER(eps.requerenteEmailEps), eps.requerenteFoneEps, eps.requerenteCpfcnpjEps) ");
