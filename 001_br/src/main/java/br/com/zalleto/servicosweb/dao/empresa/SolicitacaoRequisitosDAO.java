@@ -22,7 +22,7 @@ public class SolicitacaoRequisitosDAO extends PersistenceActionsImpl {
      * list, in one query. Left joins keep requirements that have none of them.
      */
     public List<LiEmpresasSolicReq> recuperarSolicRequisitosList(int codEmp, int codSolicitacao) {
-        StringBuilder sb = new StringBuilder(" select r ");
+        StringBuilder sb = new StringBuilder(" select distinct r ");
         sb.append(" from LiEmpresasSolicReq r ");
         sb.append(" left join fetch r.liEmpresasSolicReqDocList rd ");
         sb.append(" left join fetch rd.liEmpresasSolicReqDocResList ");
