@@ -29,6 +29,9 @@ public class ZonaEmpresaDAO extends PersistenceActionsImpl {
             sb.append(" ( z.liZonaUsoPK.codEmpZnu, z.liZonaUsoPK.codZnu, z.siglaZnu, z.nomeZnu, z.ativoZnu, z.descricaoZnu )");
         }
         sb.append(" from LiZonaUso z");
+        if (nivelImpacto != null && nivelImpacto > 0) {
+            sb.append(" join z.liZonaUsoNivelImpactoList ni");
+        }
         sb.append(" where z.liZonaUsoPK.codEmpZnu = :codEmpZnu");
         params[0] = new Object[]{"codEmpZnu", codEmpZnu};
 
@@ -56,8 +59,8 @@ public class ZonaEmpresaDAO extends PersistenceActionsImpl {
         }
         // Null or non-positive levels add no filter.
         if (nivelImpacto != null && nivelImpacto > 0) {
-            sb.append(" and ni.codNim = :nivelImpacto");
-            params[5] = new Object[]{"nivelImpacto", nivelImpacto};
+            sb.append(" and ni.liZonaUsoNivelImpactoPK.codNimZni = :nivelImpacto");
+            params[5] = new Object[]{"nivelImpacto", nivelImpacto.intValue()};
         }
 
         // Sorting by sigla applies only to the listing, which keeps page order stable between
