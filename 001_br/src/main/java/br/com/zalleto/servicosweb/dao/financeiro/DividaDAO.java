@@ -687,7 +687,7 @@ public class DividaDAO extends PersistenceActionsImpl {
             sb.append(" and ( ");
             sb.append("     s.fiSituacaoPK.codSit <> :codigoDividaExercicio and ( ");
             sb.append("     rp.agrupamentoRep = '").append(AgrupamentoReceitaPrincipal.IPU.getDescricao()).append("'");
-            sb.append("     or rp.agrupamentoRep = '").append(AgrupamentoReceitaPrincipal.IPU.getDescricao()).append("'");
+            sb.append("     or rp.agrupamentoRep = '").append(AgrupamentoReceitaPrincipal.ITU.getDescricao()).append("'");
             sb.append("))");
         }
         // Every select item other than the sums and the suspension subquery must also appear in
@@ -1277,6 +1277,8 @@ public class DividaDAO extends PersistenceActionsImpl {
         if (tmp != null) {
             retorno.addAll(tmp);
         }
+        // The partner queries below do not use :numeroIntegracao.
+        params.remove("numeroIntegracao");
 
         if (filtros.getGrConfservicosweb() != null && filtros.getGrConfservicosweb().isConsultarDivMobilSocio()) {
             sb.setLength(0);
@@ -1290,6 +1292,7 @@ public class DividaDAO extends PersistenceActionsImpl {
             sb.append(" s.fiSituacaoPK.codSit,                                             ");
             sb.append(" s.descricaoSit,                                                    ");
             sb.append(" p.datavenci,                                                       ");
+            sb.append(" p.datapagtoPar, p.datamovimPar, p.dtaAltPar,                       ");
             sb.append(" p.faixannumeroPar,                                                 ");
             sb.append(" p.executadaPar,                                                    ");
             sb.append(" p.parcePar,                                                        ");
@@ -1360,6 +1363,7 @@ public class DividaDAO extends PersistenceActionsImpl {
             sb.append("          s.fiSituacaoPK.codSit,                                    ");
             sb.append("          s.descricaoSit,                                           ");
             sb.append("          p.datavenci,                                              ");
+            sb.append("          p.datapagtoPar, p.datamovimPar, p.dtaAltPar,              ");
             sb.append("          p.faixannumeroPar,                                        ");
             sb.append("          p.executadaPar,                                           ");
             sb.append("          p.parcePar,                                               ");
@@ -1391,7 +1395,10 @@ public class DividaDAO extends PersistenceActionsImpl {
 
             sb.append(" order by d.anoDiv, p.fiParcelaPK.codDivPar,                        ");
             sb.append("          p.fiParcelaPK.parcelaPar, p.fiParcelaPK.tpPar             ");
-
+            final List<DebitoIntegracaoVO> tmpSocios = getQueryResultList(sb.toString(), params, filtros.getFirstResult(), filtros.getMaxResults());
+            if (tmpSocios != null && !tmpSocios.isEmpty()) {
+                retorno.addAll(tmpSocios);
+            }
         }
 
 
@@ -1410,6 +1417,7 @@ public class DividaDAO extends PersistenceActionsImpl {
             sb.append(" s.fiSituacaoPK.codSit,                                             ");
             sb.append(" s.descricaoSit,                                                    ");
             sb.append(" p.datavenci,                                                       ");
+            sb.append(" p.datapagtoPar, p.datamovimPar, p.dtaAltPar,                       ");
             sb.append(" p.faixannumeroPar,                                                 ");
             sb.append(" p.executadaPar,                                                    ");
             sb.append(" p.parcePar,                                                        ");
@@ -1471,6 +1479,7 @@ public class DividaDAO extends PersistenceActionsImpl {
             sb.append("          s.fiSituacaoPK.codSit,                                    ");
             sb.append("          s.descricaoSit,                                           ");
             sb.append("          p.datavenci,                                              ");
+            sb.append("          p.datapagtoPar, p.datamovimPar, p.dtaAltPar,              ");
             sb.append("          p.faixannumeroPar,                                        ");
             sb.append("          p.executadaPar,                                           ");
             sb.append("          p.parcePar,                                               ");
@@ -1501,7 +1510,10 @@ public class DividaDAO extends PersistenceActionsImpl {
             sb.append("        or (rp.fiRecprincipalPK.codModRep = :codigoModuloIMobiliario)");
             sb.append(" order by d.anoDiv, p.fiParcelaPK.codDivPar,                        ");
             sb.append("          p.fiParcelaPK.parcelaPar, p.fiParcelaPK.tpPar             ");
-
+            final List<DebitoIntegracaoVO> tmpIpCadSocios = getQueryResultList(sb.toString(), params, filtros.getFirstResult(), filtros.getMaxResults());
+            if (tmpIpCadSocios != null && !tmpIpCadSocios.isEmpty()) {
+                retorno.addAll(tmpIpCadSocios);
+            }
         }
 
         // Returns a new list in the set's iteration order, so query order is kept with duplicates
@@ -1632,7 +1644,7 @@ public class DividaDAO extends PersistenceActionsImpl {
             sb.append(" and ( ");
             sb.append("     s.fiSituacaoPK.codSit <> :codigoDividaExercicio and ( ");
             sb.append("     rp.agrupamentoRep = '").append(AgrupamentoReceitaPrincipal.IPU.getDescricao()).append("'");
-            sb.append("     or rp.agrupamentoRep = '").append(AgrupamentoReceitaPrincipal.IPU.getDescricao()).append("'");
+            sb.append("     or rp.agrupamentoRep = '").append(AgrupamentoReceitaPrincipal.ITU.getDescricao()).append("'");
             sb.append("))");
         }
 
@@ -3016,7 +3028,7 @@ public class DividaDAO extends PersistenceActionsImpl {
                 // Drops the trailing comma before parsing. converterParcelas also skips empty
                 // tokens.
                 if (filtroCarneVO.getRestringeParcelas().charAt(filtroCarneVO.getRestringeParcelas().length() - 1) == ',') {
-                    filtroCarneVO.setRestringeParcelas(filtroCarneVO.getRestringeParcelas().substring(0, filtroCarneVO.getRestringeParcelas().length() - 2));
+                    filtroCarneVO.setRestringeParcelas(filtroCarneVO.getRestringeParcelas().substring(0, filtroCarneVO.getRestringeParcelas().length() - 1));
                 }
 
                 parcelasRestritas = converterParcelas(filtroCarneVO.getRestringeParcelas());
