@@ -105,7 +105,7 @@ public class ProtestoDAO extends PersistenceActionsImpl {
             sb.append(" and UPPER(c.nomeCnt) like :nome");
         }
         if (!Utils.isNullOrEmpty(endereco)) {
-            sb.append(" and c.nomLogCnt like :endereco");
+            sb.append(" and UPPER(c.nomLogCnt) like :endereco");
         }
         if (!Utils.isNullOrEmpty(numeroEnd)) {
             sb.append(" and c.numeroCnt = :numero");
