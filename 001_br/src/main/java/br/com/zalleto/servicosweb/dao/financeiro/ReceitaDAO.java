@@ -217,11 +217,10 @@ public class ReceitaDAO extends PersistenceActionsImpl {
         params[i++] = new Object[]{"codigoEmpresa", filtroReceitaVO.getCodEmp()};
         params[i++] = new Object[]{"codigoModulo", filtroReceitaVO.getCodModulo()};
         StringBuilder sb = new StringBuilder(" select ");
-        // The count is taken over joined rows, not distinct receitas. A diverso with several guias
-        // or parcels counts once per joined row, while the list query below collapses duplicates
-        // with distinct.
+        // The count is taken over distinct diversos, not joined rows. A diverso with several guias
+        // or parcels counts once, as the list query below collapses duplicates with distinct.
         if (somenteContar) {
-            sb.append(" count(di.ouDiversoPK.codSeqOdv)     ");
+            sb.append(" count(distinct di.ouDiversoPK.codSeqOdv) ");
         } else {
             sb.append(" distinct new br.com.zalleto.servicosweb.vo.financeiro.ReceitaVO(");
             sb.append("        di.ouDiversoPK.codSeqOdv,    ");
@@ -354,8 +353,7 @@ public class ReceitaDAO extends PersistenceActionsImpl {
         sb.append("        di.cadastOdv                                 ");
         sb.append(" )                                                   ");
         sb.append(" from OuDiverso               di                     ");
-        // Several guias for one diverso give several rows, and a single-result query then gets
-        // more than one row.
+        // Several guias for one diverso give several rows, and only the first row is used.
         sb.append(" inner join di.fiRecprincipal rp                     ");
         sb.append(" left join di.ouClassific     cl                     ");
         sb.append(" left join di.ouSetor         se                     ");
