@@ -150,7 +150,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
 
             return itemEncontrado;
         } catch (Exception e) {
-            return null;
+            throw e;
         }
     }
 
