@@ -76,6 +76,9 @@ public class ItbiAnexoDAO extends PersistenceActionsImpl {
 
             // Every entry in the list is written, each with the next sequence in list order.
             for (FtDocumentos anexo : anexoList) {
+                if (ps != null) {
+                    ps.close();
+                }
                 ps = connection.prepareStatement("INSERT INTO FT_DOCUMENTOS (INDICE_DOC, SEQ_DOC, CHAVE_SIA_DOC, MODULO_DOC, FORM_DOC, DESCRFORM_DOC, NOME_ARQ_DOC, EXTENSAO_DOC, OBSERV_DOC, NOMETAB_DOC, DOCUMENTO_DOC, LOGIN_INC_DOC, DTA_INC_DOC) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
                 ps.setInt(1, indiceArq);
                 seq++;
