@@ -774,11 +774,11 @@ public class ItbiDAO extends PersistenceActionsImpl {
         // The result joins two groups. The first is receipts of type LAUDEMIO, CREA or OUTROS
         // flagged for automatic launch ('S'). The second is the value bands of the property type
         // whose calculation type is none of the four listed in the parameters.
-        sb.append(" and (c.ouCalcItbiPK.tpRecOci in (:laudemio, :crea, :outros)");
+        sb.append(" and ((c.ouCalcItbiPK.tpRecOci in (:laudemio, :crea, :outros)");
         sb.append(" and c.lancamautOci = :automatico)");
         sb.append(" or (c.ouCalcItbiPK.tpRecOci like :tipo");
         sb.append(" and :valorOperacao between c.linfOci and c.lsupOci");
-        sb.append(" and c.tipCalcOci not in (:valorVenal, :financiado, :naoFinanciado, :diferenciada))");
+        sb.append(" and c.tipCalcOci not in (:valorVenal, :financiado, :naoFinanciado, :diferenciada)))");
         try {
             return getQueryResultList(sb.toString(),
                     new Object[][]{
