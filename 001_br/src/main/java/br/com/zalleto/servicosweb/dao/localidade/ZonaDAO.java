@@ -202,8 +202,8 @@ public class ZonaDAO extends PersistenceActionsImpl {
 
         // The level filter applies only to positive values, so zero and null both mean no filter.
         if (nivelImpacto != null && nivelImpacto > 0) {
-            sb.append(" and ni.codNim = :nivelImpacto");
-            params[5] = new Object[]{"nivelImpacto", nivelImpacto};
+            sb.append(" and exists (select 1 from z.liZonaUsoNivelImpactoList ni where ni.liZonaUsoNivelImpactoPK.codNimZni = :nivelImpacto)");
+            params[5] = new Object[]{"nivelImpacto", nivelImpacto.intValue()};
         }
 
         if (!somenteContar) {
