@@ -148,6 +148,7 @@ public class MobiliarioDAO extends PersistenceActionsImpl {
                         queryString += " and ms.liSociosPK.codMblSoc = :codigo ";
                         break;
                     case INSCRICAO:
+                    case CPF_CNPJ_INSCRICAO:
                         queryString += " and ms.liMobil.inscrmMbl = :codigo ";
                         break;
                     default:
@@ -818,7 +819,7 @@ public class MobiliarioDAO extends PersistenceActionsImpl {
 
         Map<String, Object> params = new HashMap<>();
 
-        if (!Utils.isNullOrZero(liVencimentosPK.getCodRepVen())) {
+        if (!Utils.isNullOrZero(liVencimentosPK.getCodStrVen())) {
             sql.append(" and v.liVencimentosPK.codStrVen = :codSetorVenc");
             params.put("codSetorVenc", liVencimentosPK.getCodStrVen());
         }
