@@ -19,6 +19,9 @@ public class SetorDAO extends PersistenceActionsImpl {
      */
     public SeSetor recuperarSeSetorCompleto(int codigoEmpresa, int codigoSetor) {
         SeSetor toReturn = find(SeSetor.class, new SeSetorPK(codigoEmpresa, codigoSetor));
+        if (toReturn == null) {
+            return null;
+        }
         if (toReturn.getSeUsuarioList() != null) {
             toReturn.getSeUsuarioList().size();
         }
@@ -146,7 +149,7 @@ public class SetorDAO extends PersistenceActionsImpl {
         }
 
         if (somenteComResponsavel) {
-            sb.append("and s.codUsrSet <> null ");
+            sb.append(" and s.codUsrSet is not null ");
         }
 
         if (!somenteContar) {
