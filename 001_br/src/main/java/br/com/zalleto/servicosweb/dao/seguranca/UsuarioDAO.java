@@ -1024,8 +1024,10 @@ public class UsuarioDAO extends PersistenceActionsImpl {
         StringBuilder sb = new StringBuilder(" SELECT usr ");
         sb.append(" FROM LiUsuario usr ");
         sb.append(" INNER JOIN usr.liUsuarioSistemasList usi ");
-        sb.append(" WHERE usi.liUsuarioSistemasPK.codJapUsi = ").append(StatusCredenciamento.SOLICITADO.getId());
-        return getQueryResultList(sb.toString());
+        sb.append(" WHERE usi.statusUsi = :status ");
+        return getQueryResultList(sb.toString(), new Object[][]{
+            {"status", StatusCredenciamento.SOLICITADO.getId()}
+        });
     }
 
     public long contarCadastroUsuario(LiCadusuarioPK cadUsuarioPK, String cnpjCadastro) {
