@@ -348,6 +348,8 @@ public class ContribuinteIssDTO extends POJOGenerico implements Comparable<Contr
 
         this.incidenciaFixaLocalPrestacao = "S".equals(locprestelocincidMbl);
         this.emiteNfseSemTomador = "S".equals(permiteNfseSemtomadorMbl);
+        this.dataTipoISS = datatipoissMbl;
+        this.dataRegimeIncentivo = dataregimeMbl;
         // Null or zero means NORMAL, the same rule as the contribuinte constructor.
         this.tipoDeclaracao = (Utils.isNullOrZero(tipoDeclaracaoMbl)) ? TipoDeclaracao.NORMAL : TipoDeclaracao.get(tipoDeclaracaoMbl);
 
@@ -931,10 +933,10 @@ public class ContribuinteIssDTO extends POJOGenerico implements Comparable<Contr
      */
     @Override
     public int compareTo(ContribuinteIssDTO o) {
-        if (!cadastro.equals(o.cadastro)) {
-            return -1;
+        if (o.cadastro == null) {
+            return 1;
         } else {
-            return 0;
+            return cadastro.compareTo(o.cadastro);
         }
     }
 
