@@ -219,11 +219,12 @@ public class DebitoIssDTO {
     }
 
     /**
-     * Year and month are each compared with the current ones on their own, with the month made
+     * Year and month are compared with the current ones as a pair, with the month made
      * one-based. Both fields must be non-null.
      */
     public boolean isReferenciaAtual() {
-        return (exercicio >= Calendar.getInstance().get(Calendar.YEAR) && mes >= (Calendar.getInstance().get(Calendar.MONTH) + 1));
+        int anoAtual = Calendar.getInstance().get(Calendar.YEAR);
+        return (exercicio > anoAtual || (exercicio == anoAtual && mes >= (Calendar.getInstance().get(Calendar.MONTH) + 1)));
     }
 
     /**
