@@ -47,9 +47,9 @@ public class PageRequestDTO {
         //Prefixa o filtro do código da empresa na query.
         if(codEmp != null) {
             // An empty query is treated like null, so no trailing ";" appears. For example, codEmp
-            // "x" and query "a==b" give "x==1;a==b".
+            // "x" and query "a==b" give "x==1;(a==b)".
             if (query != null && !query.isEmpty())
-                return codEmp + "==1;" + query;
+                return codEmp + "==1;(" + query + ")";
             else
                 return codEmp + "==1";
         }
