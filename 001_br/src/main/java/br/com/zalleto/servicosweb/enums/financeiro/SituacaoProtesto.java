@@ -28,7 +28,7 @@ public enum SituacaoProtesto {
 
     public static SituacaoProtesto get(int id){
         for (SituacaoProtesto t : values()) {
-            if (t.getId().equals(id)) {
+            if (t.getId().equals(String.valueOf((char) id))) {
                 return t;
             }
         }
