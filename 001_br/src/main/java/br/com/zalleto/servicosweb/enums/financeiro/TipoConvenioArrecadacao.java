@@ -5,7 +5,7 @@ public enum TipoConvenioArrecadacao {
     PIX(0, "Pix"),
     CARTAO_CREDITO(1, "Cartão de Crédito (BB Pay)"),
     PIX_E_CARTAO_CREDITO(2, "Pix e Cartão de Crédito (BB Pay)"),
-    NENHUM(99, "Pix e Cartão de Crédito (BB Pay)");
+    NENHUM(99, "Nenhum");
 
     private final int id;
     private final String descricao;
@@ -28,7 +28,7 @@ public enum TipoConvenioArrecadacao {
      */
     public static TipoConvenioArrecadacao get(Integer id) {
         for (TipoConvenioArrecadacao t : TipoConvenioArrecadacao.values()) {
-            if (t.getId() == id) {
+            if (id != null && t.getId() == id) {
                 return t;
             }
         }
