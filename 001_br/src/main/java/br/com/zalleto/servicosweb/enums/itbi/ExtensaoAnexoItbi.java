@@ -11,7 +11,7 @@ public enum ExtensaoAnexoItbi {
     TXT(3, "TXT", "text/*"),
     PNG(4, "PNG", "image/png"),
     JPEG(5, "JPEG", "image/jpeg"),
-    JPG(6, "JPG", "image/vnd.sealedmedia.softseal.jpg");
+    JPG(6, "JPG", "image/jpeg");
 
     private final int id;
     private final String extensao;
