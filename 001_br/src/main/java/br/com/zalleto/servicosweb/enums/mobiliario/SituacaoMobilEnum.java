@@ -24,7 +24,7 @@ public enum SituacaoMobilEnum {
     INATIVA_EXOFICIO("11 - Inativa Ex-Oficio", "11 - Inativa Ex-Oficio"),
     SUSPENSO_EXOFICIO("12 - Suspenso Ex-Oficio", "12 - Suspenso Ex-Oficio"),
     ATIVO_PROVISORIO("13 - Ativo Provisório", "13 - Ativo Provisório"),
-    ATIVO_IRREGULAR("14 - Ativo Irregular", "08 - Cancelado"),
+    ATIVO_IRREGULAR("14 - Ativo Irregular", "14 - Ativo Irregular"),
     INDEFERIDO("15 - Indeferido", "15 - Indeferido"),
     PROCESSO_ABERTURA("16 - Em Processo de Abertura", "16 - Em Processo de Abertura"),
     PROCESSO_ALTERACAO("17 - Em processo de Alteração", "17 - Em processo de Alteração"),
