@@ -28,12 +28,8 @@ public enum UsuarioAtivo {
     public static UsuarioAtivo get(String id) {
         // Input that Utils.isNullOrEmpty rejects returns null before any constant is compared.
         if (!Utils.isNullOrEmpty(id)) {
-            String tmp = id;
-            if (tmp.length() > 2) {
-                tmp = tmp.substring(0, 2);
-            }
             for (UsuarioAtivo t : values()) {
-                if (t.getId().equals(tmp)) {
+                if (t.getId().equals(id)) {
                     return t;
                 }
             }
