@@ -1288,8 +1288,8 @@ public class AgAgua implements Serializable {
     }
 
     /**
-     * This only changes the in-memory meter. Only COD_HDR_CAG, through setCodHdrCag, reaches the
-     * row.
+     * This only changes the in-memory meter. Only COD_THR_CAG and COD_HDR_CAG, through
+     * setCodThrCag and setCodHdrCag, reach the row.
      */
     public void setAgHidrometro(AgHidrometro agHidrometro) {
         this.agHidrometro = agHidrometro;
@@ -1329,6 +1329,10 @@ public class AgAgua implements Serializable {
 
     public String getCodThrCag() {
         return codThrCag;
+    }
+
+    public void setCodThrCag(String codThrCag) {
+        this.codThrCag = codThrCag;
     }
 
     public void setCodHdrCag(String codHdrCag) {
