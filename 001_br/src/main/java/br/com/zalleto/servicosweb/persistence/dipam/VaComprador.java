@@ -212,9 +212,9 @@ public class VaComprador implements Serializable {
 
     public String getCompradorFormatado() {
         String retorno = "";
-        // String.concat throws NullPointerException when nomeCom is null. Otherwise the result is
-        // the formatted cnpjCom, then " - ", then the name.
-        retorno = retorno.concat(Formatacao.formatarCPFCNPJ(this.cnpjCom)).concat(" - ").concat(this.nomeCom);
+        // A null nomeCom is treated as an empty name. The result is the formatted cnpjCom, then
+        // " - ", then the name.
+        retorno = retorno.concat(Formatacao.formatarCPFCNPJ(this.cnpjCom)).concat(" - ").concat(this.nomeCom != null ? this.nomeCom : "");
         return retorno;
     }
 
