@@ -105,12 +105,12 @@ public class VaGia implements Serializable {
 	@ManyToOne(optional = false)
 	private VaContribuintes vaContribuintes;
 	/**
-	 * Read-only like the join above, with COD_AQP_GIA written through codAqpGia. With
-	 * CascadeType.REMOVE, removing this VaGia also removes the referenced VaArqprocessados row.
+	 * Read-only like the join above, with COD_AQP_GIA written through codAqpGia. Removing this
+	 * VaGia leaves the referenced VaArqprocessados row in place.
 	 */
 	@JoinColumns({ @JoinColumn(name = "COD_EMP_GIA", referencedColumnName = "COD_EMP_AQP", nullable = false, insertable = false, updatable = false),
 			@JoinColumn(name = "COD_AQP_GIA", referencedColumnName = "COD_AQP", nullable = false, insertable = false, updatable = false) })
-	@ManyToOne(cascade = CascadeType.REMOVE, optional = false)
+	@ManyToOne(optional = false)
 	private VaArqprocessados vaArqprocessados;	
 
 	private static final long serialVersionUID = 1L;
