@@ -106,11 +106,12 @@ public class LiDocumentosTemplate implements Serializable, Cloneable {
     }
 
     /**
-     * Here the document code goes only into liDocumentos, and codDocDot stays null.
+     * Here the document code goes into both codDocDot and liDocumentos.
      */
     public LiDocumentosTemplate(Integer codEmpDot, Integer codDot, String conteudoDot, Integer codDocDot, String nomeDoc) {
         this.liDocumentosTemplatePK = new LiDocumentosTemplatePK(codEmpDot, codDot);
         this.conteudoDot = conteudoDot;
+        this.codDocDot = codDocDot;
         this.liDocumentos = new LiDocumentos(codEmpDot, codDocDot, nomeDoc);
     }
 
