@@ -697,9 +697,9 @@ public class LiEmpresasSolic implements Serializable, Cloneable, Comparable {
                            String bairroEnd,
                            String abreTipCep){
         
-         // The key comes from the no-argument constructor, and codEmpEps is passed only to the
+         // The key is built from codEmpEps and codEps, and codEmpEps is also passed to the
          // complement.
-         this.liEmpresasSolicPK = new LiEmpresasSolicPK();
+         this.liEmpresasSolicPK = new LiEmpresasSolicPK(codEmpEps, codEps);
          this.liEmpresasSolicCompl = new LiEmpresasSolicCompl(codEmpEps, codEco, razaoSocalEco, nomeFantasiaEco, 
                                                               cnpjEco, inscrEstadualEco, inscrMunicipalEco, 
                                                               foneEco, emailEco, codEscEco, crcEsc, cnpjCnt);         
@@ -2183,7 +2183,7 @@ public class LiEmpresasSolic implements Serializable, Cloneable, Comparable {
     }
 
     /**
-     * Returns only 0 or 1, which signals whether the keys are equal and gives no order. A
+     * Orders by company code, then by codEps; equal keys give 0. A
      * non-LiEmpresasSolic argument, or a null key on either side, throws
      * UnsupportedOperationException.
      */
@@ -2199,6 +2199,7 @@ public class LiEmpresasSolic implements Serializable, Cloneable, Comparable {
             throw new UnsupportedOperationException("There's no valid liEmpresasSolicPK for LiEmpresasSolic");
         }
 
-        return this.liEmpresasSolicPK.equals(other.getLiEmpresasSolicPK()) ? 0 : 1;
+        int cmp = Integer.compare(this.liEmpresasSolicPK.getCodEmpEps(), other.liEmpresasSolicPK.getCodEmpEps());
+        return cmp != 0 ? cmp : Integer.compare(this.liEmpresasSolicPK.getCodEps(), other.liEmpresasSolicPK.getCodEps());
     }
 }
