@@ -694,13 +694,13 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
     }
 
     /**
-     * The pattern uses hh, the 1-12 hour field, with no AM/PM marker, so 14:30 and 02:30 both
-     * render as "02:30". A new SimpleDateFormat is created per call because instances are not
+     * The pattern uses HH, the 0-23 hour field, so 14:30 renders as "14:30" and 02:30 as
+     * "02:30". A new SimpleDateFormat is created per call because instances are not
      * thread-safe. The other horario...Formatado getters repeat this behaviour.
      */
     public String getHorarioSemanaIniFormatado() {
         if (this.horarioSemanaIniEco != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(this.horarioSemanaIniEco);
         }
         return null;
@@ -716,7 +716,7 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
 
     public String getHorarioSemanaFinFormatado() {
         if (this.horarioSemanaFinEco != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(this.horarioSemanaFinEco);
         }
         return null;
@@ -733,7 +733,7 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
 
     public String getHorarioSabadoIniFormatado() {
         if (this.horarioSabadoIniEco != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(this.horarioSabadoIniEco);
         }
         return null;
@@ -749,7 +749,7 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
 
     public String getHorarioSabadoFinFormatado() {
         if (this.horarioSabadoFinEco != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(this.horarioSabadoFinEco);
         }
         return null;
@@ -765,7 +765,7 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
 
     public String getHorarioDomingoIniFormatado() {
         if (this.horarioDomingoIniEco != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(this.horarioDomingoIniEco);
         }
         return null;
@@ -781,7 +781,7 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
 
     public String getHorarioDomingoFinFormatado() {
         if (this.horarioDomingoFinEco != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(this.horarioDomingoFinEco);
         }
         return null;
@@ -797,7 +797,7 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
 
     public String getHorarioFeriadoIniFormatado() {
         if (this.horarioFeriadoIniEco != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(this.horarioFeriadoIniEco);
         }
         return null;
@@ -813,7 +813,7 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
 
     public String getHorarioFeriadoFinFormatado() {
         if (this.horarioFeriadoFinEco != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(this.horarioFeriadoFinEco);
         }
         return null;
