@@ -141,6 +141,7 @@ public class LiEmpresasSolicComplSocio implements Serializable, Cloneable {
 		this.cotaScs = cotaScs;
 		this.dataEntradaScs = dataEntradaScs;
 		this.tipoScs = tipoScs;
+		this.codCntScs = codCntScs;
 		this.grContribuintes = new GrContribuintes(codEmpScs, codCntScs, cnpjCnt, nomeCnt);
 	}
 
@@ -351,14 +352,14 @@ public class LiEmpresasSolicComplSocio implements Serializable, Cloneable {
 		// A null type leaves every field unchanged.
 		if (tipo != null) {
 			setTipoScs(tipo.getId());
-			if (tipo.isSocio() && tipo.isSocioAdm()) {
+			if (tipo.isSocio()) {
 				if (tipo.isSocioAdm()) {
 					setAdministrador(Boolean.TRUE);
 				} else {
 					setAdministrador(Boolean.FALSE);
 				}	
 			} else {
-				// Any type that is not both socio and socio adm gets quota 0.0 and administrator
+				// Any type that is not socio gets quota 0.0 and administrator
 				// "N".
 				setCotaScs(0.0);
 				setAdministrador(Boolean.FALSE);
