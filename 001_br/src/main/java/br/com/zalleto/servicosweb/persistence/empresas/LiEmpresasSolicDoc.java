@@ -181,7 +181,7 @@ public class LiEmpresasSolicDoc implements Serializable, Cloneable {
         this.observacoesEsd = observacoesEsd;
         this.seUsuario = new SeUsuario(codEmpEsd, codUsrEsd, nomeUsr);
         this.seSetor = new SeSetor(codEmpEsd, codSetEsd, descricaoSet);
-        this.liDocumentosTemplate = new LiDocumentosTemplate(codDocDot, codDocDot, conteudoDot, codDocDot, nomeDoc);
+        this.liDocumentosTemplate = new LiDocumentosTemplate(codEmpEsd, codDotEsd, conteudoDot, codDocDot, nomeDoc);
     }
 
     public LiEmpresasSolicDocPK getLiEmpresasSolicDocPK() {
