@@ -148,7 +148,7 @@ public class LiEmpresasSolicParecerSetor implements Serializable, Cloneable {
 			, codEspSps
 			, entradaEsp
 			, saidaEsp
-			, codSps
+			, codSetEsp
 			, descricaoSet
 			, codUsrSet
 			, nomeUsr
