@@ -130,8 +130,10 @@ public class LiPerguntas implements Serializable {
         this.codOrgPer = codOrgPer;
         this.tipoEmpresaPer = tipoEmpresaPer;
         // liOrgao is a new object holding only its key and the name, not a managed row. The key
-        // uses the same company code and codOrgPer.
-        this.liOrgao = new LiOrgao(new LiOrgaoPK(codEmpPer, codOrgPer), nomeOrg);
+        // uses the same company code and codOrgPer; without an organ code liOrgao stays null.
+        if (codOrgPer != null) {
+            this.liOrgao = new LiOrgao(new LiOrgaoPK(codEmpPer, codOrgPer), nomeOrg);
+        }
     }
 
     public LiPerguntas(int codEmpPer, int codPer) {
