@@ -260,20 +260,22 @@ public class LiRequisitosDocproc implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        // Only the key feeds the hash.
-        hash += (liRequisitosDocprocPK != null ? liRequisitosDocprocPK.hashCode() : 0);
+        // Rows can be equal by their codes or by their key, so no field feeds the hash.
         return hash;
     }
 
     @Override
     public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
         if (!(object instanceof LiRequisitosDocproc)) {
             return false;
         }
         LiRequisitosDocproc other = (LiRequisitosDocproc) object;
         // Two rows are equal if this one has both codReqRdp and codDprRdp and they match the
         // other's, even when their keys differ. Otherwise the keys must match. If the key and
-        // either code are null, the result is false, even against itself.
+        // either code are null, the result is false unless both are the same object.
         if (((this.codDprRdp != null && this.codReqRdp != null) && (this.getCodReqRdp().equals(other.getCodReqRdp()) && this.getCodDprRdp().equals(other.getCodDprRdp())))|| (this.liRequisitosDocprocPK != null && this.liRequisitosDocprocPK.equals(other.liRequisitosDocprocPK))) {
             return true;
         }
