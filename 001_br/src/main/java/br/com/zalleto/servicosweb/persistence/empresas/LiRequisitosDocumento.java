@@ -222,7 +222,7 @@ public class LiRequisitosDocumento implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (liRequisitosDocumentoPK != null ? liRequisitosDocumentoPK.hashCode() : 0);
+        // Rows can be equal by their codes or by their key, so no field feeds the hash.
         return hash;
     }
 
@@ -230,7 +230,7 @@ public class LiRequisitosDocumento implements Serializable {
     public boolean equals(Object object) {
         // Two instances are equal when this side's codReqRdo and codDocRdo are both set and match
         // the other's. Failing that, they are equal when this key is set and equals the other's
-        // key. hashCode uses the key alone.
+        // key.
         if (!(object instanceof LiRequisitosDocumento)) {
             return false;
         }
