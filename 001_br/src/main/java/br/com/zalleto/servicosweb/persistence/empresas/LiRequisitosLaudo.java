@@ -234,7 +234,7 @@ public class LiRequisitosLaudo implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (liRequisitosLaudoPK != null ? liRequisitosLaudoPK.hashCode() : 0);
+        // Rows can be equal by their codes or by their key, so no field feeds the hash.
         return hash;
     }
 
@@ -246,7 +246,7 @@ public class LiRequisitosLaudo implements Serializable {
         LiRequisitosLaudo other = (LiRequisitosLaudo) object;
         // Two instances are equal when this side's codReqRla and codLauRla are both set and match
         // the other's. Failing that, they are equal when this key is set and equals the other's
-        // key. hashCode uses the key alone.
+        // key.
         if ((this.codReqRla == null || this.codLauRla == null || !this.getCodReqRla().equals(other.getCodReqRla()) || !this.getCodLauRla().equals(other.getCodLauRla())) && (this.liRequisitosLaudoPK == null || !this.liRequisitosLaudoPK.equals(other.liRequisitosLaudoPK))) {
             return false;
         }
