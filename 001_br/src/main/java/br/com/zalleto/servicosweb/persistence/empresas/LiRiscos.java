@@ -189,7 +189,7 @@ public class LiRiscos implements Serializable
 
     public String getAtivoString()
     {
-        return getAtivoRis().equals('S') ? "Sim" : "Não";
+        return getAtivo() ? "Sim" : "Não";
     }
       
     public void setTipoRisString(String tipoRis) 
