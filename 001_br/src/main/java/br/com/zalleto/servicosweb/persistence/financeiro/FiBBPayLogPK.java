@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.persistence.financeiro;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 
@@ -25,6 +26,23 @@ public class FiBBPayLogPK implements Serializable {
 
     public void setCodBpl(Long codBpl) {
         this.codBpl = codBpl;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FiBBPayLogPK)) {
+            return false;
+        }
+        FiBBPayLogPK other = (FiBBPayLogPK) obj;
+        return Objects.equals(codEmpBpl, other.codEmpBpl) && Objects.equals(codBpl, other.codBpl);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpBpl, codBpl);
     }
     
 }
