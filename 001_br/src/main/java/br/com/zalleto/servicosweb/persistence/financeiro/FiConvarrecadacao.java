@@ -247,7 +247,7 @@ public class FiConvarrecadacao implements Serializable {
 
     @Override
     public String toString() {
-        // Prints the fields up to secretCao. The key bytes, the key password, producaoCao,
+        // Prints the fields up to secretCao, whose value is masked. The key bytes, the key password, producaoCao,
         // tipoPixCao and tipoCao are not printed.
         return "FiConvarrecadacao{" +
                 "fiConvarrecadacaoPK=" + fiConvarrecadacaoPK +
@@ -269,7 +269,7 @@ public class FiConvarrecadacao implements Serializable {
                 ", chaveusuCao='" + chaveusuCao + '\'' +
                 ", terceirodigitoCao=" + terceirodigitoCao +
                 ", clientidCao='" + clientidCao + '\'' +
-                ", secretCao='" + secretCao + '\'' +
+                ", secretCao=" + (secretCao == null ? "null" : "'***'") +
                 '}';
     }
 
