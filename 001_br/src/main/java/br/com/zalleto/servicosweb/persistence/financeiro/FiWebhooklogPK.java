@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.persistence.financeiro;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 
@@ -24,5 +25,23 @@ public class FiWebhooklogPK implements Serializable {
 
     public void setCodWel(Integer codWel) {
         this.codWel = codWel;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FiWebhooklogPK)) {
+            return false;
+        }
+        FiWebhooklogPK other = (FiWebhooklogPK) o;
+        return Objects.equals(codEmpWel, other.codEmpWel)
+                && Objects.equals(codWel, other.codWel);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpWel, codWel);
     }
 }
