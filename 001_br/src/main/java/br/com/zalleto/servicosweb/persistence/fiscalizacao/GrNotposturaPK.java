@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.persistence.fiscalizacao;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -52,5 +53,21 @@ public class GrNotposturaPK implements Serializable {
 
     public void setExercicioGnp(Integer exercicioGnp) {
         this.exercicioGnp = exercicioGnp;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpGnp, codGnp, exercicioGnp);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof GrNotposturaPK)) {
+            return false;
+        }
+        GrNotposturaPK other = (GrNotposturaPK) object;
+        return Objects.equals(codEmpGnp, other.codEmpGnp)
+                && Objects.equals(codGnp, other.codGnp)
+                && Objects.equals(exercicioGnp, other.exercicioGnp);
     }
 }
