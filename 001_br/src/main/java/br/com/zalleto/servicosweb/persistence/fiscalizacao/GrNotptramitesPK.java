@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.persistence.fiscalizacao;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -76,6 +77,26 @@ public class GrNotptramitesPK implements Serializable {
 
     public void setExercicioGnpGnt(Integer exercicioGnpGnt) {
         this.exercicioGnpGnt = exercicioGnpGnt;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GrNotptramitesPK)) {
+            return false;
+        }
+        GrNotptramitesPK other = (GrNotptramitesPK) obj;
+        return Objects.equals(codEmpGnt, other.codEmpGnt)
+                && Objects.equals(codGnpGnt, other.codGnpGnt)
+                && Objects.equals(codGnt, other.codGnt)
+                && Objects.equals(exercicioGnpGnt, other.exercicioGnpGnt);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpGnt, codGnpGnt, codGnt, exercicioGnpGnt);
     }
 
 }
