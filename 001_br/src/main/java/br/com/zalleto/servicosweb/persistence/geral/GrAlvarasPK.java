@@ -28,8 +28,8 @@ public class GrAlvarasPK implements Serializable {
     @Column(name = "EXERCICIO_ALV")
     private int exercicioAlv;
     /**
-     * Stored as one of the key columns but left out of equals and hashCode. Two keys that differ
-     * only here compare equal and hash alike.
+     * Stored as one of the key columns and compared in equals but left out of hashCode. Two keys
+     * that differ only here hash alike.
      */
     @Basic(optional = false)
     @NotNull
@@ -110,6 +110,9 @@ public class GrAlvarasPK implements Serializable {
             return false;
         }
         if (this.exercicioAlv != other.exercicioAlv) {
+            return false;
+        }
+        if ((this.codCntAlv == null && other.codCntAlv != null) || (this.codCntAlv != null && !this.codCntAlv.equals(other.codCntAlv))) {
             return false;
         }
         return true;
