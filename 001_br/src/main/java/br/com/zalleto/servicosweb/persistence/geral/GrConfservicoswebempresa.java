@@ -493,10 +493,15 @@ public class GrConfservicoswebempresa implements Serializable {
     }
 
     /**
-     * The parecer is stored only through codPcrCse, which this setter leaves as it is. Set both
-     * together when changing it.
+     * The parecer is stored only through codPcrCse, which this setter keeps in step with the
+     * relation, null included.
      */
     public void setSeParecer(SeParecer seParecer) {
+        if (seParecer != null) {
+            this.setCodPcrCse(seParecer.getSeParecerPK().getCodPcr());
+        } else {
+            this.setCodPcrCse(null);
+        }
         this.seParecer = seParecer;
     }
 
