@@ -199,14 +199,15 @@ public class GrConfservicoswebempresaEmail implements Serializable, Comparable {
             return 0;
         }
 
-        // Returns -1 only when every key field is less than or equal to the other's. For example,
-        // (1, 2, 'D') against (1, 3, 'N') gives -1, while any field being larger gives 1.
-        if (this.grConfservicoswebempresaEmailPK.getCodEmpCem() <= other.grConfservicoswebempresaEmailPK.getCodEmpCem()
-                && this.grConfservicoswebempresaEmailPK.getTipoCseCem() <= other.grConfservicoswebempresaEmailPK.getTipoCseCem()
-                && this.grConfservicoswebempresaEmailPK.getTipoCem() <= other.grConfservicoswebempresaEmailPK.getTipoCem()) {
-            return -1;
-        } else {
-            return 1;
+        // Compares the key fields in order: company, then service type, then e-mail type. For example,
+        // (1, 2, 'D') against (1, 3, 'N') gives -1, and (2, 1, 'D') against (1, 3, 'N') gives 1.
+        int cmp = Integer.compare(this.grConfservicoswebempresaEmailPK.getCodEmpCem(), other.grConfservicoswebempresaEmailPK.getCodEmpCem());
+        if (cmp == 0) {
+            cmp = Integer.compare(this.grConfservicoswebempresaEmailPK.getTipoCseCem(), other.grConfservicoswebempresaEmailPK.getTipoCseCem());
         }
+        if (cmp == 0) {
+            cmp = Integer.compare(this.grConfservicoswebempresaEmailPK.getTipoCem(), other.grConfservicoswebempresaEmailPK.getTipoCem());
+        }
+        return cmp;
     }
 }
