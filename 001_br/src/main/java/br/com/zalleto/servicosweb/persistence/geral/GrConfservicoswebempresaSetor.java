@@ -143,14 +143,22 @@ public class GrConfservicoswebempresaSetor implements Serializable, Comparable {
             return 0;
         }
         
-        // Returns -1 only when every key field is less than or equal to the other's. For example,
-        // (1, 2, 5) against (1, 2, 7) gives -1, and any larger field gives 1.
-        if (this.grConfservicoswebempresaSetorPK.getCodEmpCss() <= other.grConfservicoswebempresaSetorPK.getCodEmpCss() &&
-                this.grConfservicoswebempresaSetorPK.getTipoCseCss() <= other.grConfservicoswebempresaSetorPK.getTipoCseCss() &&
-                this.grConfservicoswebempresaSetorPK.getSeqCss() <= other.grConfservicoswebempresaSetorPK.getSeqCss()) {
+        // Orders by company, then service type, then sequence. For example,
+        // (1, 2, 5) against (1, 2, 7) gives -1, and (1, 3, 1) against (1, 2, 7) gives 1.
+        if (this.grConfservicoswebempresaSetorPK.getCodEmpCss() < other.grConfservicoswebempresaSetorPK.getCodEmpCss()) {
             return -1;
-        } else {
+        } else if (this.grConfservicoswebempresaSetorPK.getCodEmpCss() > other.grConfservicoswebempresaSetorPK.getCodEmpCss()) {
             return 1;
+        } else if (this.grConfservicoswebempresaSetorPK.getTipoCseCss() < other.grConfservicoswebempresaSetorPK.getTipoCseCss()) {
+            return -1;
+        } else if (this.grConfservicoswebempresaSetorPK.getTipoCseCss() > other.grConfservicoswebempresaSetorPK.getTipoCseCss()) {
+            return 1;
+        } else if (this.grConfservicoswebempresaSetorPK.getSeqCss() < other.grConfservicoswebempresaSetorPK.getSeqCss()) {
+            return -1;
+        } else if (this.grConfservicoswebempresaSetorPK.getSeqCss() > other.grConfservicoswebempresaSetorPK.getSeqCss()) {
+            return 1;
+        } else {
+            return 0;
         }
     }
 }
