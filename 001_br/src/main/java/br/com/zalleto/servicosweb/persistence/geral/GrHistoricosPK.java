@@ -2,6 +2,7 @@ package br.com.zalleto.servicosweb.persistence.geral;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 
@@ -52,6 +53,29 @@ public class GrHistoricosPK implements Serializable {
 
     public void setDtaGhi(Date dtaGhi) {
         this.dtaGhi = dtaGhi;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GrHistoricosPK)) {
+            return false;
+        }
+        GrHistoricosPK other = (GrHistoricosPK) obj;
+        return codEmpGhi == other.codEmpGhi
+                && codGhi == other.codGhi
+                && Objects.equals(codOrigGhi, other.codOrigGhi)
+                && Objects.equals(origemGhi, other.origemGhi)
+                && (dtaGhi == null ? other.dtaGhi == null
+                        : other.dtaGhi != null && dtaGhi.getTime() == other.dtaGhi.getTime());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpGhi, codOrigGhi, codGhi, origemGhi,
+                dtaGhi == null ? null : dtaGhi.getTime());
     }
 
 }
