@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.persistence.geral;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -42,6 +43,23 @@ public class GrPremiosPK implements Serializable {
 
     public void setCodPre(Integer codPre) {
         this.codPre = codPre;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof GrPremiosPK)) {
+            return false;
+        }
+        GrPremiosPK other = (GrPremiosPK) object;
+        return Objects.equals(codEmpPre, other.codEmpPre) && Objects.equals(codPre, other.codPre);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpPre, codPre);
     }
 
 }
