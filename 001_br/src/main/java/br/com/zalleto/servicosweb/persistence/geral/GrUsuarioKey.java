@@ -136,7 +136,7 @@ public class GrUsuarioKey implements Serializable {
         return "GrUsuarioKey{" +
                 "codUky=" + codUky +
                 ", publicUky='" + publicUky + '\'' +
-                ", privateUky='" + privateUky + '\'' +
+                ", privateUky='" + (privateUky == null ? null : "***") + '\'' +
                 ", loginUky='" + loginUky + '\'' +
                 ", dtaIncUky=" + dtaIncUky +
                 ", timestampUky=" + timestampUky +
