@@ -163,7 +163,7 @@ public class IpCadAreas implements Serializable {
         this.ipCadAreasPK = new IpCadAreasPK(codEmpAre, codAre, tpZnaAre);
         this.codZnaAre = codZnaAre;
         this.tpZnaAre = tpZnaAre;
-
+        this.codIptAre = codIpt;
     }
 
     /**
