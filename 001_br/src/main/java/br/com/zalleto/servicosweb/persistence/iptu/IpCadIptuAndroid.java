@@ -439,6 +439,7 @@ public class IpCadIptuAndroid implements Serializable {
             Integer codBaieIpt, String codCntpIpt, String nomeCntp, String codCntcIpt, String cepIpt, String cepeIpt, String numeroIpt,
             String numeroeIpt, String compleIpt, String compleeIpt) {
         this.ipCadIptuAndroidPK = new IpCadIptuAndroidPK();
+        this.codIpt = codIpt;
         this.codLogIpt = codLogIpt;
         this.codBaiIpt = codBaiIpt;
         this.codLogeIpt = codLogeIpt;
