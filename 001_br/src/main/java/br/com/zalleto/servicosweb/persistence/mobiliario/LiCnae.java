@@ -93,6 +93,8 @@ public class LiCnae implements Serializable {
     
     public LiCnae(LiCnaePK liCnaePK, String tituloCna, Integer nivelCna) {
         this(liCnaePK);
+        this.tituloCna = tituloCna;
+        this.nivelCna = nivelCna;
     }
 
     /**
