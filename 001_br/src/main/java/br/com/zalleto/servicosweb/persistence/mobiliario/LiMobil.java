@@ -1237,7 +1237,7 @@ public class LiMobil implements Serializable {
      */
     public String getSemanaInicialFormatado() {
         if (semanainicialMbl != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(semanainicialMbl);
         }
         return null;
@@ -1253,7 +1253,7 @@ public class LiMobil implements Serializable {
 
     public String getSemanaFinalFormatado() {
         if (semanafinalMbl != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(semanafinalMbl);
         }
         return null;
@@ -1269,7 +1269,7 @@ public class LiMobil implements Serializable {
 
     public String getSabadoInicialFormatado() {
         if (sabadoinicialMbl != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(sabadoinicialMbl);
         }
         return null;
@@ -1285,7 +1285,7 @@ public class LiMobil implements Serializable {
 
     public String getSabadoFinalFormatado() {
         if (sabadofinalMbl != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(sabadofinalMbl);
         }
         return null;
@@ -1301,7 +1301,7 @@ public class LiMobil implements Serializable {
 
     public String getDomingoInicialFormatado() {
         if (domingoinicialMbl != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(domingoinicialMbl);
         }
         return null;
@@ -1317,7 +1317,7 @@ public class LiMobil implements Serializable {
 
     public String getDomingoFinalFormatado() {
         if (domingofinalMbl != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(domingofinalMbl);
         }
         return null;
@@ -1333,7 +1333,7 @@ public class LiMobil implements Serializable {
 
     public String getFeriadoInicialFormatado() {
         if (feriadoinicialMbl != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(feriadoinicialMbl);
         }
         return null;
@@ -1349,7 +1349,7 @@ public class LiMobil implements Serializable {
 
     public String getFeriadoFinalFormatado() {
         if (feriadofinalMbl != null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             return sdf.format(feriadofinalMbl);
         }
         return null;
