@@ -103,6 +103,7 @@ public class LiSocios implements Serializable {
      */
     public LiSocios(int codEmpSoc, String codMblSoc, String codCntSoc, Date dataentradaSoc, String qualificSoc, String nomeCnt) {
         this.liSociosPK = new LiSociosPK(codEmpSoc, codMblSoc, codCntSoc, dataentradaSoc);
+        this.qualificSoc = qualificSoc;
     }
 
     /**
@@ -111,6 +112,7 @@ public class LiSocios implements Serializable {
      */
     public LiSocios(int codEmpSoc, String codMblSoc, String codCntSoc, Date dataentradaSoc, String qualificSoc, String nomeCnt, String cnpjCnt) {
         this.liSociosPK = new LiSociosPK(codEmpSoc, codMblSoc, codCntSoc, dataentradaSoc);
+        this.qualificSoc = qualificSoc;
         this.grContribuintes = new GrContribuintes(cnpjCnt);
     }
 
