@@ -253,6 +253,8 @@ public class LiUsuario implements Serializable {
             String senha, String senhaPadrao, Integer cdMunicipio, String municipio, String uf,
             Long qtdStatusUsrS, Long qtdStatusUcaS, Long qtdStatusUsiS, Long qtdStatusUdi) {
         this.liUsuarioPK = new LiUsuarioPK(codEmpUsr, codUsr);
+        this.datasolicitaUsr = datasolicitaUsr;
+        this.dataautorizaUsr = dataautorizaUsr;
         this.cnpjcpfUsr = cnpjcpfUsr;
         this.nomeUsr = nomeUsr;
         this.nomeLogUsr = nomeLogUsr;
@@ -289,6 +291,8 @@ public class LiUsuario implements Serializable {
             String nomeBaiUsr, String cepUsr, String rgUsr, String emailUsr, String foneUsr, String faxUsr,
             Integer cdMunicipio, String municipio, String uf) {
         this.liUsuarioPK = new LiUsuarioPK(codEmpUsr, codUsr);
+        this.datasolicitaUsr = datasolicitaUsr;
+        this.dataautorizaUsr = dataautorizaUsr;
         this.cnpjcpfUsr = cnpjcpfUsr;
         this.nomeUsr = nomeUsr;
         this.nomeLogUsr = nomeLogUsr;
@@ -936,12 +940,14 @@ public class LiUsuario implements Serializable {
     }
 
     /**
-     * Passing null leaves codCntUsr unchanged, so the previous contributor code is still written.
+     * Passing null also clears codCntUsr.
      */
     public void setGrContribuintes(GrContribuintes grContribuintes) {
         this.grContribuintes = grContribuintes;
         if (grContribuintes != null) {
             setCodCntUsr(grContribuintes.getGrContribuintesPK().getCodCnt());
+        } else {
+            setCodCntUsr(null);
         }
     }
 
