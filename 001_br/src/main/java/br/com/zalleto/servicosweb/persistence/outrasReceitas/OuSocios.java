@@ -115,7 +115,7 @@ public class OuSocios implements Serializable {
 
     public OuSocios(int codEmpOso, String codIptOso, String codCntOso, Date dataentradaOso, Date datasaidaOso,
             String obsOso, String cnpjCnt, String nomeCnt, String rgCnt, String tipoOso) {
-        this.ouSociosPK = new OuSociosPK(codEmpOso, codEmpOso, codCntOso);
+        this.ouSociosPK = new OuSociosPK(codEmpOso, Integer.parseInt(codIptOso), codCntOso);
         this.dataentradaOso = dataentradaOso;
         this.datasaidaOso = datasaidaOso;
         this.obsOso = obsOso;
