@@ -426,9 +426,12 @@ public class SePtramite implements Serializable, Comparable {
             } else if (sePtramitePK.equals(other.sePtramitePK)) {
                 return 0;
             } else if (sePtramitePK.getCodEmpPtr() > other.sePtramitePK.getCodEmpPtr()
-                    || (Integer.valueOf(sePtramitePK.getExercicioPtr())).intValue() > (Integer.valueOf(other.sePtramitePK.getExercicioPtr())).intValue()
-                    || sePtramitePK.getCodigoPtr() > other.sePtramitePK.getCodigoPtr()
-                    || sePtramitePK.getItemPtr() > other.sePtramitePK.getItemPtr()) {
+                    || (sePtramitePK.getCodEmpPtr() == other.sePtramitePK.getCodEmpPtr()
+                    && ((Integer.valueOf(sePtramitePK.getExercicioPtr())).intValue() > (Integer.valueOf(other.sePtramitePK.getExercicioPtr())).intValue()
+                    || ((Integer.valueOf(sePtramitePK.getExercicioPtr())).intValue() == (Integer.valueOf(other.sePtramitePK.getExercicioPtr())).intValue()
+                    && (sePtramitePK.getCodigoPtr() > other.sePtramitePK.getCodigoPtr()
+                    || (sePtramitePK.getCodigoPtr() == other.sePtramitePK.getCodigoPtr()
+                    && sePtramitePK.getItemPtr() > other.sePtramitePK.getItemPtr())))))) {
                 return 1;
             } else {
                 return -1;
