@@ -117,7 +117,7 @@ public class SeSetor implements Serializable {
 		this.descricaoSet = descricaoSet;
 		this.siglaSet = siglaSet;
 		this.ativadoSet = ativadoSet;
-		this.seUsuario = seUsuario;
+		setSeUsuario(seUsuario);
 	}
 
 	public SeSetor(Integer codEmpSet, Integer codSet, String descricaoSet) {
