@@ -139,9 +139,9 @@ public class CodigoDescricao {
             return false;
         }
 
-        // An instance with null codigo is not equal to anything, not even itself.
+        // An instance with null codigo equals only another instance with null codigo.
         if (codigo == null) {
-            return Boolean.FALSE;
+            return ((CodigoDescricao) obj).getCodigo() == null;
         }
 
         return codigo.equals(((CodigoDescricao) obj).getCodigo());
