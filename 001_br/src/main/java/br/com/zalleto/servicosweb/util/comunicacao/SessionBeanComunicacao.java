@@ -44,6 +44,10 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
     @EJB
     private SessionBeanConfServicosWebLocal ejbConfServicosWeb;
 
+    // This bean's own proxy: a call through it runs the @Asynchronous send on its own thread.
+    @EJB
+    private SessionBeanComunicacaoLocal ejbComunicacao;
+
     @Override
     @TransactionAttribute(TransactionAttributeType.NOT_SUPPORTED)
     @Asynchronous
@@ -84,21 +88,22 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
             if (TipoCriptografia.TLS.equals(envioEmailGeral.getTipoCriptografia())) {
                 emailHtml.setStartTLSEnabled(true);
                 emailHtml.setSmtpPort(envioEmailGeral.getPorta());
-                emailHtml.getMailSession().getProperties().put("mail.transport.protocol", "smtp");
                 emailHtml.setSSLCheckServerIdentity(true);
+                emailHtml.getMailSession().getProperties().put("mail.transport.protocol", "smtp");
                 emailHtml.getMailSession().getProperties().put("mail.smtp.starttls.enable", true);
                 emailHtml.getMailSession().getProperties().put("mail.smtp.EnableSSL.enable", true);
             }
 
             if (TipoCriptografia.SSL.equals(envioEmailGeral.getTipoCriptografia())) {
                 emailHtml.setSSLOnConnect(true);
+                emailHtml.setSSLCheckServerIdentity(true);
                 emailHtml.setSslSmtpPort(envioEmailGeral.getPorta().toString());
                 emailHtml.getMailSession().getProperties().put("mail.smtp.socketFactory.port", envioEmailGeral.getPorta());
                 emailHtml.getMailSession().getProperties().put("mail.smtp.socketFactory.class", "javax.net.ssl.SSLSocketFactory");
             }
         }
 
-        emailHtml.getMailSession().setDebug(true);
+        emailHtml.getMailSession().setDebug(false);
         return emailHtml;
     }
 
@@ -140,13 +145,13 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
                         confEmail != null ? confEmail.getUsuarioEmailCem() : cadEmpresa.getUsuemailEmp(),
                         confEmail != null ? confEmail.getSenhaEmailCem() : cadEmpresa.getSenhaemailEmp(),
                         confEmail != null ? confEmail.getPortaSmtpCem() : cadEmpresa.getPortaEmp(),
-                        TipoCriptografia.get(cadEmpresa.getTipocriptemailEmp()),
+                        TipoCriptografia.get(confEmail != null ? confEmail.getTipoCriptCem() : cadEmpresa.getTipocriptemailEmp()),
                         emailRemetente,
                         assunto,
                         Arrays.asList(destinatario),
                         confEmail != null ? confEmail.getServidorSmtpCem() : cadEmpresa.getServsmtpEmp(),
                         mensagem);
-                enviarEmailAsynchronousApache(envioEmail);
+                ejbComunicacao.enviarEmailAsynchronousApache(envioEmail);
             }
         }
     }
@@ -269,12 +274,12 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
                 confEmail != null ? confEmail.getUsuarioEmailCem() : grCadEmpresa.getUsuemailEmp(),
                 confEmail != null ? confEmail.getSenhaEmailCem() : grCadEmpresa.getSenhaemailEmp(),
                 confEmail != null ? confEmail.getPortaSmtpCem() : grCadEmpresa.getPortaEmp(),
-                TipoCriptografia.get(grCadEmpresa.getTipocriptemailEmp()),
+                TipoCriptografia.get(confEmail != null ? confEmail.getTipoCriptCem() : grCadEmpresa.getTipocriptemailEmp()),
                 emailRemetente, " Solicitação de Abertura de Empresa ".concat(grCadEmpresa.getNomeEmp() != null ? grCadEmpresa.getNomeEmp() : " "),
                 Arrays.asList(!Utils.isNullOrEmpty(usuario.getEmailUsr()) ? usuario.getEmailUsr() : emailUsuarioSolicitacao.toLowerCase()),
                 confEmail != null ? confEmail.getServidorSmtpCem() : grCadEmpresa.getServsmtpEmp(),
                 mensagem);
-        enviarEmailAsynchronousApache(envioEmail);
+        ejbComunicacao.enviarEmailAsynchronousApache(envioEmail);
     }
 
     @Override
@@ -285,12 +290,12 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
                 confEmail != null ? confEmail.getUsuarioEmailCem() : grCadEmpresa.getUsuemailEmp(),
                 confEmail != null ? confEmail.getSenhaEmailCem() : grCadEmpresa.getSenhaemailEmp(),
                 confEmail != null ? confEmail.getPortaSmtpCem() : grCadEmpresa.getPortaEmp(),
-                TipoCriptografia.get(grCadEmpresa.getTipocriptemailEmp()),
+                TipoCriptografia.get(confEmail != null ? confEmail.getTipoCriptCem() : grCadEmpresa.getTipocriptemailEmp()),
                 emailRemetente, " Solicitação de Abertura de Empresa ".concat(grCadEmpresa.getNomeEmp() != null ? grCadEmpresa.getNomeEmp() : " "),
                 Arrays.asList(!Utils.isNullOrEmpty(usuario.getEmailUsr()) ? usuario.getEmailUsr() : emailUsuarioSolicitacao.toLowerCase()),
                 confEmail != null ? confEmail.getServidorSmtpCem() : grCadEmpresa.getServsmtpEmp(),
                 mensagem);
-        enviarEmailAsynchronousApache(envioEmail);
+        ejbComunicacao.enviarEmailAsynchronousApache(envioEmail);
     }
 
     @Override
@@ -321,7 +326,7 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
                     mensagem);
         }
 
-        enviarEmailAsynchronousApache(envioEmail);
+        ejbComunicacao.enviarEmailAsynchronousApache(envioEmail);
 
     }
 
@@ -333,14 +338,14 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
                 confEmail != null ? confEmail.getUsuarioEmailCem() : cadEmpresa.getUsuemailEmp(),
                 confEmail != null ? confEmail.getSenhaEmailCem() : cadEmpresa.getSenhaemailEmp(),
                 confEmail != null ? confEmail.getPortaSmtpCem() : cadEmpresa.getPortaEmp(),
-                TipoCriptografia.get(cadEmpresa.getTipocriptemailEmp()),
+                TipoCriptografia.get(confEmail != null ? confEmail.getTipoCriptCem() : cadEmpresa.getTipocriptemailEmp()),
                 ejbConfServicosWeb.recuperarEmail(cadEmpresa.getCodEmp()),
                 "Notificação de pendencia na solicitação",
                 destinatarios,
                 confEmail != null ? confEmail.getServidorSmtpCem() : cadEmpresa.getServsmtpEmp(),
                 mensagem);
 
-        enviarEmailAsynchronousApache(envioEmail);
+        ejbComunicacao.enviarEmailAsynchronousApache(envioEmail);
 
     }
 
@@ -375,7 +380,7 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
 
             toReturn = grConfservicoswebempresaEmail.getCorpoCem()
                     .replaceAll("&laquo;STATUS&raquo;", liEmpresaSolic.getStatus().getDescricao())
-                    .replaceAll("&laquo;EMPRESA_ATIVIDADE_PRINCIPAL&raquo;", liEmpresaSolic.getLiEmpresasSolicAtivPrincipal() != null ? liEmpresaSolic.getLiEmpresasSolicAtivPrincipal().getDescricao() : null)
+                    .replaceAll("&laquo;EMPRESA_ATIVIDADE_PRINCIPAL&raquo;", liEmpresaSolic.getLiEmpresasSolicAtivPrincipal() != null ? liEmpresaSolic.getLiEmpresasSolicAtivPrincipal().getDescricao() : "")
                     .replaceAll("&laquo;SOLICITANTE_NOME&raquo;", liEmpresaSolic.getLiUsuario().getNomeUsr())
                     .replaceAll("&laquo;SOLICITANTE_CPF&raquo;", liEmpresaSolic.getLiUsuario().getCnpjCpfFormatado())
                     .replaceAll("&laquo;SETOR_ATUAL_NOME&raquo;", setorAtual.getDescricaoSet())
@@ -472,7 +477,7 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
                 confEmail != null ? confEmail.getUsuarioEmailCem() : cadEmpresa.getUsuemailEmp(),
                 confEmail != null ? confEmail.getSenhaEmailCem() : cadEmpresa.getSenhaemailEmp(),
                 confEmail != null ? confEmail.getPortaSmtpCem() : cadEmpresa.getPortaEmp(),
-                TipoCriptografia.get(cadEmpresa.getTipocriptemailEmp()),
+                TipoCriptografia.get(confEmail != null ? confEmail.getTipoCriptCem() : cadEmpresa.getTipocriptemailEmp()),
                 emailRemetente, "Portal de Serviços - Abertura de Empresas",
                 Arrays.asList(emailAuditor),
                 confEmail != null ? confEmail.getServidorSmtpCem() : cadEmpresa.getServsmtpEmp(),
