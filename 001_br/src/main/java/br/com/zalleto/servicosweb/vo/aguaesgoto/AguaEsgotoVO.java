@@ -232,7 +232,7 @@ public class AguaEsgotoVO implements Serializable {
         this.compromissarioRG = compromissarioRG;
         this.enderecoLogradouroCodigo = enderecoLogradouroCodigo;
         this.enderecoLogradouroNome = enderecoLogradouroNome;
-        this.enderecoNumero = String.valueOf(enderecoNumero);
+        this.enderecoNumero = enderecoNumero != null ? String.valueOf(enderecoNumero) : null;
         this.enderecoComplemento = enderecoComplemento;
         this.enderecoBairroCodigo = enderecoBairroCodigo;
         this.enderecoBairroNome = enderecoBairroNome;
@@ -348,10 +348,11 @@ public class AguaEsgotoVO implements Serializable {
 
         // Same composition for the mailing street. It is done here because the delegated
         // constructor has no mailing-street parameter.
-        this.correspondenciaLogradouro = (correspondenciaTipologia != null ? correspondenciaTipologia + " " : "")
+        this.correspondenciaLogradouro = correspondenciaTipologia == null && correspondenciaTitulacao == null && correspondenciaLogradouro == null ? null
+                : (correspondenciaTipologia != null ? correspondenciaTipologia + " " : "")
                 + (correspondenciaTitulacao != null ? correspondenciaTitulacao + " " : "")
                 + correspondenciaLogradouro;
-        this.correspondenciaNumero = String.valueOf(correspondenciaNumero);
+        this.correspondenciaNumero = correspondenciaNumero != null ? String.valueOf(correspondenciaNumero) : null;
         this.correspondenciaComplemento = correspondenciaComplemento;
         this.correspondenciaBairro = correspondenciaBairro;
         // The mailing CEP is formatted only when non-null, so a null CEP stays null.
