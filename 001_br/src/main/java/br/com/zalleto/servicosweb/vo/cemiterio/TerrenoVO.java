@@ -340,9 +340,8 @@ public class TerrenoVO implements Serializable {
             if (!(nomeMascarado[0].toString()).equalsIgnoreCase("PROPRIETARIO")) {
                 return Formatacao.mascararNome(responsavel);
             }
-            // This returns proprietarioNome as stored, without passing it through mascararNome,
-            // and it may be null.
-            return proprietarioNome;
+            // This returns proprietarioNome passed through mascararNome, as getProprietarioNomeMask does.
+            return Formatacao.mascararNome(proprietarioNome);
         }
         return "";
     }
