@@ -269,11 +269,11 @@ public class CabecalhoDocFiscalVO implements Serializable {
         // Example: (2011, 12) rolls month 12 into January 2012, then day 0 gives 31 December 2011.
         // That is earlier than the base, so the result is false.
         dataref.set(exercicio, mes, 0, 0, 0, 0);
-        dataref.add(Calendar.MILLISECOND, 0);
+        dataref.set(Calendar.MILLISECOND, 0);
         // The base date resolves the same way to 31 January 2012, so January 2012 is the first
         // reference accepted.
         database.set(2012, 1, 0, 0, 0, 0);
-        database.add(Calendar.MILLISECOND, 0);
+        database.set(Calendar.MILLISECOND, 0);
         // Calendar.compareTo returns -1 when dataref is earlier, so this holds when dataref is on
         // or after the base date.
         return (dataref.compareTo(database) != -1);
