@@ -92,9 +92,8 @@ public class BoletimArrecadacaoParcelaVO implements Serializable {
             double valorOriginal, double valorCorrecao, double valorMulta, double valorJuros, double valorDescontos, double valorAcrescimos,
             double valorHonorario, double valorCusta, double valorLancado, String codCntDiv, String nomeCntDiv, String historicoDivida,
             Integer livro, Integer folha, Integer inscricao, Date dataInscricao) {
-        // Only the receita description is forwarded, so getCodigoReceitaPrincipal returns null for
-        // objects built through this constructor.
-        this(CodigoDivida, numeroCadastroDivida, exercicio, dataVencimento, numeroParcela, descricaoReceitaPrincipal, null, valorOriginal, valorCorrecao, valorMulta, valorJuros, valorDescontos, valorAcrescimos, valorHonorario, valorCusta, valorLancado, codCntDiv, nomeCntDiv, historicoDivida);
+        // Both the receita code and its description are forwarded to the main constructor.
+        this(CodigoDivida, numeroCadastroDivida, exercicio, dataVencimento, numeroParcela, descricaoReceitaPrincipal, codigoReceitaPrincipal, valorOriginal, valorCorrecao, valorMulta, valorJuros, valorDescontos, valorAcrescimos, valorHonorario, valorCusta, valorLancado, codCntDiv, nomeCntDiv, historicoDivida);
         this.livro = livro;
         this.folha = folha;
         this.inscricao = inscricao;
