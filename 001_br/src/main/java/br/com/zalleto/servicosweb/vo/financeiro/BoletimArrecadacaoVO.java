@@ -17,8 +17,8 @@ public class BoletimArrecadacaoVO extends BoletoVO {
     private Set<BoletimArrecadacaoParcelaVO> parcelas;
 
     /**
-     * These running sums start at zero and are never reset. Each call to setParcelas adds to them,
-     * so calling it twice counts both sets of parcelas in the totals.
+     * These running sums start at zero. Each call to setParcelas resets them and then adds the new
+     * parcelas, so only the latest set counts in the totals.
      */
     private BigDecimal valorSomaOriginal = BigDecimal.ZERO;
     private BigDecimal valorSomaAcrescimos = BigDecimal.ZERO;
@@ -114,9 +114,16 @@ public class BoletimArrecadacaoVO extends BoletoVO {
     /**
      * Each parcela is rounded in place, then its values are added to the running sums. These sums
      * must be populated before getParcelas is called, or the receitas get adjusted toward zero. A
-     * null set throws before anything is assigned.
+     * null set throws before the set is assigned.
      */
     public void setParcelas(Set<BoletimArrecadacaoParcelaVO> parcelas) {
+        this.valorSomaOriginal = BigDecimal.ZERO;
+        this.valorSomaAcrescimos = BigDecimal.ZERO;
+        this.valorSomaCorrecao = BigDecimal.ZERO;
+        this.valorSomaDescontos = BigDecimal.ZERO;
+        this.valorSomaJuros = BigDecimal.ZERO;
+        this.valorSomaMulta = BigDecimal.ZERO;
+        this.valorSomaTotal = BigDecimal.ZERO;
         for (BoletimArrecadacaoParcelaVO boletimArrecadacaoParcelaVO : parcelas) {
             boletimArrecadacaoParcelaVO.setValorOriginal(Formatacao.round(boletimArrecadacaoParcelaVO.getValorOriginal()));
             boletimArrecadacaoParcelaVO.setValorAcrescimos(Formatacao.round(boletimArrecadacaoParcelaVO.getValorAcrescimos()));
