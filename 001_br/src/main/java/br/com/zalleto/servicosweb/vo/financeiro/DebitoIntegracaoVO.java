@@ -376,7 +376,7 @@ public class DebitoIntegracaoVO extends POJOGenerico {
 
     /**
      * Constructor without payment and change dates. Null or empty flags read as false, and an
-     * empty year becomes null instead of throwing. The amounts use new BigDecimal(double), so a
+     * empty year becomes null instead of throwing. The amounts use BigDecimal.valueOf(double), so a
      * null Double throws NullPointerException. valorBaseCalculoAtualizacoes stays ZERO here.
      */
     public DebitoIntegracaoVO(Integer codigoEmpresa, Integer codigoDivida, Integer codigoParcela, Integer codigoTipoParcela,
@@ -410,18 +410,18 @@ public class DebitoIntegracaoVO extends POJOGenerico {
         this.descricaoRep = descricaoRep;
         this.tiposituacaoSit = tiposituacaoSit;
         this.nnumeroPar = nnumeroPar;
-        this.cotacaoPar = new BigDecimal(cotacaoPar);
-        this.valorOriginal = new BigDecimal(valorOriginal);
-        this.valorDescontoOriginal = new BigDecimal(valorDescontoOriginal);
-        this.valorCorrecao = new BigDecimal(valorCorrecao);
-        this.valorDescontoCorrecao = new BigDecimal(valorDescontoCorrecao);
-        this.valorMulta = new BigDecimal(valorMulta);
-        this.valorDescontoMulta = new BigDecimal(valorDescontoMulta);
-        this.valorJuros = new BigDecimal(valorJuros);
-        this.valorDescontoJuros = new BigDecimal(valorDescontoJuros);
-        this.valorAcrescimo = new BigDecimal(valorAcrescimo);
-        this.valorDescontoAposVencimento = new BigDecimal(valorDescontoAposVencimento);
-        this.valorPago = new BigDecimal(valorPago);
+        this.cotacaoPar = BigDecimal.valueOf(cotacaoPar);
+        this.valorOriginal = BigDecimal.valueOf(valorOriginal);
+        this.valorDescontoOriginal = BigDecimal.valueOf(valorDescontoOriginal);
+        this.valorCorrecao = BigDecimal.valueOf(valorCorrecao);
+        this.valorDescontoCorrecao = BigDecimal.valueOf(valorDescontoCorrecao);
+        this.valorMulta = BigDecimal.valueOf(valorMulta);
+        this.valorDescontoMulta = BigDecimal.valueOf(valorDescontoMulta);
+        this.valorJuros = BigDecimal.valueOf(valorJuros);
+        this.valorDescontoJuros = BigDecimal.valueOf(valorDescontoJuros);
+        this.valorAcrescimo = BigDecimal.valueOf(valorAcrescimo);
+        this.valorDescontoAposVencimento = BigDecimal.valueOf(valorDescontoAposVencimento);
+        this.valorPago = BigDecimal.valueOf(valorPago);
         this.gerouCobrancaPar = Utils.isNullOrEmpty(geroucobrancaPar) ? false : "S".equals(geroucobrancaPar);
         this.notificadoPar = Utils.isNullOrEmpty(notificadoPar) ? false : "S".equals(notificadoPar);
         this.protestadoPar = protestadoPar;
