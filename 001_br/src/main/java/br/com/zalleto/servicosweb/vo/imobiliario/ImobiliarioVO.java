@@ -27,8 +27,8 @@ public class ImobiliarioVO implements Serializable {
     private String tipoEdificacao;
 
     /**
-     * Both lists are built lazily on the first get and then cached. setImovel does not clear them,
-     * so after the property is replaced they still describe the previous one.
+     * Both lists are built lazily on the first get and then cached. setImovel clears them, so they
+     * are rebuilt for the new property on the next get.
      */
     private List<IpCadSocios> sociosAtivosList;
     private List<IpCadAreas> areasSortedList;
@@ -59,6 +59,8 @@ public class ImobiliarioVO implements Serializable {
 
     public void setImovel(IpCadIptu imovel) {
         this.imovel = imovel;
+        this.sociosAtivosList = null;
+        this.areasSortedList = null;
     }
 
     public void carregarAreasImovel() {
