@@ -322,10 +322,10 @@ public class MobiliarioAlvaraVO {
         this.nomefAlv = nomefAlv;
         this.inscrmmblAlv = inscrmmblAlv;
         this.logramblAlv = logramblAlv;
-        this.nummblAlv = numeroMbl;
-        this.complemblAlv = compleMbl;
+        this.nummblAlv = nummblAlv;
+        this.complemblAlv = complemblAlv;
         this.baimblAlv = baimblAlv;
-        this.cepmblAlv = cepiMbl;
+        this.cepmblAlv = cepmblAlv;
         this.inscricaoEstadual = inscricaoEstadual;
         this.histo1Mbl = histo1Mbl;
         this.numeroLicencaVigilancia = numeroLicencaVigilancia;
