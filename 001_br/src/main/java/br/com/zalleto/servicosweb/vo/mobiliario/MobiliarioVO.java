@@ -1007,7 +1007,7 @@ public class MobiliarioVO implements Serializable {
         if (contribuintePessoaFisica != null) {
             return "S".equals(contribuintePessoaFisica);
         } else if (contribuinteCnpj != null) {
-            return this.contribuinteCnpj.length() == 14;
+            return this.contribuinteCnpj.length() == 11;
         }
         return false;
     }
