@@ -71,7 +71,9 @@ public class ReportBuilder {
         try {
             // Parameters are read as they stand at this point, so every add or replace must come
             // before build.
-            JasperPrint jasperPrint = JasperFillManager.fillReport(report, parameters, new JRBeanCollectionDataSource((Collection) beans));
+            JasperPrint jasperPrint = beans == null && connection != null
+                    ? JasperFillManager.fillReport(report, parameters, connection)
+                    : JasperFillManager.fillReport(report, parameters, new JRBeanCollectionDataSource((Collection) beans));
             return JasperExportManager.exportReportToPdf(jasperPrint);
         } catch (JRException jre) {
             // Only JRException is wrapped; runtime exceptions pass through unchanged.
