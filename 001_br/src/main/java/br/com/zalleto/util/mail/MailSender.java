@@ -44,6 +44,7 @@ public class MailSender {
             HtmlEmail email = new HtmlEmail();
             email.setCharset("utf-8");
             email.setHostName(servidor);
+            email.setSSLCheckServerIdentity(true);
             if (TipoCriptografia.SSL.equals(criptografia)) {
                 email.setSSLOnConnect(true);
                 email.setSslSmtpPort(porta);
