@@ -5,6 +5,7 @@ import cz.jirutka.rsql.parser.ast.ComparisonNode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import javax.persistence.EntityManager;
 import javax.persistence.criteria.CriteriaBuilder;
@@ -72,12 +73,12 @@ public class PredicateFactory<T> {
 			return createLessThanOrEqualToPredicate(selector, argument);
 		}
 		case IN: {
-			return CriteriaUtils.findPropertyPath(selector, root, entityManager)
-					.in(node.getArguments().toArray());
+			Path path = CriteriaUtils.findPropertyPath(selector, root, entityManager);
+			return path.in(getAsInValues(node.getArguments(), path));
 		}
 		case NOT_IN: {
-			return criteriaBuilder.not(CriteriaUtils.findPropertyPath(selector, root, entityManager)
-					.in(node.getArguments().toArray()));
+			Path path = CriteriaUtils.findPropertyPath(selector, root, entityManager);
+			return criteriaBuilder.not(path.in(getAsInValues(node.getArguments(), path)));
 		}
 		default:
 			// Operators without a case yield null instead of a predicate.
@@ -149,6 +150,24 @@ public class PredicateFactory<T> {
 		return criteriaBuilder.like(CriteriaUtils.findPropertyPath(selector, root, entityManager), getAsLikeString(argument));
 	}
 
+
+	private Object[] getAsInValues(List<String> arguments, Path path) {
+		// Each argument is converted the same way as in createEqualsPredicate.
+		Object[] values = new Object[arguments.size()];
+		for (int i = 0; i < values.length; i++) {
+			String argument = arguments.get(i);
+			if (path.getJavaType().isEnum()) {
+				values[i] = getAsEnum(argument, path);
+			} else if (path.getJavaType().getSimpleName().equalsIgnoreCase(Boolean.class.getSimpleName())) {
+				values[i] = Boolean.valueOf(argument);
+			} else if (path.getJavaType().getSimpleName().equals(Date.class.getSimpleName())) {
+				values[i] = getAsDate(argument);
+			} else {
+				values[i] = argument;
+			}
+		}
+		return values;
+	}
 
 	private String getAsLikeString(String argument) {
 		// Only '*' is translated, e.g. "ab*c" becomes "ab%c"; '%' and '_' in the argument keep
