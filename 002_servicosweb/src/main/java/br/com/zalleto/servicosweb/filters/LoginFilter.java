@@ -19,38 +19,39 @@ public class LoginFilter extends HttpFilter {
 
     @Override
     public void doFilter(HttpServletRequest request, HttpServletResponse response, HttpSession session, FilterChain chain) throws ServletException, IOException {
+        String caminho = request.getServletPath() + (request.getPathInfo() != null ? request.getPathInfo() : "");
         if (session != null && session.getAttribute("servicosSessionMB") != null) {
             ServicosSessionMB servicosSessionMB = (ServicosSessionMB) session.getAttribute("servicosSessionMB");
             //home imobiliario
-            if (request.getRequestURL().toString().contains("/imobiliario")
+            if (caminho.contains("/imobiliario")
                     && servicosSessionMB.getImobiliario() != null && servicosSessionMB.getImobiliario().getNumeroConsultaImovel() != null) {
                 chain.doFilter(request, response);
             } //home mobiliario
-            else if (request.getRequestURL().toString().contains("/mobiliario")
+            else if (caminho.contains("/mobiliario")
                     && servicosSessionMB.getMobiliario() != null && servicosSessionMB.getMobiliario().getCodigoMobiliario() != null) {
                 chain.doFilter(request, response);
             } //alvará
-            else if (request.getRequestURL().toString().contains("/diversos/formConsultarAlvara")) {
+            else if (caminho.contains("/diversos/formConsultarAlvara")) {
                 chain.doFilter(request, response);
             } //home contribuinte
-            else if (request.getRequestURL().toString().contains("/contribuinte")
+            else if (caminho.contains("/contribuinte")
                     && servicosSessionMB.getContribuinte() != null && servicosSessionMB.getContribuinte().getCadastro() != null) {
                 chain.doFilter(request, response);
             } //home aguaEsgoto
-            else if (request.getRequestURL().toString().contains("/aguaEsgoto")
+            else if (caminho.contains("/aguaEsgoto")
                     && servicosSessionMB.getAguaEsgoto() != null && servicosSessionMB.getAguaEsgoto().getNumeroInstalacaoOriginal() != null) {
                 chain.doFilter(request, response);
-            } else if (request.getRequestURL().toString().contains("/rural")
+            } else if (caminho.contains("/rural")
                     && servicosSessionMB.getRural() != null && servicosSessionMB.getRural().getCadastro() != null) {
                 chain.doFilter(request, response);
-            } else if (request.getRequestURL().toString().contains("/escola")
+            } else if (caminho.contains("/escola")
                     && servicosSessionMB.getEscola() != null && servicosSessionMB.getEscola().getCadastro() != null) {
                 chain.doFilter(request, response);
             } //certidão
-            else if (request.getRequestURL().toString().contains("/diversos/formAutenticidadeCertidao")) {
+            else if (caminho.contains("/diversos/formAutenticidadeCertidao")) {
                 chain.doFilter(request, response);
             } //dados do usuário
-            else if (request.getRequestURL().toString().contains("/diversos/formDadosUsuario")) {
+            else if (caminho.contains("/diversos/formDadosUsuario")) {
                 if (session.getAttribute("loginMB") != null) {
                     LoginMB loginMB = (LoginMB) session.getAttribute("loginMB");
                     if (loginMB.getUsuarioLogado() != null && loginMB.getUsuarioLogado().getLiUsuario() != null) {
@@ -61,20 +62,20 @@ public class LoginFilter extends HttpFilter {
                 } else {
                     response.sendRedirect(request.getContextPath() + "/home.xhtml");
                 }
-            } else if (request.getRequestURL().toString().contains("/cemiterio")
-                    || request.getRequestURL().toString().contains("/diversos/formCredenciamento")
-                    || request.getRequestURL().toString().contains("/diversos/formItbiCredenciamento")
-                    || request.getRequestURL().toString().contains("/diversos/formConsultarPermissaoUso")
-                    || request.getRequestURL().toString().contains("/diversos/formAtualizaBoleto")
-                    || request.getRequestURL().toString().contains("/diversos/formAutenticidadeItbi")
-                    || request.getRequestURL().toString().contains("/diversos/formAutenticidadeDocObra")
-                    || request.getRequestURL().toString().contains("/diversos/formDividaAtiva")) {
+            } else if (caminho.contains("/cemiterio")
+                    || caminho.contains("/diversos/formCredenciamento")
+                    || caminho.contains("/diversos/formItbiCredenciamento")
+                    || caminho.contains("/diversos/formConsultarPermissaoUso")
+                    || caminho.contains("/diversos/formAtualizaBoleto")
+                    || caminho.contains("/diversos/formAutenticidadeItbi")
+                    || caminho.contains("/diversos/formAutenticidadeDocObra")
+                    || caminho.contains("/diversos/formDividaAtiva")) {
                 chain.doFilter(request, response);
             } else {
                 response.sendRedirect(request.getContextPath() + "/home.xhtml");
             }
         } else {
-            if (request.getRequestURI().contains("formAutenticidadeCertidao")) {
+            if (caminho.contains("formAutenticidadeCertidao")) {
                 chain.doFilter(request, response);
             } else {
                 response.sendRedirect(request.getContextPath() + "/home.xhtml");
