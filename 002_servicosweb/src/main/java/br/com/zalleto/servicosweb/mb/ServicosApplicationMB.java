@@ -221,7 +221,13 @@ public class ServicosApplicationMB implements Serializable {
         try {
 
             ClassLoader cl = ServicosApplicationMB.class.getClassLoader();
-            propriedades.load(cl.getResourceAsStream("project.properties"));
+            try (InputStream is = cl.getResourceAsStream("project.properties")) {
+                if (is == null) {
+                    log.log(Level.WARNING, "Arquivo de propriedades não encontrado.");
+                    return;
+                }
+                propriedades.load(is);
+            }
             versao = propriedades.getProperty("version");
             artefato = propriedades.getProperty("artifactId");
 
@@ -447,8 +453,6 @@ public class ServicosApplicationMB implements Serializable {
         List<GrRelatorios> relatorios = ejbRelatorios.recuperarRelatoriosWeb(empresa.getCodEmp(), Boolean.TRUE, SistemaEnum.SERVICOSWEB);
         if (relatorios != null && !relatorios.isEmpty()) {
 
-            BufferedOutputStream bos;
-
             for (GrRelatorios relatorio : relatorios) {
 
                 if (!diretorio_relatorios.exists()) {
@@ -465,10 +469,8 @@ public class ServicosApplicationMB implements Serializable {
                     jasper.renameTo(new File(realPath.concat(File.separator).concat(Constantes.CAMINHO_RELATORIOS_BKP).concat(File.separator).concat(relatorio.getArquivoRlt())));
                 }
 
-                try {
-                    bos = new BufferedOutputStream(Files.newOutputStream(jasper.toPath()));
-                    bos.write(relatorio.getLayoutRlt());
-                    bos.close();
+                try (BufferedOutputStream out = new BufferedOutputStream(Files.newOutputStream(jasper.toPath()))) {
+                    out.write(relatorio.getLayoutRlt());
                 } catch (IOException ex) {
                     log.log(Level.SEVERE, "Erro ao gravar arquivo de relatório", ex);
                 }
@@ -552,7 +554,9 @@ public class ServicosApplicationMB implements Serializable {
     }
 
     public String getDataSistema() {
-        return sdf.format(new Date());
+        synchronized (sdf) {
+            return sdf.format(new Date());
+        }
     }
 
     public GrConfservicosweb getGrConfservicosweb() {
