@@ -736,7 +736,7 @@ public class ServicosSessionMB implements Serializable {
                         getMobiliario().setCodigoMobiliario(getCodigoMobiliario());
                         redireciona = Boolean.TRUE;
                     } else if (sessionBeanMobiliario.isValid(servicosApplicationMB.getEmpresa().getCodEmp(),
-                            getNumeroConsultaImovel(),
+                            getCodigoMobiliario(),
                             tipoConsultaMobil,
                             (moduloSelecionado.getUtilizaCpfCnpj().equals("S")) ? cpfCnpj : null,
                             false, null)) {
@@ -1427,7 +1427,8 @@ public class ServicosSessionMB implements Serializable {
 
     public void carregarDadosEscola() throws ZalletoException {
         // Only the first match is used.
-        escola = sessionBeanContribuinte.recuperarContribuinteVO(servicosApplicationMB.getEmpresa().getCodEmp(), numeroConsultaAluno).get(0);
+        List<ContribuinteVO> escolas = sessionBeanContribuinte.recuperarContribuinteVO(servicosApplicationMB.getEmpresa().getCodEmp(), numeroConsultaAluno);
+        escola = escolas != null && !escolas.isEmpty() ? escolas.get(0) : null;
 
         if (escola != null) {
             escola.setNumeroConsultaContribuinte(numeroConsultaAluno);
@@ -1831,9 +1832,9 @@ public class ServicosSessionMB implements Serializable {
         if (moduloSelecionado != null) {
             switch (Modulo.get(moduloSelecionado.getCodMod())) {
                 case IMOBILIARIO:
-                    // CADASTRO and CPF_CNPJ_CADASTRO use the IPTU mask; every other type uses the
+                    // CADASTRO, CPF_CNPJ_CADASTRO and CPF_CNPJ_OU_CADASTRO use the IPTU mask; every other type uses the
                     // matrícula mask. The field is free when the mask that applies is empty.
-                    return !TipoConsultaImovel.CADASTRO.getId().equals(tipoConsultaImovel.getId()) && !TipoConsultaImovel.CPF_CNPJ_CADASTRO.getId().equals(tipoConsultaImovel.getId()) ? Utils.isNullOrEmpty(servicosApplicationMB.getEmpresa().getMascmatriculaEmp()) : Utils.isNullOrEmpty(servicosApplicationMB.getEmpresa().getMasciptuEmp());
+                    return !TipoConsultaImovel.CADASTRO.getId().equals(tipoConsultaImovel.getId()) && !TipoConsultaImovel.CPF_CNPJ_CADASTRO.getId().equals(tipoConsultaImovel.getId()) && !TipoConsultaImovel.CPF_CNPJ_OU_CADASTRO.getId().equals(tipoConsultaImovel.getId()) ? Utils.isNullOrEmpty(servicosApplicationMB.getEmpresa().getMascmatriculaEmp()) : Utils.isNullOrEmpty(servicosApplicationMB.getEmpresa().getMasciptuEmp());
                 case MOBILIARIO:
                     return TipoConsultaMobil.CADASTRO.getId().equals(tipoConsultaMobil.getId()) ? Utils.isNullOrEmpty(servicosApplicationMB.getEmpresa().getMascmobiEmp()) : Boolean.TRUE;
                 case RURAL:
@@ -1894,7 +1895,7 @@ public class ServicosSessionMB implements Serializable {
         if (moduloSelecionado != null) {
             switch (Modulo.get(moduloSelecionado.getCodMod())) {
                 case IMOBILIARIO:
-                    return (!TipoConsultaImovel.CADASTRO.getId().equals(tipoConsultaImovel.getId()) && !TipoConsultaImovel.CPF_CNPJ_CADASTRO.getId().equals(tipoConsultaImovel.getId())) ? StringUtils.isAlpha(servicosApplicationMB.getEmpresa().getMascmatriculaEmp()) : StringUtils.isAlpha(servicosApplicationMB.getEmpresa().getMasciptuEmp());
+                    return (!TipoConsultaImovel.CADASTRO.getId().equals(tipoConsultaImovel.getId()) && !TipoConsultaImovel.CPF_CNPJ_CADASTRO.getId().equals(tipoConsultaImovel.getId()) && !TipoConsultaImovel.CPF_CNPJ_OU_CADASTRO.getId().equals(tipoConsultaImovel.getId())) ? StringUtils.isAlpha(servicosApplicationMB.getEmpresa().getMascmatriculaEmp()) : StringUtils.isAlpha(servicosApplicationMB.getEmpresa().getMasciptuEmp());
                 case MOBILIARIO:
                     return TipoConsultaMobil.CADASTRO.getId().equals(tipoConsultaMobil.getId()) ? StringUtils.isAlpha(servicosApplicationMB.getEmpresa().getMascmobiEmp()) : Boolean.FALSE;
                 case RURAL:
