@@ -19,6 +19,7 @@ import javax.faces.bean.ManagedBean;
 import javax.faces.bean.ViewScoped;
 import javax.faces.context.ExternalContext;
 import javax.servlet.http.HttpServletRequest;
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Form;
@@ -113,12 +114,14 @@ public class ConfiguracaoSicoobMB implements Serializable {
     public void getToken() {
         // Cleared before the call, so a failed exchange is not retried automatically.
         requestToken = false;
+        Client client = null;
         try {
             Form data = new Form();
             data.param("grant_type", "authorization_code");
             data.param("code", authorizationCode);
             data.param("redirect_uri", callbackUrl);
-            Response response = ClientBuilder.newClient()
+            client = ClientBuilder.newClient();
+            Response response = client
                     .target((fiConvenio.isProducao()
                             ? System.getProperty("servicosweb.url.sicoob.oauth", "https://api.sicoob.com.br")
                             : System.getProperty("servicosweb.url.sicoob.oauth.homologacao", "https://sandbox.sicoob.com.br")))
@@ -156,6 +159,10 @@ public class ConfiguracaoSicoobMB implements Serializable {
         } catch (Exception ex) {
             Logger.getLogger(ConfiguracaoSicoobMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage(ex);
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
