@@ -107,8 +107,8 @@ public class ConfiguracoesEmpresasMB implements Serializable {
         setExibirHorarioFuncionamento((!Utils.isNullOrEmpty(servicosApplicationMB.getGrConfservicosweb().getExibeHorarioFuncionamentoCsw())
                                         && "S".equals(servicosApplicationMB.getGrConfservicosweb().getExibeHorarioFuncionamentoCsw()) ? true : false));
         
-        setLiberarTaxaMei((!Utils.isNullOrEmpty(servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas()) 
-                                        && "S".equals(servicosApplicationMB.getGrConfservicosweb().getExibeHorarioFuncionamentoCsw()) ? true : false));
+        setLiberarTaxaMei((!Utils.isNullOrEmpty(grConfservicosWebEmpresa.getCobrarMeiCse()) 
+                                        && "S".equals(grConfservicosWebEmpresa.getCobrarMeiCse()) ? true : false));
     }
 
     public void recuperarConfiguracaoSolicitacoes() {
@@ -221,14 +221,15 @@ public class ConfiguracoesEmpresasMB implements Serializable {
     }
     
     /**
-     * Shows the requests tab and hides the web service, protocol, notification and opening-hours
-     * tabs.
+     * Shows the requests tab and hides the web service, protocol, notification, office-registration
+     * and opening-hours tabs.
      */
     public void visualizarConfigSolicitacoes() {
         configSolicitacoes = Boolean.TRUE;
         configWebService = Boolean.FALSE;
         configProtocoloss = Boolean.FALSE;
         configTextoNotificacao = Boolean.FALSE;
+        configCadEscritorio = Boolean.FALSE;
         configHorarioFuncionamento = Boolean.FALSE;
     }
     
@@ -237,6 +238,7 @@ public class ConfiguracoesEmpresasMB implements Serializable {
         configWebService = Boolean.TRUE;
         configProtocoloss = Boolean.FALSE;
         configTextoNotificacao = Boolean.FALSE;
+        configCadEscritorio = Boolean.FALSE;
         configHorarioFuncionamento = Boolean.FALSE;
     }
 
@@ -245,6 +247,7 @@ public class ConfiguracoesEmpresasMB implements Serializable {
         configWebService = Boolean.FALSE;
         configTextoNotificacao = Boolean.FALSE;
         configProtocoloss = Boolean.TRUE;
+        configCadEscritorio = Boolean.FALSE;
         configHorarioFuncionamento = Boolean.FALSE;
         
         // Preloads the protocol type already configured, if its code is non-null and non-zero.
@@ -259,6 +262,7 @@ public class ConfiguracoesEmpresasMB implements Serializable {
         configWebService = Boolean.FALSE;
         configProtocoloss = Boolean.FALSE;
         configTextoNotificacao = Boolean.TRUE;
+        configCadEscritorio = Boolean.FALSE;
         configHorarioFuncionamento = Boolean.FALSE;
     }
     
