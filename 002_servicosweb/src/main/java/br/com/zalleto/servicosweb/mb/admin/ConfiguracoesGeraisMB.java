@@ -252,10 +252,10 @@ public class ConfiguracoesGeraisMB implements Serializable {
 					   if (grConfservicosweb.getRestringeParcelasIptuCsw().length() > 0) {
 						   String restricaoParcelasIptu = grConfservicosweb.getRestringeParcelasIptuCsw();						
 					
-							// A combined value of exactly 41 characters is cut to its first 40.
-							// Longer values are stored unchanged.
-							if (restricaoParcelasIptu.length() == 41 ){
-							   grConfservicosweb.setRestringeParcelasIptuCsw(restricaoParcelasIptu.substring(0, 40));						
+							// A combined value longer than 40 characters is cut at the last comma
+							// within its first 40, so only whole entries are kept.
+							if (restricaoParcelasIptu.length() > 40 ){
+							   grConfservicosweb.setRestringeParcelasIptuCsw(restricaoParcelasIptu.substring(0, restricaoParcelasIptu.lastIndexOf(",", 40)));						
 							}				
 					   }	
 				}else {
@@ -280,8 +280,8 @@ public class ConfiguracoesGeraisMB implements Serializable {
 					   if (grConfservicosweb.getRestringeParcelasMblCsw().length() > 0) {
 						   String restricaoParcelasMbl = grConfservicosweb.getRestringeParcelasMblCsw();						
 						   
-							if (restricaoParcelasMbl.length() == 41){
-							   grConfservicosweb.setRestringeParcelasMblCsw(restricaoParcelasMbl.substring(0, 40));						
+							if (restricaoParcelasMbl.length() > 40){
+							   grConfservicosweb.setRestringeParcelasMblCsw(restricaoParcelasMbl.substring(0, restricaoParcelasMbl.lastIndexOf(",", 40)));						
 							}
 					   }	
 				}else {   
