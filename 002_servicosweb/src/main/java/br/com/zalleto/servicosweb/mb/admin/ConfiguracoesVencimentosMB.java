@@ -96,8 +96,9 @@ public class ConfiguracoesVencimentosMB {
 
     public void excluir() {
         try {
-            // The table row count is not recomputed here. It updates on the next consultar.
+            // consultar then refreshes the row count so the table reflects the removal.
             ejbConfVencimentos.excluir(confVencimento);
+            consultar();
             JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_geral", "geral.remocao.sucesso");
         } catch (ZalletoException ex) {
             JsfUtil.tratarZalletoException(ex);
