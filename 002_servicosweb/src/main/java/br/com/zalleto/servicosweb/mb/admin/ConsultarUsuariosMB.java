@@ -117,10 +117,12 @@ public class ConsultarUsuariosMB implements Serializable {
                     pesquisaSomentePendentes,
                     getRedefiniuSenha()));
         } catch (ZalletoException ex) {
-            // An exception without a bundle key shows no message here, and the row count keeps its
-            // previous value. Deletion and paging fall back to addErrorMessage(ex) instead.
+            // An exception without a bundle key falls back to addErrorMessage(ex), as in deletion
+            // and paging.
             if (ex.getResource_bundle_key() != null && !"".equals(ex.getResource_bundle_key())) {
                 JsfUtil.addErrorMessage("br.com.zalleto.servicosweb.bundle.resources_messages", ex.getResource_bundle_key(), null);
+            } else {
+                JsfUtil.addErrorMessage(ex);
             }
         }
     }
@@ -247,15 +249,18 @@ public class ConsultarUsuariosMB implements Serializable {
         response.addHeader("Content-Disposition", "attachment; filename=log_envio_senha_padrao.txt");
         try {
             BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
-            ServletOutputStream out = response.getOutputStream();
-            byte[] buf = new byte[1024];
-            int read;
-            while ((read = in.read(buf)) != -1) {
-                out.write(buf, 0, read);
+            try {
+                ServletOutputStream out = response.getOutputStream();
+                byte[] buf = new byte[1024];
+                int read;
+                while ((read = in.read(buf)) != -1) {
+                    out.write(buf, 0, read);
+                }
+                out.flush();
+                out.close();
+            } finally {
+                in.close();
             }
-            in.close();
-            out.flush();
-            out.close();
 
         } catch (Exception exc) {
             Logger.getLogger(ConsultarUsuariosMB.class.getName()).log(Level.SEVERE, exc.getMessage(), exc);
