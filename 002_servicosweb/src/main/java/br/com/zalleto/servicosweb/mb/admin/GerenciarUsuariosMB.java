@@ -116,7 +116,8 @@ public class GerenciarUsuariosMB implements Serializable {
         //DADOS DE CADASTRO DO USUARIO
         if (StatusCredenciamento.SOLICITADO.getId().equals(usuario.getStatusUsr())) {
             JsfUtil.addWarnMessage("br.com.zalleto.servicosweb.bundle.resources_admin", "admin.config.usuarios.cadastro.usuario.status.solicitado", null);
-        } else if (StatusCredenciamento.AUTORIZADO.getId().equals(usuario.getStatusUsr()) && !usuarioAutorizado) {
+        }
+        if (StatusCredenciamento.AUTORIZADO.getId().equals(usuario.getStatusUsr()) && !usuarioAutorizado) {
             usuario.setDataautorizaUsr(new Date());
         } else if (!StatusCredenciamento.AUTORIZADO.getId().equals(usuario.getStatusUsr()) && usuarioAutorizado) {
             usuario.setDataautorizaUsr(null);
@@ -198,7 +199,8 @@ public class GerenciarUsuariosMB implements Serializable {
             // any unsaved edits are dropped. Otherwise the typed value stays on the current user.
             LiUsuario usuarioTemp = sessionBeanUsuario.queryLiUsuarioFindByCpfCnpj(servicosSessionMB.getEmpresa().getCodEmp(), getUsuario().getCnpjcpfUsr(), Boolean.TRUE);
             if (usuarioTemp != null) {
-                usuario = usuarioTemp;
+                carregarUsuarioCadastro(servicosSessionMB.getEmpresa().getCodEmp(), usuarioTemp.getLiUsuarioPK().getCodUsr());
+                mergeUsuarioCadastro();
                 usuarioTemp = null;
             }
         }
@@ -326,7 +328,7 @@ public class GerenciarUsuariosMB implements Serializable {
         usuario.setDatasolicitaUsr(new Date());
         usuario.setDataautorizaUsr(null);
 
-        usuarioAutorizado = Boolean.TRUE;
+        usuarioAutorizado = Boolean.FALSE;
         usuario.setCdMunicipioUsr(cadastroMunicipio);
 
         //Sistemas associados
