@@ -22,6 +22,7 @@ import javax.ejb.EJB;
 import javax.faces.bean.ManagedBean;
 import javax.faces.bean.ManagedProperty;
 import javax.faces.bean.ViewScoped;
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Form;
@@ -79,25 +80,35 @@ public class IntegracaoCartaoMB implements Serializable {
             Form data = new Form();
             // Both dates must be set. A null date makes format throw, and the catch below turns
             // that into an error message.
-            data.param("dateFrom", sdf.format(dateFrom));
-            data.param("dateTo", sdf.format(dateTo));
+            synchronized (sdf) {
+                data.param("dateFrom", sdf.format(dateFrom));
+                data.param("dateTo", sdf.format(dateTo));
+            }
 
             // The company's key is appended as the last path segment, so a missing key changes the
             // requested path.
-            Response response = ClientBuilder.newClient()
-                    .target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api"))
-                    .path("/listBillets/")
-                    .path(grCadEmpresa.getBotpagKeyEmp())
-                    .request()
-                    .header("Content-Type", "multipart/form-data")
-                    .post(Entity.form(data));
+            Client client = ClientBuilder.newClient();
+            try {
+                Response response = client
+                        .target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api"))
+                        .path("/listBillets/")
+                        .path(grCadEmpresa.getBotpagKeyEmp())
+                        .request()
+                        .header("Content-Type", "multipart/form-data")
+                        .post(Entity.form(data));
+                try {
+                    // Any status other than 200 is ignored without a message, and the previous transaction
+                    // list stays in place.
+                    if (response.getStatus() == Response.Status.OK.getStatusCode()) {
+                        BotPagResponse botPagResponse = response.readEntity(BotPagResponse.class);
+                        this.transacoesRealizadas = botPagResponse.getBillets();
 
-            // Any status other than 200 is ignored without a message, and the previous transaction
-            // list stays in place.
-            if (response.getStatus() == Response.Status.OK.getStatusCode()) {
-                BotPagResponse botPagResponse = response.readEntity(BotPagResponse.class);
-                this.transacoesRealizadas = botPagResponse.getBillets();
-
+                    }
+                } finally {
+                    response.close();
+                }
+            } finally {
+                client.close();
             }
 
         } catch (Exception ex) {
