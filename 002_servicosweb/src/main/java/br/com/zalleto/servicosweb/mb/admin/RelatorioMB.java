@@ -67,7 +67,7 @@ public class RelatorioMB implements Serializable {
             setRelatoriosCustomizados(ejbRelatorios.recuperarRelatoriosWeb(servicosApplicationMB.getEmpresa().getCodEmp(), Boolean.FALSE, null));
             // The test is substring containment of the selected value within the SERVICOSWEB
             // description, not equality.
-            if (SistemaEnum.SERVICOSWEB.getDescricao().contains(getSistemaSelecionado())) {
+            if (getSistemaSelecionado() != null && SistemaEnum.SERVICOSWEB.getDescricao().contains(getSistemaSelecionado())) {
                 atualizarRelatoriosServicosweb();
             }
             setSistemaSelecionado(null);
