@@ -161,6 +161,8 @@ public class SisObraPrefMB implements Serializable {
         } catch (ZalletoException e) {
             JsfUtil.tratarZalletoException(e);
             logger.error("ERRO AO RECUPERAR OBRAS", e);
+        } catch (NumberFormatException e) {
+            JsfUtil.addErrorMessage(e);
         }
     }
 
