@@ -193,6 +193,15 @@ public class CadastrarEmpresaMB implements Serializable {
      */
     public void salvarEmpresa() {
         try {
+            if (exigibilidadeIss != null) {
+                cadastro.setExigibilidade(exigibilidadeIss.getId());
+            }
+            if (regimeEspecialTributacao != null) {
+                cadastro.setRegimeEspecialTributacao(regimeEspecialTributacao.getId());
+            }
+            if (tipoIssqn != null) {
+                cadastro.setTipoIssqn(tipoIssqn.getId());
+            }
             liMobil = ejbMobiliario.salvar(servicosApplicationMB.getEmpresa().getCodEmp(), getCadastro(), servicosApplicationMB.getEmpresa().getMascmobiEmp());
             liMobil = ejbMobiliario.queryLiMobilFindById(liMobil.getLiMobilPK().getCodEmpMbl(), liMobil.getLiMobilPK().getCodMbl(), Boolean.FALSE);
             JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_geral", "geral.cadastro.sucesso", null);
@@ -258,12 +267,12 @@ public class CadastrarEmpresaMB implements Serializable {
 
     /**
      * origem "E" targets the company address. Any other non-empty value targets the contribuinte
-     * address. The chosen code field must be non-null, because the comparison with 0 unboxes it.
+     * address.
      */
     public void buscarLogradouro(String origem) {
         if (origem != null && !"".equals(origem)) {
             if ("E".equals(origem)) {
-                if (getCodLograEmpresa() != 0) {
+                if (getCodLograEmpresa() != null && getCodLograEmpresa() != 0) {
                     getCadastro().setGrLogra(ejbLogradouro.recuperarLogradouroPorId(servicosApplicationMB.getEmpresa().getCodEmp(), getCodLograEmpresa()));
                     if (cadastro.getGrLogra().getGrLograPK().getCodLog() == 0) {
                         JsfUtil.addWarnMessage("br.com.zalleto.servicosweb.bundle.resources_messages", "credenciamento.empresa.alerta.logradouroNaoEncontrado", null);
@@ -271,7 +280,7 @@ public class CadastrarEmpresaMB implements Serializable {
                     }
                 }
             } else {
-                if (getCodLograContribuinte() != 0) {
+                if (getCodLograContribuinte() != null && getCodLograContribuinte() != 0) {
                     getCadastro().setGrLograContribuinte(ejbLogradouro.recuperarLogradouroPorId(servicosApplicationMB.getEmpresa().getCodEmp(), getCodLograContribuinte()));
                     if (cadastro.getGrLograContribuinte().getGrLograPK().getCodLog() == 0) {
                         JsfUtil.addWarnMessage("br.com.zalleto.servicosweb.bundle.resources_messages", "credenciamento.empresa.alerta.logradouroNaoEncontrado", null);
@@ -292,7 +301,7 @@ public class CadastrarEmpresaMB implements Serializable {
     public void buscarBairro(String origem) {
         if (origem != null && !"".equals(origem)) {
             if ("E".equals(origem)) {
-                if (getCodBairroEmpresa() != 0) {
+                if (getCodBairroEmpresa() != null && getCodBairroEmpresa() != 0) {
                     getCadastro().setGrBairro(ejbBairro.recuperarBairroPorId(servicosApplicationMB.getEmpresa().getCodEmp(), getCodBairroEmpresa()));
                     if (cadastro.getGrBairro().getGrBairroPK().getCodBai() == 0) {
                         JsfUtil.addWarnMessage("br.com.zalleto.servicosweb.bundle.resources_messages", "credenciamento.empresa.alerta.bairroNaoEncontrado", null);
@@ -300,7 +309,7 @@ public class CadastrarEmpresaMB implements Serializable {
                     }
                 }
             } else {
-                if (getCodBairroContribuinte() != 0) {
+                if (getCodBairroContribuinte() != null && getCodBairroContribuinte() != 0) {
                     getCadastro().setGrBairroContribuinte(ejbBairro.recuperarBairroPorId(servicosApplicationMB.getEmpresa().getCodEmp(), getCodBairroContribuinte()));
                     if (cadastro.getGrBairroContribuinte().getGrBairroPK().getCodBai() == 0) {
                         JsfUtil.addWarnMessage("br.com.zalleto.servicosweb.bundle.resources_messages", "credenciamento.empresa.alerta.bairroNaoEncontrado", null);
