@@ -245,14 +245,15 @@ public class CertidaoAguaEsgotoNegativaMB extends Certidao {
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
-            // Only file and parse errors are shown to the user; WriterException and other
-            // IOExceptions are only logged.
+            // File, parse, WriterException and other IOExceptions are logged and shown to the user.
             Logger.getLogger(CertidaoAguaEsgotoNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
             Logger.getLogger(CertidaoAguaEsgotoNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException ex) {
             Logger.getLogger(CertidaoAguaEsgotoNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 
