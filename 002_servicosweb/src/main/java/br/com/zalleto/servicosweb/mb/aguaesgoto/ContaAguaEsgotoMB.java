@@ -147,6 +147,7 @@ public class ContaAguaEsgotoMB implements Serializable {
             JsfUtil.addInfoMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public", "aguaEsgoto.conta.atualizarEmail", null);
         } catch (Exception e) {
             Logger.getLogger(ContaAguaEsgotoMB.class.getName()).log(Level.SEVERE, null, e);
+            JsfUtil.addErrorMessage("formMessages", e);
         }
     }
 
