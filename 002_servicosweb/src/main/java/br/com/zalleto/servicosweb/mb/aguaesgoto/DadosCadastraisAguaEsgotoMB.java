@@ -67,7 +67,7 @@ public class DadosCadastraisAguaEsgotoMB {
         } catch (FileNotFoundException | ParseException ex) {
             // Only these two exceptions are caught; the PDF is written directly into the current
             // response.
-            Logger.getLogger(DadosCadastraisMobiliarioMB.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(DadosCadastraisAguaEsgotoMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
