@@ -80,6 +80,10 @@ public class LeiturasInformadasMB implements Serializable {
 	 * without a client id, unlike in init.
 	 */
 	public void salvar(){
+        if (aguaEsgoto == null) {
+            JsfUtil.addErrorMessage("br.com.zalleto.servicosweb.bundle.resources_messages", "msg.erro.geral", null);
+            return;
+        }
         try {
             if(aguaEsgoto.isEmpreendimento()){
                 salvar(true);
