@@ -164,9 +164,9 @@ public class AnaliseAtualizacaoMB {
      */
     public boolean imobiliariaAlterado() {
         return verificarAlteracoes
-                && atualizacao.getIpCadImobiliarias() == null && imovel.getGrContribuintesImobiliaria() != null
+                && ((atualizacao.getIpCadImobiliarias() == null && imovel.getGrContribuintesImobiliaria() != null)
                 || (atualizacao.getIpCadImobiliarias() != null && imovel.getGrContribuintesImobiliaria() == null)
-                || (atualizacao.getIpCadImobiliarias() != null && !Objects.equals(atualizacao.getIpCadImobiliarias().getGrContribuintes(), imovel.getGrContribuintesImobiliaria()));
+                || (atualizacao.getIpCadImobiliarias() != null && !Objects.equals(atualizacao.getIpCadImobiliarias().getGrContribuintes(), imovel.getGrContribuintesImobiliaria())));
     }
 
     /**
@@ -632,12 +632,11 @@ public class AnaliseAtualizacaoMB {
                                     && Objects.equals(socioAtualizacao.getDtfimSoc(), socioImovel.getDtfimSoc())
                                     && Objects.equals(socioAtualizacao.getQualificSoc(), socioImovel.getQualificSoc())) {
                                 contSociosIguais++;
-                            } else {
-                                return Boolean.TRUE;
+                                break;
                             }
                         }
                     }
-                    return Boolean.TRUE;
+                    return contSociosIguais != imovel.getIpCadSociosList().size() || contSociosIguais != atualizacao.getSocios().size();
                 } else {
                     return contSociosIguais != imovel.getIpCadSociosList().size() || contSociosIguais != atualizacao.getSocios().size();
                 }
