@@ -636,6 +636,10 @@ public class AtualizaImovelMB {
      * Recuperar endereco do proprietario e definir como endereco da entrega
      */
     public void igualarEnderecoDoProprietario() {
+        if (atualizacao.getIpCadIptuAtualizaCompl().getProprietario() == null) {
+            JsfUtil.addWarnMessage(BUNDLE_KEY, "atualizacao.imovel.contribuinte.naoEncontrado");
+            return;
+        }
         EnderecoVO enderecoVO;
         if (atualizacao.getIpCadIptuAtualizaCompl().getProprietario() != null) {
             enderecoVO = getEnderecoPelaAtualizacao(atualizacao.getIpCadIptuAtualizaCompl().getProprietario());
