@@ -43,12 +43,13 @@ public class AuditorImovelMB implements Serializable {
         if (Utils.isNullOrZero(servicosApplicationMB.getGrConfservicosweb().getCodSetImobilCsw())) {
             configuracoesOk = false;
             JsfUtil.addErrorMessage(new Exception("Não há nenhum responsável definido para o setor configurado, é necessário defenir um usário responsavel pelo setor"));
+            return;
         }
         // Usuário fora do setor configurado e que também não é o responsável por ele
         if (Utils.isNullOrZero(loginMB.getUsuarioLogado().getSeUsuario().getCodSetUsr())
                 && !Objects.equals(servicosApplicationMB.getGrConfservicosweb().getSetorImobil().getCodUsrSet(), loginMB.getUsuarioLogado().getSeUsuario().getSeUsuarioPK().getCodUsr())
                 || !Objects.equals(loginMB.getUsuarioLogado().getSeUsuario().getCodSetUsr(), servicosApplicationMB.getGrConfservicosweb().getCodSetImobilCsw())
-                && !servicosApplicationMB.getGrConfservicosweb().getSetorImobil().getCodUsrSet().equals(loginMB.getUsuarioLogado().getSeUsuario().getSeUsuarioPK().getCodUsr())) {
+                && !Objects.equals(servicosApplicationMB.getGrConfservicosweb().getSetorImobil().getCodUsrSet(), loginMB.getUsuarioLogado().getSeUsuario().getSeUsuarioPK().getCodUsr())) {
             // Because && binds tighter than ||, this runs when the user has no sector or a
             // different sector, and is not the sector's responsible user.
             configuracoesOk = false;
