@@ -71,11 +71,15 @@ public class ObitosMB implements Serializable {
             , pesquisaCpf, pesquisaDataFalecimento, pesquisaDeclarante, pesquisaCemiterio, pesquisaSetor, pesquisaQuadra, pesquisaLote, pesquisaRua, pesquisaLotePM
             , pesquisaCartaPosse, pesquisaLivro, pesquisaChapa, pesquisaPai, pesquisaMae, pesquisaPlaca));
         } catch (ZalletoException ex) {
-            // Only errors that carry a non-empty bundle key become a message. Any other
-            // ZalletoException shows nothing, and the previous row count is kept.
+            // Errors that carry a non-empty bundle key are looked up in the bundle. Any other
+            // ZalletoException is reported as it is. The row count is cleared so paging does not
+            // use the previous search.
+            obitos.setRowCount(0);
             if (ex.getResource_bundle_key() != null && !"".equals(ex.getResource_bundle_key())) {
                 JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages",
                         ex.getResource_bundle_key(), null);
+            } else {
+                JsfUtil.addErrorMessage("formMessages", ex);
             }
         }
     }
@@ -149,6 +153,8 @@ public class ObitosMB implements Serializable {
                         if (ex.getResource_bundle_key() != null && !"".equals(ex.getResource_bundle_key())) {
                             JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages",
                                     ex.getResource_bundle_key(), null);
+                        } else {
+                            JsfUtil.addErrorMessage("formMessages", ex);
                         }
                     }
                     // Reached only after a ZalletoException; the table then receives null instead
