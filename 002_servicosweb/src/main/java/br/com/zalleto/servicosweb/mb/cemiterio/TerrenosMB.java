@@ -60,11 +60,14 @@ public class TerrenosMB implements Serializable {
             , pesquisaLote, pesquisaRua, pesquisaLotePM
             , pesquisaCartaPosse, pesquisaLivro, pesquisaChapa, pesquisaProprietario,pesquisaCemiterio));
         } catch (ZalletoException ex) {
-            // Exceptions without a non-empty bundle key produce no message, and the old row count
-            // is left in place.
+            // Exceptions without a non-empty bundle key are reported directly, and the row count
+            // is cleared so paging does not use the previous search.
+            terrenos.setRowCount(0);
             if (ex.getResource_bundle_key() != null && !"".equals(ex.getResource_bundle_key())) {
                 JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages",
                         ex.getResource_bundle_key(), null);
+            } else {
+                JsfUtil.addErrorMessage("formMessages", ex);
             }
         }
     }
@@ -129,6 +132,8 @@ public class TerrenosMB implements Serializable {
                         if (ex.getResource_bundle_key() != null && !"".equals(ex.getResource_bundle_key())) {
                             JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages",
                                     ex.getResource_bundle_key(), null);
+                        } else {
+                            JsfUtil.addErrorMessage("formMessages", ex);
                         }
                     }
                     // Returned only when the query threw a ZalletoException.
