@@ -204,8 +204,8 @@ public class CertidaoContribuinteNegativaMB extends Certidao {
 
     /**
      * Streams the certificate PDF into the current response. This needs getGrTexto() and
-     * getCertidao() already set by init, and a non-null selected option, which is dereferenced
-     * without a check.
+     * getCertidao() already set by init. With no selected option, personal data is shown, matching
+     * the tab chosen by init.
      */
     public void imprimirClick() {
         try {
@@ -251,7 +251,8 @@ public class CertidaoContribuinteNegativaMB extends Certidao {
                     getGrTexto().getTituloTxt() != null ? getGrTexto().getTituloTxt() : JsfUtil.getMessageResourceString("br.com.zalleto.servicosweb.bundle.resources_report", "contribuinte.certidao.negativa.titulo"),
                     getGrTexto().getSubtituloTxt(),
                     servicosApplicationMB.getGrConfservicosweb().isExibetextocndCpfcnpjinexisCswChecked(),
-                    servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    servicosSessionMB.getOpcaoVOSelecionado() == null
+                    || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
@@ -260,9 +261,10 @@ public class CertidaoContribuinteNegativaMB extends Certidao {
                     log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException | IOException ex) {
-            // QR code and I/O errors are only logged, so the user sees no message.
+            // QR code and I/O errors are logged and shown to the user.
             Logger.getLogger(CertidaoContribuinteNegativaMB.class.getName()).
                     log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (ZalletoException ex) {
             // The exception is turned into page messages before it is logged.
             JsfUtil.tratarZalletoException(ex);
