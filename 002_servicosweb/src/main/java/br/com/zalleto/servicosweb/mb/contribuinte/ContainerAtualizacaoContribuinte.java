@@ -88,7 +88,7 @@ public class ContainerAtualizacaoContribuinte implements Serializable {
             // found.
             if (ejbContribuinteAtualizacao.existePor(codEmp, Formatacao.remove_caracteres_cpf_cnpj(getContribuinte().getCpfcnpjAcn()))) {
                 jaExiste = Boolean.TRUE;
-            } else if (ejbContribuinte.existePorCpfCnpj(1, Formatacao.remove_caracteres_cpf_cnpj(getContribuinte().getCpfcnpjAcn()), getContribuinte().getCodCntAcn())) {
+            } else if (ejbContribuinte.existePorCpfCnpj(codEmp, Formatacao.remove_caracteres_cpf_cnpj(getContribuinte().getCpfcnpjAcn()), getContribuinte().getCodCntAcn())) {
                 jaExiste = Boolean.TRUE;
             }
             if (jaExiste) {
