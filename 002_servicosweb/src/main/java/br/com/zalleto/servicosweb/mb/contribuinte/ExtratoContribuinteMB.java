@@ -87,7 +87,7 @@ public class ExtratoContribuinteMB extends Debitos {
             // the exception is logged and shown as is; otherwise the keyed message is shown.
             ZalletoException toThrow = new ZalletoException(e);
             if (toThrow.getResource_bundle_key() == null || "".equals(toThrow.getResource_bundle_key())) {
-                Logger.getLogger(ExtratoMobiliarioMB.class.getName()).log(Level.SEVERE, null, e);
+                Logger.getLogger(ExtratoContribuinteMB.class.getName()).log(Level.SEVERE, null, e);
                 JsfUtil.addErrorMessage("formMessages", e);
             } else {
                 JsfUtil.addErrorMessage("formMessages","br.com.zalleto.servicosweb.bundle.resources_messages", toThrow.getResource_bundle_key(), null);
