@@ -75,6 +75,7 @@ public class CompradorMB implements Serializable {
             JsfUtil.addErrorMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.salvar.falha");
         } catch (Exception e) {
             Logger.getLogger(CompradorMB.class.getName()).log(Level.SEVERE, null, e);
+            JsfUtil.addErrorMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.salvar.falha");
         }
     }
 
