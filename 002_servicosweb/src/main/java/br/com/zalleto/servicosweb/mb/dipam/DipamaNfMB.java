@@ -130,7 +130,8 @@ public class DipamaNfMB implements Serializable {
         municipio.setCdMunicipio(null);
         municipio.setGrCidadeList(null);
         municipio.setTom(null);
-        municipio.setMunicipio(servicosApplicationMB.getEmpresa().getUfEmp());
+        municipio.setMunicipio(null);
+        municipio.setUf(servicosApplicationMB.getEmpresa().getUfEmp());
     }
 
     public void reiniciarDialogDipamanfOutroMun() {
