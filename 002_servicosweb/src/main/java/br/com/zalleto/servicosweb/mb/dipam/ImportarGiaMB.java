@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.annotation.PreDestroy;
 import javax.ejb.EJB;
 import javax.faces.bean.ManagedBean;
 import javax.faces.bean.ManagedProperty;
@@ -53,7 +54,7 @@ public class ImportarGiaMB implements Serializable {
     public void importar(FileUploadEvent event) throws Exception {
         // Cleared first so that a failed import leaves no report from an earlier upload in this
         // view available for download.
-        file = null;
+        apagarArquivo();
         try {
             nomeArquivo = event.getFile().getFileName();
 
@@ -164,6 +165,9 @@ public class ImportarGiaMB implements Serializable {
         } catch (IOException ex) {
             // I/O errors are rethrown as ZalletoException, which importar turns into an error
             // message.
+            if (tempFileReturn != null) {
+                tempFileReturn.delete();
+            }
             throw new ZalletoException(ex);
         }
         return tempFileReturn;
@@ -220,6 +224,14 @@ public class ImportarGiaMB implements Serializable {
 
     public void setLoginMB(LoginMB loginMB) {
         this.loginMB = loginMB;
+    }
+
+    @PreDestroy
+    private void apagarArquivo() {
+        if (file != null) {
+            file.delete();
+        }
+        file = null;
     }
 
 }
