@@ -104,7 +104,9 @@ public class ConsultaAutenticidadeMB extends Certidao implements Serializable {
         if (servicosSessionMB.getValidadorDocumento() != null
                 && !"".equals(servicosSessionMB.getValidadorDocumento())) {
             setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(servicosSessionMB.getValidadorDocumento()));
-            preencherCertidao();
+            if (getCertidao() != null) {
+                preencherCertidao();
+            }
         }
     }
 
