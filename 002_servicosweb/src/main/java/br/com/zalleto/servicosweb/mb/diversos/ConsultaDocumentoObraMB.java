@@ -97,7 +97,7 @@ public class ConsultaDocumentoObraMB {
         try {
             // Only imobiliario documents get their built areas, characteristics and current-year
             // property areas added to the VO before the PDF is built.
-            if (modulo.equals(Modulo.IMOBILIARIO)) {
+            if (Modulo.IMOBILIARIO.equals(modulo)) {
                 getDocumentoObrasVO().setConstrucoes(sessionBeanSisObraPref.recuperarAreasConstruidasObra(documento.getId().getCodEmpDoc(), documento.getId().getCodDoc(), documento.getId().getExercicioDoc()));
                 getDocumentoObrasVO().setCaracteristicas(sessionBeanSisObraPref.recuperarCaracteristicasObra(servicosApplicationMB.getEmpresa().getCodEmp(), documento.getCodObrDoc(), documento.getExercobrDoc()));
 
@@ -116,24 +116,28 @@ public class ConsultaDocumentoObraMB {
                     (this.opcao != null) && this.opcao.isExibeDadosPessoais(),
                     JsfUtil.getResponse(), JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
-            // File and parse failures are logged and shown in formMessages. IO and QR-code
-            // failures are only logged.
+            // File, parse, IO and QR-code failures are logged and shown in formMessages.
             Logger.getLogger(ConsultaDocumentoObraMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException | WriterException ex) {
             Logger.getLogger(ConsultaDocumentoObraMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
 
     }
 
     public void verificarDocumento() {
         // A null code does nothing. A code that is not found clears documento and adds a message.
-        // Module, VO and option from init are not reloaded.
+        // A code that is found reloads module, VO and option for that document.
         if (this.codigoVerificacaoDocumento != null) {
             this.setDocumento(sessionBeanSisObraPref.recuperarGrDocumentosPorAutenticidade(servicosSessionMB.getCodigoEmpresa(), this.codigoVerificacaoDocumento));
 
             if (this.documento == null) {
                 JsfUtil.addErrorMessage("compConsultarDocumentosMensagens", "br.com.zalleto.servicosweb.bundle.resources_messages", "autenticidade.semResultado", null);
+            } else {
+                modulo = Modulo.get(documento.getCodModDoc());
+                documentoObrasVO = (modulo != null) ? sessionBeanSisObraPref.recuperarDocumentoObraVOConsultaAutenticidade(servicosApplicationMB.getEmpresa().getCodEmp(), this.codigoVerificacaoDocumento) : null;
+                opcao = sessionBeanConfServicosWeb.recuperarOpcao(servicosApplicationMB.getEmpresa().getCodEmp(), documento.getCodModDoc(), (documento.getCodModDoc() == 1 ? 50 : 51));
             }
         }
     }
