@@ -20,7 +20,6 @@ import br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuarioSistemas;
 import br.com.zalleto.servicosweb.util.CodigoDescricao;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.vo.geral.CadastroModuloVO;
-import br.com.zalleto.util.Utils;
 import br.com.zalleto.util.exception.ZalletoException;
 import br.com.zalleto.util.mail.MailSender;
 
@@ -92,7 +91,6 @@ public class DadosUsuarioMB implements Serializable {
                 sistema = SistemaEnum.ITBIWEB;
             }
             mergeUsuarioCadastro();
-            senhaAtual = Utils.cifrarDescifrar(usuario.getSenhaUsr());
         }
     }
 
