@@ -168,6 +168,8 @@ public class SolicitarAcessoMB implements Serializable {
                             this.isAberturaEmpresa = Boolean.FALSE;
                         } else if (sistemaEnum.getId() == SistemaEnum.ITBIWEB.getId()) {
                             toAdd.setSolicitado(this.isItbi);
+                        } else if (sistemaEnum.getId() == SistemaEnum.DIPAM.getId()) {
+                            toAdd.setSolicitado(this.isDipam);
                         } else if (sistemaEnum.getId() == SistemaEnum.ABERTURAEMPRESA.getId()) {
                             toAdd.setSolicitado(this.isAberturaEmpresa);
                         } else {
