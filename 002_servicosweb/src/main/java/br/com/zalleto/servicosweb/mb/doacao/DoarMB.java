@@ -130,7 +130,7 @@ public class DoarMB implements Serializable {
 
         response.setBufferSize(10240);
 
-        response.setContentType("application/force-download");
+        response.setContentType("application/pdf");
 
         /*Chama para imprimir na mesma aba, ao inves de fazer o download*/
         response.setHeader("Content-Disposition", "inline; filename=" + "boleto.pdf");
