@@ -156,8 +156,12 @@ public class AnalisarDeclaracoesMB implements Serializable {
         solicitacaoDocumento.getLiEmpresasSolicDocRespList().add(solicitacaoDocResp);
 
         // Atualiza o objeto na lista;
-        solicDocumentos.remove(solicitacaoDocumento);
-        solicDocumentos.add(solicitacaoDocumento);
+        int indice = solicDocumentos.indexOf(solicitacaoDocumento);
+        if (indice >= 0) {
+            solicDocumentos.set(indice, solicitacaoDocumento);
+        } else {
+            solicDocumentos.add(solicitacaoDocumento);
+        }
 
         solicitacaoDocumento = null;
         solicitacaoDocResp = null;
@@ -193,8 +197,12 @@ public class AnalisarDeclaracoesMB implements Serializable {
             setArquivoDownload(new DefaultStreamedContent(new ByteArrayInputStream(tmp.toByteArray()),
                     "application/pdf",nomeDocumento.concat(".pdf")));
         } catch (FileNotFoundException ex) {
+            arquivoDownload = null;
+            JsfUtil.addErrorMessage(ex);
             Logger.getLogger(ServicosApplicationMB.class.getName()).log(Level.SEVERE, null, ex);
         } catch (DocumentException | IOException ex) {
+            arquivoDownload = null;
+            JsfUtil.addErrorMessage(ex);
             Logger.getLogger(ServicosApplicationMB.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
