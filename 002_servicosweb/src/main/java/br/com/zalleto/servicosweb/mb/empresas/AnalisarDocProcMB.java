@@ -154,9 +154,13 @@ public class AnalisarDocProcMB implements Serializable{
         }
 
         solicitacaoDocumentoProcesso.getLiEmpresasSolicDocprocRespList().add(solicitacaoDocProcResp);
-        // re-insert the document so the list holds the updated instance
-        solicDocumentosProc.remove(solicitacaoDocumentoProcesso);
-        solicDocumentosProc.add(solicitacaoDocumentoProcesso);
+        // replace the document in its position so the list holds the updated instance
+        int indice = solicDocumentosProc.indexOf(solicitacaoDocumentoProcesso);
+        if (indice >= 0) {
+            solicDocumentosProc.set(indice, solicitacaoDocumentoProcesso);
+        } else {
+            solicDocumentosProc.add(solicitacaoDocumentoProcesso);
+        }
         solicitacaoDocumentoProcesso = null;
         solicitacaoDocProcResp = null;
         
