@@ -107,14 +107,16 @@ public class AuditorMB implements Serializable {
                         renderBtnSolicConcluidas = true;
                     }
                 }
-            } else if (!Utils.isNullOrEmpty(servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.ALTERACAO.getId()).getGrConfservicoswebempresaSetorSet())) {
+            }
+            if (!Utils.isNullOrEmpty(servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.ALTERACAO.getId()).getGrConfservicoswebempresaSetorSet())) {
                 for (GrConfservicoswebempresaSetor viaSetor : servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.ALTERACAO.getId()).getGrConfservicoswebempresaSetorSet()) {
                     if (viaSetor.getSeSetor().equals(loginMB.getUsuarioLogado().getSeUsuario().getSeSetor())
                             || viaSetor.getSeSetor().getSeUsuario().equals(loginMB.getUsuarioLogado().getSeUsuario())) {
                         renderBtnSolicConcluidas = true;
                     }
                 }
-            } else if (!Utils.isNullOrEmpty(servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.ENCERRAMENTO.getId()).getGrConfservicoswebempresaSetorSet())) {
+            }
+            if (!Utils.isNullOrEmpty(servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.ENCERRAMENTO.getId()).getGrConfservicoswebempresaSetorSet())) {
                 for (GrConfservicoswebempresaSetor viaSetor : servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.ENCERRAMENTO.getId()).getGrConfservicoswebempresaSetorSet()) {
                     if (viaSetor.getSeSetor().equals(loginMB.getUsuarioLogado().getSeUsuario().getSeSetor())
                             || viaSetor.getSeSetor().getSeUsuario().equals(loginMB.getUsuarioLogado().getSeUsuario())) {
