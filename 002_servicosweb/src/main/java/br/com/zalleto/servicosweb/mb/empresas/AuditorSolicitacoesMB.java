@@ -395,8 +395,11 @@ public class AuditorSolicitacoesMB implements Serializable {
             calendar.setTime(receita.getVencimento());
 
             for (ReceitaVOParcela parcela : receita.getParcelas()) {
-                parcela.setVencimento(receita.getVencimento());
-                calendar.add(Calendar.MONTH, PRIMEIRA_PARCELA);
+                // Parcel 0, the single payment, keeps its own due date and takes no month.
+                if (parcela.getParcela() > 0) {
+                    parcela.setVencimento(calendar.getTime());
+                    calendar.add(Calendar.MONTH, PRIMEIRA_PARCELA);
+                }
             }
         }
     }
@@ -422,8 +425,7 @@ public class AuditorSolicitacoesMB implements Serializable {
                 // total unchanged.
                 case PROPORCIONAL: {
                     final int QTD_MESES = 12;
-                    Calendar.getInstance();
-                    int mesAtual = 0;
+                    int mesAtual = Calendar.getInstance().get(Calendar.MONTH);
 
                     if (mesAtual > 0) {
                         int diferenca = QTD_MESES - mesAtual;
@@ -507,7 +509,7 @@ public class AuditorSolicitacoesMB implements Serializable {
     public void enviarNotificacao() {
         try {
             // The e-mail is sent before the history is saved. If sending throws, no history entry
-            // is written and the error is only logged.
+            // is written and the error is shown.
             ejbComunicacao.enviarEmailSolicitante(servicosApplicationMB.getConfEmail(),
                     servicosApplicationMB.getEmpresa(),
                     historico.getEmailHes(),
@@ -519,7 +521,7 @@ public class AuditorSolicitacoesMB implements Serializable {
             JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public", "auditor.notificacao.sucesso");
             pesquisar();
         } catch (ZalletoException ex) {
-            //TODO: trarar aqui a exceção
+            JsfUtil.tratarZalletoException(ex);
             Logger.getLogger(AuditorSolicitacoesMB.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
@@ -542,8 +544,9 @@ public class AuditorSolicitacoesMB implements Serializable {
                     pesquisar();
                 }
             } catch (ZalletoException ex) {
-                //TODO: trarar aqui a exceção
+                JsfUtil.tratarZalletoException(ex);
                 Logger.getLogger(AuditorSolicitacoesMB.class.getName()).log(Level.SEVERE, null, ex);
+                return;
             }
         }
 
