@@ -156,7 +156,7 @@ public class ConfereAlteracaoSolicitacaoMB implements Serializable {
         return this.liEmpresasSolic != null && ((this.liEmpresasSolic.getLiEmpresasSolicCompl().getRazaoSocalEco() != null && this.liMobil.getGrContribuintes().getNomeCnt() == null)
                 || (this.liEmpresasSolic.getLiEmpresasSolicCompl().getRazaoSocalEco() == null && this.liMobil.getGrContribuintes().getNomeCnt() != null)
                 || (this.liEmpresasSolic.getLiEmpresasSolicCompl().getRazaoSocalEco() != null && this.liMobil.getGrContribuintes().getNomeCnt() != null)
-                && !this.liEmpresasSolic.getLiEmpresasSolicCompl().getRazaoSocalEco().toUpperCase().trim().equals((this.liMobil.getGrContribuintes().getNomeCnt())));
+                && !this.liEmpresasSolic.getLiEmpresasSolicCompl().getRazaoSocalEco().toUpperCase().trim().equals((this.liMobil.getGrContribuintes().getNomeCnt().toUpperCase().trim())));
     }
 
     public boolean isTipoCadastroAlterado() {
