@@ -67,8 +67,8 @@ public class ConsultarRequisitoMB implements Serializable {
 			sessionBeanRequisito.excluir(LiRequisitos.class, getRequisito().getLiRequisitosPK());
 			JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public",
 					"geral.excluir.sucesso");
-			// Passing null also clears the alvara filter used by later loads.
-			carregarRequisitos(null);
+			// The search passes null, which also clears the alvara filter used by later loads.
+			onPesquisarButtonClick();
 		} catch (ZalletoException e) {
 			JsfUtil.tratarZalletoException(e);
 		}
