@@ -193,7 +193,14 @@ public class ConsultarSolicitacaoMB {
     public void imprimirReceita() {
 
         try {
-            gerarCarne();
+            carne = null;
+            // A failed selection leaves no revenue; its error is already shown.
+            if (receita != null) {
+                gerarCarne();
+            }
+            if (carne == null) {
+                return;
+            }
             RelatoriosServicosWeb.gerarPDFStreamReceitasDiversasCarne(getTipoGuia(), servicosApplicationMB.getEmpresa(), carne, true, JsfUtil.getResponse());
         } catch (FileNotFoundException | ParseException ex) {
             JsfUtil.addErrorMessage(ex);
@@ -373,9 +380,13 @@ public class ConsultarSolicitacaoMB {
                 setTipoGuia(TipoGuia.GUIA_ARRECADACAO);
             }
         } catch (ZalletoException e) {
-            // On failure the exception is only printed, and the fields loaded before keep their
-            // earlier values.
-            e.printStackTrace();
+            // On failure the error is reported, and the revenue data from an earlier selection is
+            // cleared.
+            this.receita = null;
+            this.convenios = null;
+            this.convenio = null;
+            this.tipoGuia = null;
+            JsfUtil.tratarZalletoException(e);
         }
     }
 
