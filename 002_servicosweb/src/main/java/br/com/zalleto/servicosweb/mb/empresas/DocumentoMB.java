@@ -57,8 +57,9 @@ public class DocumentoMB implements Serializable {
             }
 
         } catch (ZalletoException ex) {
-            // A failure here is only logged and no message reaches the page.
+            // A failure here is logged and reported on the page.
             Logger.getLogger(DocumentoMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.tratarZalletoException(ex);
         }
     }
 
@@ -72,7 +73,7 @@ public class DocumentoMB implements Serializable {
             JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.salvar.sucesso");
 
         } catch (ZalletoException e) {
-            JsfUtil.addErrorMessage("geral.salvar.sucesso", e);
+            JsfUtil.tratarZalletoException(e);
         }
     }
 
@@ -114,10 +115,10 @@ public class DocumentoMB implements Serializable {
     public void excluirCnae(LiDocumentosCnae liDocumentosCnae) {
         try {
             if (liDocumentosCnae != null) {
-                // The link is removed from the in-memory list before the database delete. If the
-                // delete throws, the link is already gone from the view but still stored.
-                getLiDocumentos().getLiDocumentosCnaeList().remove(liDocumentosCnae);
+                // The link is removed from the in-memory list only after the database delete
+                // succeeds, so a failed delete leaves it in the view.
                 ejbDocumento.excluir(LiDocumentosCnae.class, liDocumentosCnae.getLiDocumentosCnaePK());
+                getLiDocumentos().getLiDocumentosCnaeList().remove(liDocumentosCnae);
                 JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.excluir.sucesso");
             }
         } catch (ZalletoException e) {
@@ -128,10 +129,10 @@ public class DocumentoMB implements Serializable {
     public void excluirTemplate(LiDocumentosTemplate template) {
         try {
             if (template != null) {
-                // The same order applies here: the template leaves the view list before the delete
-                // runs, so a failed delete leaves the two out of step.
-                getLiDocumentos().getLiDocumentosTemplateList().remove(template);
+                // The same order applies here: the template leaves the view list only after the
+                // delete succeeds, so the two stay in step.
                 ejbDocumento.excluir(LiDocumentosTemplate.class, template.getLiDocumentosTemplatePK());
+                getLiDocumentos().getLiDocumentosTemplateList().remove(template);
                 JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.excluir.sucesso");
             }
         } catch (ZalletoException e) {
