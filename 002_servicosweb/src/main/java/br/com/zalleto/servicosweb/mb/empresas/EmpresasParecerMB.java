@@ -130,10 +130,10 @@ public class EmpresasParecerMB implements Serializable {
         setSetorNome(tmp.getSeSetor().getDescricaoSet());
         setResponsavelSetor(tmp.getSeUsuario().getNomeUsr());
 
+        setGrLeis(new ArrayList<GrLeis>());
         if (!Utils.isNullOrEmpty(tmp.getLiEmpresaSolicParecerSetorList())) {
             int contador = 1;
             for (LiEmpresasSolicParecerSetor liParecerSetor : tmp.getLiEmpresaSolicParecerSetorList()) {
-                setGrLeis(new ArrayList<GrLeis>(liParecerSetor.getLiEmpresasSolicParSetLeList().size()));
                 // Only the last sector entry in the list supplies usuarioNome.
                 if (contador == tmp.getLiEmpresaSolicParecerSetorList().size()) {
                     setUsuarioNome(liParecerSetor.getSeUsuario().getNomeUsr());
