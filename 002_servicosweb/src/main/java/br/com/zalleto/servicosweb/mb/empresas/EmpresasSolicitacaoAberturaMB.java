@@ -208,19 +208,20 @@ public class EmpresasSolicitacaoAberturaMB {
                 solicSincronizadaSemSocios = liEmpresasSolic != null && !Utils.isNullOrEmpty(liEmpresasSolic.getProtocoloVrapida())
                         && liEmpresasSolic.getLiEmpresasSolicCompl() != null && Utils.isNullOrEmpty(liEmpresasSolic.getLiEmpresasSolicCompl().getLiEmpresasSolicComplSocioList());
             } catch (ZalletoException ex) {
-                // The failure is only logged. The page goes on with whatever liEmpresasSolic holds
-                // at this point.
+                // The failure is shown. The page goes on with whatever liEmpresasSolic holds at
+                // this point.
+                JsfUtil.tratarZalletoException(ex);
                 Logger.getLogger(EmpresasSolicitacaoAberturaMB.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
         
         // This is computed once. CNAEs may be added only when the request started without
         // activities, and later changes do not update the flag.
-        permitirAdicionarCnaes = Utils.isNullOrEmpty(liEmpresasSolic.getLiEmpresasSolicAtivList());
+        permitirAdicionarCnaes = liEmpresasSolic != null && Utils.isNullOrEmpty(liEmpresasSolic.getLiEmpresasSolicAtivList());
         
         // The configuration is looked up by request type. When there is none, both flags keep
         // their field default of true.
-        GrConfservicoswebempresa grConfservicoswebempresa = servicosApplicationMB.getGrConfservicosweb().
+        GrConfservicoswebempresa grConfservicoswebempresa = liEmpresasSolic == null ? null : servicosApplicationMB.getGrConfservicosweb().
                 getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps());
         
         if (grConfservicoswebempresa != null){
@@ -265,8 +266,10 @@ public class EmpresasSolicitacaoAberturaMB {
         } catch (ZalletoException ex) {
             JsfUtil.tratarZalletoException(ex);
         }
-        liEmpresasSolic.setRequerenteCpfcnpjEps(loginMB.getUsuarioLogado().getCnpjCpf());
-        liEmpresasSolic.setRequerenteNomeEps(loginMB.getUsuarioLogado().getNome());
+        if (liEmpresasSolic != null) {
+            liEmpresasSolic.setRequerenteCpfcnpjEps(loginMB.getUsuarioLogado().getCnpjCpf());
+            liEmpresasSolic.setRequerenteNomeEps(loginMB.getUsuarioLogado().getNome());
+        }
     }
 
     /**
@@ -742,8 +745,9 @@ public class EmpresasSolicitacaoAberturaMB {
      * Hidden when the configuration for this request type has isInfRegPj set.
      */
     public boolean isRenderIptPj() {
-        return liEmpresasSolic != null
-                && !servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps()).isInfRegPj();
+        GrConfservicoswebempresa conf = liEmpresasSolic != null
+                ? servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps()) : null;
+        return liEmpresasSolic != null && (conf == null || !conf.isInfRegPj());
     }
 
     public boolean regraDisableBotalSalvarSolicitacao() {
@@ -886,7 +890,8 @@ public class EmpresasSolicitacaoAberturaMB {
      * The term text comes from the configuration for the request's type.
      */
     public String getTermoConteudo() {
-        return servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps()).getTermoCse();
+        GrConfservicoswebempresa conf = servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps());
+        return conf != null ? conf.getTermoCse() : null;
     }
 
     public LiEmpresasSolicCompl getLiEmpresasSolicComplAlteracao() {
@@ -926,7 +931,7 @@ public class EmpresasSolicitacaoAberturaMB {
         if (liEmpresasSolicComplSocio.getGrContribuintes() != null) {
             liEmpresasSolicComplSocio.getGrContribuintes().setNomLogCnt(logradouroSocio);
         }
-        if (!isRenderIpthLogradouroSocio() && liEmpresasSolicComplSocio.getGrContribuintes().getGrLogra() != null) {
+        if (!isRenderIpthLogradouroSocio() && liEmpresasSolicComplSocio.getGrContribuintes() != null && liEmpresasSolicComplSocio.getGrContribuintes().getGrLogra() != null) {
             liEmpresasSolicComplSocio.getGrContribuintes().setGrLogra(null);
             liEmpresasSolicComplSocio.getGrContribuintes().setCodLogCnt(null);
         }
@@ -1012,7 +1017,7 @@ public class EmpresasSolicitacaoAberturaMB {
         if (liEmpresasSolicComplSocio.getGrContribuintes() != null) {
             liEmpresasSolicComplSocio.getGrContribuintes().setNomBaiCnt(bairroSocio);
         }
-        if (!isRenderIpthBairroSocio() && liEmpresasSolicComplSocio.getGrContribuintes().getGrBairro() != null) {
+        if (!isRenderIpthBairroSocio() && liEmpresasSolicComplSocio.getGrContribuintes() != null && liEmpresasSolicComplSocio.getGrContribuintes().getGrBairro() != null) {
             liEmpresasSolicComplSocio.getGrContribuintes().setGrBairro(null);
             liEmpresasSolicComplSocio.getGrContribuintes().setCodBaiCnt(null);
         }
