@@ -318,9 +318,11 @@ public class EmpresasSolicitacaoViabilidadeMB extends EmpresasSolicContainer {
                         "empresas.solicitacoes.solicitacao.viabilidade.atividade.cnae.required", null);
             }
         } catch (ZalletoException ex) {
-            // Only exceptions carrying a bundle key produce a message; others leave no feedback.
+            // Exceptions carrying a bundle key produce that message; others use the common handling.
             if (ex.getResource_bundle_key() != null && !ex.getResource_bundle_key().equals("")) {
                 JsfUtil.addErrorMessage("br.com.zalleto.servicosweb.bundle.resources_messages", ex.getResource_bundle_key(), null);
+            } else {
+                JsfUtil.tratarZalletoException(ex);
             }
         }
     }
