@@ -50,6 +50,9 @@ public class ImpactoMB implements Serializable {
     }
 
     public void onConfirmButtonClick() {
+        if (liNivelImpacto == null) {
+            return;
+        }
         try {
             // The company code is written into the key before every save, so the record is always
             // stored under the current company whatever the entity held.
