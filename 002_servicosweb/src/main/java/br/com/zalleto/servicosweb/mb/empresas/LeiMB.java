@@ -67,7 +67,7 @@ public class LeiMB implements Serializable {
             setLei(ejbLei.salvar(getLei(), aplicacaoMB.getEmpresa().getCodEmp()));
             JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.salvar.sucesso");
         } catch (ZalletoException e) {
-            JsfUtil.addErrorMessage("geral.salvar.sucesso", e);
+            JsfUtil.tratarZalletoException(e);
         }
     }
 
@@ -126,10 +126,10 @@ public class LeiMB implements Serializable {
 
     public void removerArquivo(GrLeisArquivos grLeisArquivos) {
         try {
-            // The link leaves the in-memory list before the service call, so if removerArquivo
-            // fails the row is already gone from the screen.
-            getLei().getGrLeisArquivosList().remove(grLeisArquivos);
+            // The link leaves the in-memory list only after the service call, so if removerArquivo
+            // fails the row stays on the screen.
             ejbLei.removerArquivo(grLeisArquivos);
+            getLei().getGrLeisArquivosList().remove(grLeisArquivos);
             JsfUtil.addInfoMessage("br.com.zalleto.servicosweb.bundle.resources_public", "geral.excluir.sucesso");
         } catch (ZalletoException e) {
             JsfUtil.tratarZalletoException(e);
