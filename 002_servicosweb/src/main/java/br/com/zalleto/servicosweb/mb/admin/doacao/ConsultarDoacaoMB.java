@@ -107,7 +107,7 @@ public class ConsultarDoacaoMB implements Serializable {
         HttpServletResponse response = JsfUtil.getResponse();
         // Servlet rules require the buffer size to be set before any content is written.
         response.setBufferSize(10 * 1024);
-        response.setContentType("application/force-download");
+        response.setContentType("application/pdf");
         response.setHeader("Content-Disposition", "inline; filename=boleto.pdf");
 
         BufferedOutputStream output = null;
