@@ -179,10 +179,13 @@ public class AnalisarPerguntasMB implements Serializable {
         }
 
         solicitacaoPergunta.getLiEmpresasSolicPerguntaRespList().add(solicitacaoPerguntaResp);
-        // Removing before adding keeps the question in the list exactly once and moves it to the
-        // end.
-        solicPerguntas.remove(solicitacaoPergunta);
-        solicPerguntas.add(solicitacaoPergunta);
+        // The question is replaced in its position, so it stays in the list once and in order.
+        int indice = solicPerguntas.indexOf(solicitacaoPergunta);
+        if (indice >= 0) {
+            solicPerguntas.set(indice, solicitacaoPergunta);
+        } else {
+            solicPerguntas.add(solicitacaoPergunta);
+        }
 
         // Clearing both selections closes the response editing state, so getCampo and setCampo act
         // on nothing until a new one is chosen.
