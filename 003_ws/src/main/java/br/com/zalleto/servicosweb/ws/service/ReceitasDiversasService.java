@@ -474,7 +474,7 @@ public class ReceitasDiversasService {
     }
 
     /**
-     * Only PROPORCIONAL has a branch, which would scale the total to the remaining months out of
+     * Only PROPORCIONAL has a branch, which scales the total to the remaining months out of
      * 12. With 6 months elapsed, 1200.00 becomes 100.00 × 6 = 600.00. Any other type leaves the
      * total unchanged.
      */
@@ -482,10 +482,8 @@ public class ReceitasDiversasService {
         if (receita.getTipoParcelamento() != null) {
             switch (receita.getTipoParcelamento()) {
                 case PROPORCIONAL:
-                	// mesAtual is fixed at 0, so the proportional adjustment is never applied
                     final int QTD_MESES = 12;
-                    Calendar.getInstance();
-                    int mesAtual = 0;
+                    int mesAtual = Calendar.getInstance().get(Calendar.MONTH);
                     if (mesAtual > 0) {
                         int diferenca = QTD_MESES - mesAtual;
                         receita.setValorTotal((receita.getValorTotal()
