@@ -101,8 +101,8 @@ public class SessionBeanLei implements SessionBeanLeiLocal {
     @TransactionAttribute(TransactionAttributeType.REQUIRED)
     @Override
     public void removerArquivo(GrLeisArquivos grLeisArquivos) throws ZalletoException {
-        // Deletes only the link row; the GrArquivos record stays. A null argument throws
-        // unwrapped, because there is no guard or catch.
+        // Deletes the link row and, through its cascade, the law's own GrArquivos. A null
+        // argument throws unwrapped, because there is no guard or catch.
         arquivoDao.delete(GrLeisArquivos.class, grLeisArquivos.getGrLeisArquivosPK());
     }
 
