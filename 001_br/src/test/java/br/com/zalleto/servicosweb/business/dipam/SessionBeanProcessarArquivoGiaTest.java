@@ -87,4 +87,22 @@ class SessionBeanProcessarArquivoGiaTest {
                 "300135000" + ZEROS.substring(1))));
         em.close();
     }
+
+    @Test
+    void aSubstitutiveGiaLeavesTheFileThatOtherGiasCameIn() throws Exception {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        em.createNativeQuery("INSERT INTO VA_CONTRIBUINTES (COD_EMP_VCO, COD_VCO, CNPJ_VCO, INSCRIE_VCO, NOME_VCO) VALUES (1, 9602, '45337187000151', '110042490114', 'Filial')").executeUpdate();
+        em.getTransaction().commit();
+        importar(em, MESTRE,
+                cabecalho("110042490114", "11222333000181", "202405", "01", "0000"),
+                cabecalho("110042490114", "45337187000151", "202405", "01", "0000"));
+        em.close();
+
+        // the first GIA replaced, in a later upload; the second still points at the first file
+        em = TestDatabase.entityManager();
+        assertEquals(List.of(), linhasComErro(importar(em, MESTRE, cabecalho("110042490114", "11222333000181", "202405", "02", "0000"))));
+        assertEquals(2, ((Number) em.createNativeQuery("SELECT COUNT(*) FROM VA_ARQPROCESSADOS").getSingleResult()).intValue());
+        em.close();
+    }
 }
