@@ -1193,6 +1193,9 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
       HtmlEmail emailHtml = new HtmlEmail();
       emailHtml.setCharset("utf-8");
       emailHtml.setHostName(confEmail != null ? confEmail.getServidorSmtpCem() : empresa.getServsmtpEmp());
+      emailHtml.setSSLCheckServerIdentity(true);
+      // The encryption belongs to the same server and port as the rest of the settings.
+      String tipoCriptografia = confEmail != null ? confEmail.getTipoCriptCem() : empresa.getTipocriptemailEmp();
 
       try {
          emailHtml.setFrom(confEmail != null ? confEmail.getEmailEnvioCem() : empresa.getEmailenvEmp(), "Departamento de Tributação");
@@ -1203,9 +1206,9 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
          }
          emailHtml.setSmtpPort(confEmail != null ? confEmail.getPortaSmtpCem() : empresa.getPortaEmp());
 
-         if (!Utils.isNullOrEmpty(empresa.getTipocriptemailEmp()) && !"Nenhum".equals(empresa.getTipocriptemailEmp())) {
+         if (!Utils.isNullOrEmpty(tipoCriptografia) && !"Nenhum".equals(tipoCriptografia)) {
 
-            if (empresa.getTipocriptemailEmp().toLowerCase().contains("tls")) {
+            if (tipoCriptografia.toLowerCase().contains("tls")) {
 
                emailHtml.setStartTLSEnabled(true);
                emailHtml.setSmtpPort(confEmail != null ? confEmail.getPortaSmtpCem() : empresa.getPortaEmp());
@@ -1216,7 +1219,7 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
                emailHtml.getMailSession().getProperties().put("mail.smtp.EnableSSL.enable", true);
             }
 
-            if (empresa.getTipocriptemailEmp().toLowerCase().contains("ssl")) {
+            if (tipoCriptografia.toLowerCase().contains("ssl")) {
 
                emailHtml.setSSLOnConnect(true);
                emailHtml.setSslSmtpPort(confEmail != null ? confEmail.getPortaSmtpCem().toString() : empresa.getPortaEmp().toString());
