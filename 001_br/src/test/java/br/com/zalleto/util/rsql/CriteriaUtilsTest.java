@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.com.zalleto.servicosweb.TestDatabase;
 import br.com.zalleto.servicosweb.persistence.geral.GrLogra;
 
+import cz.jirutka.rsql.parser.RSQLParser;
+
 import javax.persistence.EntityManager;
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
@@ -31,6 +33,16 @@ class CriteriaUtilsTest {
         cq.where(cb.equal(nome, "RUA"));
         assertTrue(em.createQuery(cq).getResultList().isEmpty());
         assertThrows(IllegalArgumentException.class, () -> CriteriaUtils.findPropertyPath("naoExiste", root, em));
+    }
+
+    @Test
+    void listaInConverteDatasComoAIgualdade() {
+        EntityManager em = TestDatabase.entityManager();
+        CriteriaBuilder cb = em.getCriteriaBuilder();
+        CriteriaQuery<GrLogra> cq = cb.createQuery(GrLogra.class);
+        Root<GrLogra> root = cq.from(GrLogra.class);
+        cq.where(new RSQLParser().parse("dtaIncLog=in=(1990-01-02,1990-01-03)").accept(new JpaRsqlVisitor<GrLogra>(), new PredicateFactory<GrLogra>(cb, root, em)));
+        assertTrue(em.createQuery(cq).getResultList().isEmpty());
     }
 
     @Test
