@@ -115,14 +115,16 @@ public class AlvaraContribuinteMB implements Serializable {
                     servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais()
                     , JsfUtil.getRequest(), JsfUtil.getResponse());
         } catch (FileNotFoundException | ParseException ex) {
-            // Only file and parse failures reach the user as a message; IO and barcode writer
-            // failures below are only logged.
+            // File and parse failures, like the IO and barcode writer failures below, are logged
+            // and shown to the user.
             Logger.getLogger(AlvaraContribuinteMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException ex) {
             Logger.getLogger(AlvaraContribuinteMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
             Logger.getLogger(AlvaraContribuinteMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 

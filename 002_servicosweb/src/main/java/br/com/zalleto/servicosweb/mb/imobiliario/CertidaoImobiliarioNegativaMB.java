@@ -189,14 +189,16 @@ public class CertidaoImobiliarioNegativaMB extends Certidao {
                       JsfUtil.getResponse(),
                       JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
-            // Only file and parse failures reach the user as a page message. The other failures
-            // below are only logged or printed.
+            // File, parse, barcode and I/O failures reach the user as a page message. The
+            // ZalletoException below is only printed.
             Logger.getLogger(CertidaoImobiliarioNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
             Logger.getLogger(CertidaoImobiliarioNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException ex) {
             Logger.getLogger(CertidaoImobiliarioNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (ZalletoException e) {
             e.printStackTrace();
         }

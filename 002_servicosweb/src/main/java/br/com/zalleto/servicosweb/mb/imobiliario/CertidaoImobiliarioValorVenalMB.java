@@ -112,14 +112,16 @@ public class CertidaoImobiliarioValorVenalMB extends Certidao {
 			// The address passed here includes the city; the authenticity receipt omits it.
 			RelatoriosServicosWeb.gerarPDFStreamImobiliarioCertidao(TipoCertidao.VALOR_VENAL, ipCadIptu, this.getCertidao(), servicosApplicationMB.getEmpresa().getLogoEmp(), servicosApplicationMB.getEmpresa().getNomeEmp(), servicosApplicationMB.getEmpresa().getDeptEmp(), servicosApplicationMB.getEmpresa().getCnpjEmp(), servicosApplicationMB.getEmpresa().getLograEmp() + ", " + servicosApplicationMB.getEmpresa().getNumeroEmp() + " - " + servicosApplicationMB.getEmpresa().getBairroEmp() + " - " + servicosApplicationMB.getEmpresa().getCidadeEmp(), servicosApplicationMB.getTextoAutenticidadeCertidao(), this.getGrTexto().getTituloTxt(), this.getGrTexto().getSubtituloTxt(), servicosApplicationMB.getGrConfservicosweb().getRotuloinscimovelCsw(), servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(), JsfUtil.getResponse(), JsfUtil.getRequest());
 		} catch (FileNotFoundException | ParseException ex) {
-			// File and parse failures are also shown to the user; barcode and other I/O failures
-			// are only logged.
+			// File and parse failures, like barcode and other I/O failures, are also shown to the
+			// user.
 			Logger.getLogger(CertidaoImobiliarioValorVenalMB.class.getName()).log(Level.SEVERE, null, ex);
 			JsfUtil.addErrorMessage("formMessages", ex);
 		} catch (WriterException ex) {
 			Logger.getLogger(CertidaoImobiliarioValorVenalMB.class.getName()).log(Level.SEVERE, null, ex);
+			JsfUtil.addErrorMessage("formMessages", ex);
 		} catch (IOException ex) {
 			Logger.getLogger(CertidaoImobiliarioValorVenalMB.class.getName()).log(Level.SEVERE, null, ex);
+			JsfUtil.addErrorMessage("formMessages", ex);
 		}
 	}
 

@@ -106,10 +106,12 @@ public class CertidaoImobiliarioValorVenalReferenciaMB extends Certidao {
             Logger.getLogger(CertidaoImobiliarioValorVenalReferenciaMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
-            // Barcode encoding failures are only logged, so the user gets no message.
+            // Barcode encoding failures are logged and shown to the user.
             Logger.getLogger(CertidaoImobiliarioValorVenalReferenciaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException ex) {
             Logger.getLogger(CertidaoImobiliarioValorVenalReferenciaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 

@@ -200,11 +200,12 @@ public class AlvaraMobiliarioMB implements Serializable {
             Logger.getLogger(AlvaraMobiliarioMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException ex) {
-            // IOException and the QR-code WriterException below are only logged. The user gets no
-            // message.
+            // IOException and the QR-code WriterException below are logged and shown to the user.
             Logger.getLogger(AlvaraMobiliarioMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
             Logger.getLogger(AlvaraMobiliarioMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 

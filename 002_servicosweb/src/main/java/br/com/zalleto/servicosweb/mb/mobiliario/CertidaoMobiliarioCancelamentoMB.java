@@ -140,8 +140,10 @@ public class CertidaoMobiliarioCancelamentoMB extends Certidao {
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
             Logger.getLogger(CertidaoMobiliarioCancelamentoMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException ex) {
             Logger.getLogger(CertidaoMobiliarioCancelamentoMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 

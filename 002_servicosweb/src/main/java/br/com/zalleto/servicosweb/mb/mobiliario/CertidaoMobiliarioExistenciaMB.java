@@ -148,8 +148,10 @@ public class CertidaoMobiliarioExistenciaMB extends Certidao {
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
             Logger.getLogger(CertidaoMobiliarioExistenciaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException ex) {
             Logger.getLogger(CertidaoMobiliarioExistenciaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 

@@ -286,8 +286,9 @@ public class CertidaoMobiliarioNegativaMB extends Certidao {
             Logger.getLogger(CertidaoMobiliarioNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException | IOException | ZalletoException ex) {
-            // These are only logged, so the user gets no message.
+            // These are logged and shown to the user.
             Logger.getLogger(CertidaoMobiliarioNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 

@@ -72,7 +72,7 @@ public class CertidaoRuralExistenciaMB extends Certidao {
 
     /**
      * When the template has no title, the title falls back to the report bundle key. Writer and
-     * I/O errors are only logged; the user gets no message for them.
+     * I/O errors are logged and shown to the user.
      */
     public void imprimirClick() {
         try {
@@ -91,6 +91,7 @@ public class CertidaoRuralExistenciaMB extends Certidao {
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException | IOException ex) {
             Logger.getLogger(CertidaoRuralExistenciaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 

@@ -226,14 +226,15 @@ public class CertidaoRuralNegativaMB extends Certidao {
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
-            // Only these two exceptions are shown to the user. WriterException and IOException are
-            // logged and nothing is reported on screen.
+            // These, like WriterException and IOException below, are logged and shown to the user.
             Logger.getLogger(CertidaoRuralNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
             Logger.getLogger(CertidaoRuralNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         } catch (IOException ex) {
             Logger.getLogger(CertidaoRuralNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 

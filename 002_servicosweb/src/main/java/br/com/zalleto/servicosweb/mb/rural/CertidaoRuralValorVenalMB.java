@@ -104,6 +104,7 @@ public class CertidaoRuralValorVenalMB extends Certidao {
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException | IOException ex) {
             Logger.getLogger(CertidaoRuralValorVenalMB.class.getName()).log(Level.SEVERE, null, ex);
+            JsfUtil.addErrorMessage("formMessages", ex);
         }
     }
 
