@@ -5,10 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.zalleto.servicosweb.TestDatabase;
 import br.com.zalleto.servicosweb.business.admin.SessionBeanConfServicosWebLocal;
+import br.com.zalleto.servicosweb.business.empresas.SessionBeanSolicitacaoConsultasLocal;
 import br.com.zalleto.servicosweb.dao.aguaesgoto.AguaEsgotoDAO;
 import br.com.zalleto.servicosweb.dao.dipam.DipamDAO;
 import br.com.zalleto.servicosweb.dao.empresa.LeiDAO;
+import br.com.zalleto.servicosweb.dao.itbi.ItbiDAO;
+import br.com.zalleto.servicosweb.enums.itbi.TipoImovel;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuarioPK;
+import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuario;
+import br.com.zalleto.servicosweb.vo.empresas.FiltroSolicitacaoVO;
 
 import java.sql.Date;
 import java.util.Arrays;
@@ -59,6 +64,37 @@ class ConsultasDAOTest {
         try {
             em.createNativeQuery("insert into LI_USUARIO_DIPAM (COD_EMP_UDI, COD_VCO_UDI, COD_USR_UDI) values (2, 5, 7)").executeUpdate();
             assertTrue(TestDatabase.bean(DipamDAO.class, em).verificarUsuarioVinculadoContribuinte(new LiUsuarioPK(2, 7), 5));
+        } finally {
+            em.getTransaction().rollback();
+        }
+    }
+
+    @Test
+    void solicitacoesExcluidasSaoDaEmpresaDoUsuario() throws Exception {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        try {
+            em.createNativeQuery("insert into LI_EMPRESAS (COD_EMP_EPR, COD_EPR) values (2, 1)").executeUpdate();
+            em.createNativeQuery("insert into LI_EMPRESAS_SOLIC (COD_EMP_EPS, COD_EPS, COD_EPR_EPS, TIPO_EPS, STATUS_EPS) values (2, 1, 1, 1, 'E')").executeUpdate();
+            FiltroSolicitacaoVO filtro = new FiltroSolicitacaoVO();
+            filtro.setSeUsuarioLogado(new SeUsuario(2, "S1"));
+            SessionBeanSolicitacaoConsultasLocal consultas = TestDatabase.bean(SessionBeanSolicitacaoConsultasLocal.class, em);
+            assertEquals(1, consultas.recuperarSolicitacoesExcluidasCount(filtro));
+            assertEquals(1, consultas.recuperarSolicitacoesExcluidas(filtro, 0, 10).size());
+        } finally {
+            em.getTransaction().rollback();
+        }
+    }
+
+    @Test
+    void faixasDoItbiSaoSoDaEmpresa() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        try {
+            em.createNativeQuery("insert into GR_RECEITA (COD_EMP_REC, COD_REC, DESCRI_REC) values (2, 7, 'ITBI')").executeUpdate();
+            em.createNativeQuery("insert into OU_CALC_ITBI (COD_EMP_OCI, COD_REC_OCI, COD_DESDOREC_OCI, TP_REC_OCI, TIP_CALC_OCI, VALOR_OCI,"
+                    + " LINF_OCI, LSUP_OCI) values (2, 7, 0, '02 - Urbano', '10 - Sobre Vlr.Financiado(Escalonado)', 2, 0, 1000)").executeUpdate();
+            assertTrue(TestDatabase.bean(ItbiDAO.class, em).recuperarOuCalcItbi(1, TipoImovel.URBANO, 100d).isEmpty());
         } finally {
             em.getTransaction().rollback();
         }

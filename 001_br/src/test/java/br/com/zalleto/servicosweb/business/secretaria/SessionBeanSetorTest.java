@@ -44,4 +44,19 @@ class SessionBeanSetorTest {
         em.clear();
         assertTrue(usuarios.recuperarSeUsuariosSetor(1, codSet).isEmpty());
     }
+
+    @Test
+    void onlySectorsWithAResponsibleAreListedWhenAsked() throws Exception {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        try {
+            em.createNativeQuery("insert into SE_SETOR (COD_EMP_SET, COD_SET, DESCRICAO_SET, COD_USR_SET) values (6, 1, 'Fiscal', 'S1')").executeUpdate();
+            em.createNativeQuery("insert into SE_SETOR (COD_EMP_SET, COD_SET, DESCRICAO_SET) values (6, 2, 'Arquivo')").executeUpdate();
+            SessionBeanSetorLocal setores = TestDatabase.bean(SessionBeanSetorLocal.class, em);
+            assertEquals(1, setores.recuperarSeSetoresRowCount(6, null, null, false, null, null, true));
+            assertEquals(1, setores.recuperarSeSetores(6, null, null, false, null, null, true, 0, 10).size());
+        } finally {
+            em.getTransaction().rollback();
+        }
+    }
 }
