@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.persistence.fiscalizacao;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -65,5 +66,22 @@ public class GrNotpreltiposPK implements Serializable {
 
     public void setCodGniNrt(Integer codGniNrt) {
         this.codGniNrt = codGniNrt;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpNrt, codGnpNrt, exercicioNrt, codGniNrt);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof GrNotpreltiposPK)) {
+            return false;
+        }
+        GrNotpreltiposPK other = (GrNotpreltiposPK) object;
+        return Objects.equals(codEmpNrt, other.codEmpNrt)
+                && Objects.equals(codGnpNrt, other.codGnpNrt)
+                && Objects.equals(exercicioNrt, other.exercicioNrt)
+                && Objects.equals(codGniNrt, other.codGniNrt);
     }
 }

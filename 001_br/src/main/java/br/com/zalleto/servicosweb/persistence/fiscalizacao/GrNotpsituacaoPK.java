@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.persistence.fiscalizacao;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -37,5 +38,18 @@ public class GrNotpsituacaoPK implements Serializable {
 		this.codGns = codGns;
 	}
 
-   
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpGns, codGns);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof GrNotpsituacaoPK)) {
+            return false;
+        }
+        GrNotpsituacaoPK other = (GrNotpsituacaoPK) object;
+        return Objects.equals(codEmpGns, other.codEmpGns)
+                && Objects.equals(codGns, other.codGns);
+    }
 }

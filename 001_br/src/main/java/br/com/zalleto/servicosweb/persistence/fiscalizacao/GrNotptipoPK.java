@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.persistence.fiscalizacao;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -40,5 +41,18 @@ public class GrNotptipoPK implements Serializable {
 		this.codGni = coGni;
 	}
 
-   
+    @Override
+    public int hashCode() {
+        return Objects.hash(codEmpGni, codGni);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof GrNotptipoPK)) {
+            return false;
+        }
+        GrNotptipoPK other = (GrNotptipoPK) object;
+        return Objects.equals(codEmpGni, other.codEmpGni)
+                && Objects.equals(codGni, other.codGni);
+    }
 }
