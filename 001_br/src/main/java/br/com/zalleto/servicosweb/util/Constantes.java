@@ -1,12 +1,7 @@
 package br.com.zalleto.servicosweb.util;
 
 import java.io.File;
-import java.text.AttributedCharacterIterator;
 import java.text.DateFormat;
-import java.text.FieldPosition;
-import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class Constantes {
 
@@ -14,22 +9,7 @@ public class Constantes {
      * Date only, with no time part: four-digit year, two-digit month and two-digit day joined by
      * hyphens.
      */
-    public static final DateFormat wsDateFormat = new SimpleDateFormat("yyyy-MM-dd") {
-        @Override
-        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
-            return super.format(date, toAppendTo, pos);
-        }
-
-        @Override
-        public synchronized Date parse(String text, ParsePosition pos) {
-            return super.parse(text, pos);
-        }
-
-        @Override
-        public synchronized AttributedCharacterIterator formatToCharacterIterator(Object obj) {
-            return super.formatToCharacterIterator(obj);
-        }
-    };
+    public static final DateFormat wsDateFormat = new FormatoDataSincronizado("yyyy-MM-dd");
 
     /**
      * Constantes da aplicação.

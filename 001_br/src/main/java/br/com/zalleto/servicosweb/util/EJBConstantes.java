@@ -2,10 +2,7 @@ package br.com.zalleto.servicosweb.util;
 
 import br.com.zalleto.servicosweb.enums.aguaesgoto.TipoDigitoVerificador;
 
-import java.text.FieldPosition;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -167,17 +164,7 @@ public class EJBConstantes {
      * Two-digit day, two-digit month and four-digit year, separated by slashes. Not final, so the
      * shared instance can be replaced.
      */
-    public static SimpleDateFormat FORMATO_PADRAO = new SimpleDateFormat("dd/MM/yyyy") {
-        @Override
-        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
-            return super.format(date, toAppendTo, pos);
-        }
-
-        @Override
-        public synchronized Date parse(String text, ParsePosition pos) {
-            return super.parse(text, pos);
-        }
-    };
+    public static SimpleDateFormat FORMATO_PADRAO = new FormatoDataSincronizado("dd/MM/yyyy");
     public static final String TP_RECEITA_IPU = "01";
     public static final String TP_RECEITA_ITU = "02";
     
