@@ -89,17 +89,7 @@ public class PredicateFactory<T> {
 
 	private Predicate createEqualsPredicate(String selector, String argument) {
 		Path path = CriteriaUtils.findPropertyPath(selector, root, entityManager);
-		// The argument is converted according to the attribute's Java type, so the compared value
-		// has that type.
-		if (path.getJavaType().isEnum()) {
-			return criteriaBuilder.equal(path, getAsEnum(argument, path));
-		} else if (path.getJavaType().getSimpleName().equalsIgnoreCase(Boolean.class.getSimpleName())) {
-			return criteriaBuilder.equal(path, Boolean.valueOf(argument));
-		} else if (path.getJavaType().getSimpleName().equals(Date.class.getSimpleName())) {
-			return criteriaBuilder.equal(path, getAsDate(argument));
-		} else {
-			return criteriaBuilder.equal(path, argument);
-		}
+		return criteriaBuilder.equal(path, getAsValue(argument, path));
 	}
 
 	private Predicate createGreaterThanOrEqualToPredicate(String selector, String argument) {
@@ -151,22 +141,22 @@ public class PredicateFactory<T> {
 	}
 
 
-	private Object[] getAsInValues(List<String> arguments, Path path) {
-		// Each argument is converted the same way as in createEqualsPredicate.
-		Object[] values = new Object[arguments.size()];
-		for (int i = 0; i < values.length; i++) {
-			String argument = arguments.get(i);
-			if (path.getJavaType().isEnum()) {
-				values[i] = getAsEnum(argument, path);
-			} else if (path.getJavaType().getSimpleName().equalsIgnoreCase(Boolean.class.getSimpleName())) {
-				values[i] = Boolean.valueOf(argument);
-			} else if (path.getJavaType().getSimpleName().equals(Date.class.getSimpleName())) {
-				values[i] = getAsDate(argument);
-			} else {
-				values[i] = argument;
-			}
+	private Object getAsValue(String argument, Path path) {
+		// The argument is converted according to the attribute's Java type, so the compared value
+		// has that type.
+		if (path.getJavaType().isEnum()) {
+			return getAsEnum(argument, path);
+		} else if (path.getJavaType().getSimpleName().equalsIgnoreCase(Boolean.class.getSimpleName())) {
+			return Boolean.valueOf(argument);
+		} else if (path.getJavaType().getSimpleName().equals(Date.class.getSimpleName())) {
+			return getAsDate(argument);
+		} else {
+			return argument;
 		}
-		return values;
+	}
+
+	private Object[] getAsInValues(List<String> arguments, Path path) {
+		return arguments.stream().map(argument -> getAsValue(argument, path)).toArray();
 	}
 
 	private String getAsLikeString(String argument) {
