@@ -247,20 +247,15 @@ public class ConsultarUsuariosMB implements Serializable {
         HttpServletResponse response = JsfUtil.getResponse();
         JsfUtil.getResponse().setContentType("text/plain");
         response.addHeader("Content-Disposition", "attachment; filename=log_envio_senha_padrao.txt");
-        try {
-            BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
-            try {
-                ServletOutputStream out = response.getOutputStream();
-                byte[] buf = new byte[1024];
-                int read;
-                while ((read = in.read(buf)) != -1) {
-                    out.write(buf, 0, read);
-                }
-                out.flush();
-                out.close();
-            } finally {
-                in.close();
+        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
+            ServletOutputStream out = response.getOutputStream();
+            byte[] buf = new byte[1024];
+            int read;
+            while ((read = in.read(buf)) != -1) {
+                out.write(buf, 0, read);
             }
+            out.flush();
+            out.close();
 
         } catch (Exception exc) {
             Logger.getLogger(ConsultarUsuariosMB.class.getName()).log(Level.SEVERE, exc.getMessage(), exc);

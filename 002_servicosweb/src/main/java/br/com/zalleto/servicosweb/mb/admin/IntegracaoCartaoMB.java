@@ -88,24 +88,19 @@ public class IntegracaoCartaoMB implements Serializable {
             // The company's key is appended as the last path segment, so a missing key changes the
             // requested path.
             Client client = ClientBuilder.newClient();
-            try {
-                Response response = client
-                        .target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api"))
-                        .path("/listBillets/")
-                        .path(grCadEmpresa.getBotpagKeyEmp())
-                        .request()
-                        .header("Content-Type", "multipart/form-data")
-                        .post(Entity.form(data));
-                try {
-                    // Any status other than 200 is ignored without a message, and the previous transaction
-                    // list stays in place.
-                    if (response.getStatus() == Response.Status.OK.getStatusCode()) {
-                        BotPagResponse botPagResponse = response.readEntity(BotPagResponse.class);
-                        this.transacoesRealizadas = botPagResponse.getBillets();
+            try (Response response = client
+                    .target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api"))
+                    .path("/listBillets/")
+                    .path(grCadEmpresa.getBotpagKeyEmp())
+                    .request()
+                    .header("Content-Type", "multipart/form-data")
+                    .post(Entity.form(data))) {
+                // Any status other than 200 is ignored without a message, and the previous transaction
+                // list stays in place.
+                if (response.getStatus() == Response.Status.OK.getStatusCode()) {
+                    BotPagResponse botPagResponse = response.readEntity(BotPagResponse.class);
+                    this.transacoesRealizadas = botPagResponse.getBillets();
 
-                    }
-                } finally {
-                    response.close();
                 }
             } finally {
                 client.close();
