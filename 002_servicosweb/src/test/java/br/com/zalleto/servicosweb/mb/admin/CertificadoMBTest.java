@@ -3,15 +3,12 @@ package br.com.zalleto.servicosweb.mb.admin;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import br.com.zalleto.servicosweb.TestDatabase;
+import br.com.zalleto.servicosweb.mb.MensagensDaPagina;
 
 import java.io.ByteArrayOutputStream;
 import java.security.KeyStore;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.faces.application.FacesMessage;
-import javax.faces.component.UIViewRoot;
-import javax.faces.context.FacesContextWrapper;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,22 +17,7 @@ class CertificadoMBTest {
 
     @Test
     void senhaErradaMostraSuaMensagem() throws Exception {
-        List<String> mensagens = new ArrayList<>();
-        new FacesContextWrapper(null) {
-            {
-                setCurrentInstance(this);
-            }
-
-            @Override
-            public UIViewRoot getViewRoot() {
-                return null;
-            }
-
-            @Override
-            public void addMessage(String clientId, FacesMessage message) {
-                mensagens.add(message.getSummary());
-            }
-        };
+        List<String> mensagens = MensagensDaPagina.instalar();
         KeyStore store = KeyStore.getInstance("PKCS12");
         store.load(null, null);
         ByteArrayOutputStream arquivo = new ByteArrayOutputStream();

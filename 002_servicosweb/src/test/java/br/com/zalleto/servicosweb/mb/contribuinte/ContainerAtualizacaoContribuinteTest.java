@@ -6,15 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import br.com.zalleto.servicosweb.TestDatabase;
 import br.com.zalleto.servicosweb.business.contribuinte.SessionBeanContribuinteAtualizacaoLocal;
 import br.com.zalleto.servicosweb.business.contribuinte.SessionBeanContribuinteLocal;
+import br.com.zalleto.servicosweb.mb.MensagensDaPagina;
 import br.com.zalleto.servicosweb.persistence.geral.GrAtualizaContribuinte;
 import br.com.zalleto.servicosweb.persistence.geral.GrContribuintes;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.faces.application.FacesMessage;
-import javax.faces.component.UIViewRoot;
-import javax.faces.context.FacesContextWrapper;
 import javax.persistence.EntityManager;
 
 import org.junit.jupiter.api.Test;
@@ -24,22 +21,7 @@ class ContainerAtualizacaoContribuinteTest {
 
     @Test
     void aCpfRegisteredInTheChosenCompanyIsADuplicate() {
-        List<String> mensagens = new ArrayList<>();
-        new FacesContextWrapper(null) {
-            {
-                setCurrentInstance(this);
-            }
-
-            @Override
-            public UIViewRoot getViewRoot() {
-                return null;
-            }
-
-            @Override
-            public void addMessage(String clientId, FacesMessage message) {
-                mensagens.add(message.getSummary());
-            }
-        };
+        List<String> mensagens = MensagensDaPagina.instalar();
         EntityManager em = TestDatabase.entityManager();
         em.getTransaction().begin();
         em.persist(new GrContribuintes(7, "000031", "Maria Compradora", "11144477735", null));

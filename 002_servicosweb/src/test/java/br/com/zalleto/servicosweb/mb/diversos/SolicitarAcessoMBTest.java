@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.com.zalleto.servicosweb.TestDatabase;
 import br.com.zalleto.servicosweb.business.seguranca.SessionBeanUsuarioLocal;
 import br.com.zalleto.servicosweb.enums.geral.SistemaEnum;
+import br.com.zalleto.servicosweb.mb.MensagensDaPagina;
 import br.com.zalleto.servicosweb.mb.ServicosApplicationMB;
 import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.persistence.geral.GrCadEmpresa;
@@ -14,9 +15,6 @@ import br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuarioSistemas;
 
 import java.lang.reflect.Field;
 
-import javax.faces.application.FacesMessage;
-import javax.faces.component.UIViewRoot;
-import javax.faces.context.FacesContextWrapper;
 import javax.persistence.EntityManager;
 
 import org.junit.jupiter.api.Test;
@@ -26,20 +24,7 @@ class SolicitarAcessoMBTest {
 
     @Test
     void aRegisteredUserAskingForDipamHasDipamRequested() throws Exception {
-        new FacesContextWrapper(null) {
-            {
-                setCurrentInstance(this);
-            }
-
-            @Override
-            public UIViewRoot getViewRoot() {
-                return null;
-            }
-
-            @Override
-            public void addMessage(String clientId, FacesMessage message) {
-            }
-        };
+        MensagensDaPagina.instalar();
         EntityManager em = TestDatabase.entityManager();
         em.getTransaction().begin();
         em.persist(new LiUsuario(new LiUsuarioPK(1, 41), "11144477735", "Maria Dipam"));
