@@ -182,7 +182,6 @@ public class PerguntaMB implements Serializable {
                 // Each delete is a separate call. A failure is reported and the loop moves on to
                 // the next item.
                 excluirPerguntaCnaeList(perguntaCnae);
-                getLiPergunta().getLiPerguntasCnaeList().remove(perguntaCnae);
             }
         }
     }
