@@ -55,6 +55,7 @@ public class SetorMB implements Serializable {
         this.setores = null;
         this.todosSetores = null;
         this.todosSetoresAtivos = null;
+        this.todosSetoresAtivosComResponsavel = null;
     }
 
     public void setServicosApplicationMB(ServicosApplicationMB servicosApplicationMB) {
