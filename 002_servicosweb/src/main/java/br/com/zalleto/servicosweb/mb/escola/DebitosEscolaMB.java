@@ -132,6 +132,9 @@ public class DebitosEscolaMB extends Debitos {
             this.setTipoGuia(TipoGuia.FICHA_COMPENSACAO);
         }
         PrimeFaces.current().ajax().addCallbackParam("existemParcelasSelecionadas", existemParcelasSelecionadas);
+        if (!existemParcelasSelecionadas) {
+            return;
+        }
         Date vencimentoBoleto = sessionBeanEscola.getVencimentoBoletoPorPontualidade(Arrays.asList(this.getDebitosSelecionados()), getServicosApplicationMB().getFeriados());
         // Without a due date from punctuality, the dialog opens so the user picks the date.
         if (vencimentoBoleto == null) {
@@ -191,8 +194,11 @@ public class DebitosEscolaMB extends Debitos {
      * Order matters: the PDF reads boletimArrecadacaoVO, which gerarBoletim must fill first.
      */
     public void imprimir() {
+        this.boletimArrecadacaoVO = null;
         this.gerarBoletim();
-        this.selecionarConvenioClick();
+        if (this.boletimArrecadacaoVO != null) {
+            this.selecionarConvenioClick();
+        }
     }
 
     public void selecionarConvenioClick() {
