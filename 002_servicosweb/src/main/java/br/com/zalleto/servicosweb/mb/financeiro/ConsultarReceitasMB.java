@@ -154,6 +154,7 @@ public class ConsultarReceitasMB implements Serializable {
                         return ejbReceitas.recuperarReceitasVO(filtroReceitaVO, first, pageSize);
                     } catch (ZalletoException ex) {
                         Logger.getLogger(ConsultarReceitasMB.class.getName()).log(Level.SEVERE, null, ex);
+                        JsfUtil.tratarZalletoException(ex);
                     }
                     return null;
                 }
@@ -170,16 +171,14 @@ public class ConsultarReceitasMB implements Serializable {
         try {
             receita = ejbReceitas.recuperarReceitaVOCompleto(servicosSessionMB.getEmpresa(), String.valueOf(receita.getSequencial()));
 
-            // Convenios are loaded once per view, from the receita principal of the first receita
-            // shown. Later receitas reuse that list.
-            if (convenios == null) {
-                convenios = ejbReceitas.recuperarConveniosPorModulo(servicosSessionMB.getCodigoEmpresa(), filtroReceitaVO.getCodModulo(), Integer.valueOf(receita.getReceitaPrincipal().getCodigo()));
-            }
+            // Convenios are loaded for each receita shown, from its own receita principal.
+            convenios = ejbReceitas.recuperarConveniosPorModulo(servicosSessionMB.getCodigoEmpresa(), filtroReceitaVO.getCodModulo(), Integer.valueOf(receita.getReceitaPrincipal().getCodigo()));
 
             // The guide is GUIA_ARRECADACAO unless at least one convenio exists, in which case it
             // is FICHA_COMPENSACAO. A convenio is chosen automatically only when exactly one
-            // exists; otherwise convenio is whatever setConvenio last set.
+            // exists; with several, the view sets it.
             setTipoGuia(TipoGuia.GUIA_ARRECADACAO);
+            convenio = null;
             if (convenios != null && !convenios.isEmpty()) {
                 if (convenios.size() == 1) {
                     convenio = convenios.get(0);
