@@ -50,6 +50,7 @@ import java.util.logging.Logger;
 
 import javax.ejb.EJB;
 import javax.faces.bean.ManagedProperty;
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Form;
@@ -697,12 +698,12 @@ public abstract class Debitos implements Serializable {
             return Boolean.FALSE;
         }
         if (!getGrConfservicosweb().isPermiteSelecaoPeloTipoDebito(debitoVO.getOutrasFrc())) {
-            return Boolean.TRUE;
+            return Boolean.FALSE;
         }
         if (!debitoVO.isSelectable()) {
             return Boolean.FALSE;
         }
-        if (isPermiteSelecao(debitoVO)) {
+        if (!isPermiteSelecao(debitoVO)) {
             return Boolean.FALSE;
         }
         return Boolean.TRUE;
@@ -745,11 +746,12 @@ public abstract class Debitos implements Serializable {
         // string do JSON usado para enviar os dados POST, analisar codificação
         String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("yyyy-MM-dd").create().toJson(Arrays.asList(billet)));
 
+        Client client = ClientBuilder.newClient();
         try {
             Form data = new Form();
             data.param("billets", json);
 
-            Response response = ClientBuilder.newClient()
+            Response response = client
                     .target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api")).path("/importBillets/")
                     .path(servicosApplicationMB.getEmpresa().getBotpagKeyEmp()).request()
                     .header("Content-Type", "multipart/form-data")
@@ -768,6 +770,8 @@ public abstract class Debitos implements Serializable {
         } catch (Exception ex) {
             logger.log(Level.SEVERE, "Erro ao pagar com cartão", ex);
             JsfUtil.addErrorMessage(ex);
+        } finally {
+            client.close();
         }
     }
 
