@@ -191,6 +191,9 @@ public final class ReceitasMB implements Serializable {
     }
 
     public void novo() {
+        convenio = null;
+        convenios = null;
+        tipoGuia = TipoGuia.GUIA_ARRECADACAO;
         init();
     }
 
@@ -229,6 +232,9 @@ public final class ReceitasMB implements Serializable {
         try {    
             
             gerarCarne();
+            if (carne == null) {
+                return;
+            }
             RelatoriosServicosWeb.gerarPDFStreamReceitasDiversasCarne(
                 getTipoGuia(), 
                 servicosSessionMB.getEmpresa(), 
@@ -265,6 +271,7 @@ public final class ReceitasMB implements Serializable {
     }
 
     public void gerarCarne() {
+        carne = null;
         try {
             carne = 
                 ejbReceitas.gerarCarne(
@@ -282,6 +289,7 @@ public final class ReceitasMB implements Serializable {
         } catch (ZalletoException e) {
             JsfUtil.tratarZalletoException(e);
         } catch (ParseException ex) {
+            JsfUtil.addErrorMessage(ex);
             log.log(Level.SEVERE, ex.toString(), ex);
         }
     }
