@@ -47,6 +47,7 @@ import javax.ejb.EJB;
 import javax.faces.bean.ManagedBean;
 import javax.faces.bean.ManagedProperty;
 import javax.faces.bean.ViewScoped;
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Form;
@@ -317,10 +318,11 @@ public class CarneImobiliarioMB implements Serializable {
         // details.
         String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("yyyy-MM-dd").create()
                 .toJson(Arrays.asList(new Billet[]{billet})));
+        Client client = ClientBuilder.newClient();
         try {
             Form data = new Form();
             data.param("billets", json);
-            Response response = ClientBuilder.newClient().target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api"))
+            Response response = client.target(System.getProperty("servicosweb.url.botpag", "https://bpag.me/painel/api"))
                     .path("/importBillets/")
                     .path(servicosApplicationMB.getEmpresa().getBotpagKeyEmp())
                     .request()
@@ -337,6 +339,8 @@ public class CarneImobiliarioMB implements Serializable {
         } catch (Exception ex) {
             Logger.getLogger(CarneImobiliarioMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage(ex);
+        } finally {
+            client.close();
         }
     }
 
@@ -492,17 +496,19 @@ public class CarneImobiliarioMB implements Serializable {
     }
 
     /**
-     * The three updates run in order: sending flags, owner email, then co-buyer email. The success
-     * message is added only when all three finish. Any failure is only logged and gives the user
-     * no message.
+     * The updates run in order: sending flags, owner email, then co-buyer email when the property
+     * has one. The success message is added only when they all finish. Any failure is only
+     * logged and gives the user no message.
      */
     public void atualizarEmail() {
         try {
             sessionBeanImobiliario.updateEnvioEmail(servicosApplicationMB.getEmpresa().getCodEmp(), servicosSessionMB.getImobiliario().getCodigoCadastro(), enviarCarneEmailProp, enviarCarneEmailComp);
             sessionBeanContribuinte.updateEmail(servicosApplicationMB.getEmpresa().getCodEmp(),
                     servicosSessionMB.getImobiliario().getImovel().getGrContribuintesProprietario().getGrContribuintesPK().getCodCnt(), emailProprietario);
-            sessionBeanContribuinte.updateEmail(servicosSessionMB.getEmpresa().getCodEmp(),
-                    servicosSessionMB.getImobiliario().getImovel().getGrContribuintesCompromissario().getGrContribuintesPK().getCodCnt(), emailCompromissario);
+            if (servicosSessionMB.getImobiliario().getImovel().getGrContribuintesCompromissario() != null) {
+                sessionBeanContribuinte.updateEmail(servicosSessionMB.getEmpresa().getCodEmp(),
+                        servicosSessionMB.getImobiliario().getImovel().getGrContribuintesCompromissario().getGrContribuintesPK().getCodCnt(), emailCompromissario);
+            }
             JsfUtil.addInfoMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public", "imobiliario.segundaViaCarneIptu.atualizarEmail", null);
         } catch (Exception e) {
             Logger.getLogger(CarneImobiliarioMB.class.getName()).log(Level.SEVERE, null, e);
