@@ -55,7 +55,7 @@ public class CertidaoImobiliarioValorVenalReferenciaMB extends Certidao {
         // Property data and the control record are loaded only when a certificate text exists and
         // its message is not empty; otherwise ipCadIptu stays unset and tab 0 shows an error
         // message carrying the certificate type id.
-        if (this.getGrTexto() != null && !"".equals(this.getGrTexto().getMensagemTxt())) {
+        if (this.getGrTexto() != null && this.getGrTexto().getMensagemTxt() != null && !"".equals(this.getGrTexto().getMensagemTxt())) {
             ipCadIptu = servicosSessionMB.getImobiliario().getImovel();
             ipCadIptu.setIpCadSociosList(sessionBeanImobiliarioSocio.recuperarSocios(servicosSessionMB.getCodigoEmpresa(), servicosSessionMB.getCadastroSelecionado(), servicosSessionMB.getTipoConsultaImovel()));
             // The same configuration flag picks which venal value history record is recovered and
@@ -99,7 +99,7 @@ public class CertidaoImobiliarioValorVenalReferenciaMB extends Certidao {
                     servicosApplicationMB.getEmpresa().getLograEmp() + ", " + servicosApplicationMB.getEmpresa().getNumeroEmp() + " - "
                     + servicosApplicationMB.getEmpresa().getBairroEmp() + " - " + servicosApplicationMB.getEmpresa().getCidadeEmp(),
                     servicosApplicationMB.getTextoAutenticidadeCertidao(), getGrTexto().getTituloTxt(), this.getGrTexto().getSubtituloTxt(),
-                    servicosApplicationMB.getGrConfservicosweb().getRotuloinscimovelCsw(), servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    servicosApplicationMB.getGrConfservicosweb().getRotuloinscimovelCsw(), servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(), JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
             // File and parse failures are logged and also reported on the form.
@@ -179,6 +179,6 @@ public class CertidaoImobiliarioValorVenalReferenciaMB extends Certidao {
     }
 
     public TipoCertidao getTipoCertidao() {
-        return TipoCertidao.VALOR_VENAL;
+        return TipoCertidao.VALOR_VENAL_REFERENCIA;
     }
 }
