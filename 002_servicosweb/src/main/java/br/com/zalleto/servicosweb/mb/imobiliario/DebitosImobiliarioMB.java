@@ -202,10 +202,12 @@ public class DebitosImobiliarioMB extends Debitos {
 
     public void imprimir() {
         // gerarBoletim reports failures as messages instead of throwing. The PDF step therefore
-        // runs even after a failed generation, using whatever boletimArrecadacaoVO already holds,
-        // possibly null.
+        // runs only when this call produced a new boletimArrecadacaoVO.
+        this.boletimArrecadacaoVO = null;
         this.gerarBoletim();
-        selecionarConvenioClick();
+        if (this.boletimArrecadacaoVO != null) {
+            selecionarConvenioClick();
+        }
     }
 
     public void selecionarConvenioClick() {
