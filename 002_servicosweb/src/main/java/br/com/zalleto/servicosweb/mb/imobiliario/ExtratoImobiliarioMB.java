@@ -59,7 +59,7 @@ public class ExtratoImobiliarioMB extends Debitos {
                 .comListaFiOutrasreceitas(servicosApplicationMB.getOutrasReceitas())
                 .comCodigoCadastro(servicosSessionMB.getImobiliario().getCodigoCadastro())
                 .comUfPrefeitura(servicosApplicationMB.getEmpresa().getUfEmp())
-                .comFirstResult(1)
+                .comFirstResult(0)
                 .comMaxResults(1)
                 .comDebitosFiltradosConsulta(servicosApplicationMB.getGrConfservicosweb().getFiltrardebconsultaportipoCsw())
                 .comDebitosFiltradosCertidao(servicosApplicationMB.getGrConfservicosweb().getFiltrardebcertidaoportipoCsw())
