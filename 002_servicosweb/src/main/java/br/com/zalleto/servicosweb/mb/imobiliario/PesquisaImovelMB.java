@@ -74,6 +74,7 @@ public class PesquisaImovelMB implements Serializable {
      */
     private final Modulo modulo = Modulo.IMOBILIARIO;
     private String matricula;
+    private boolean somenteAtivosPesquisa;
 
     // DA ESTRUTURA SE FOR PARA ABERTURA DA EMPRESA
     private EnderecoViabilidadeDTO enderecoViabilidadeDTO;
@@ -97,6 +98,8 @@ public class PesquisaImovelMB implements Serializable {
         cadastro = null;
         inscricao = null;
         logradouro = null;
+        numEndereco = null;
+        matricula = null;
         cep = null;
         bairro = null;
         setor = null;
@@ -116,7 +119,6 @@ public class PesquisaImovelMB implements Serializable {
         imovel = null;
         grEndereco = null;
         aberturaEmpresa = Boolean.FALSE;
-        escritoriosAberturaEmpresa = Boolean.FALSE;
     }
 
     public void setServicosSessionMB(ServicosSessionMB servicosSessionMB) {
@@ -284,8 +286,9 @@ public class PesquisaImovelMB implements Serializable {
     // Outros métodos
     private LazyDataModel<ImovelVO> recuperarImoveis(final boolean somenteAtivos) {
         // The model is built only once and reused by later searches. load reads the filter fields
-        // at each call, so changed filters apply on the next page load. somenteAtivos stays as
-        // captured by the first call until reiniciar sets imoveis back to null.
+        // at each call, so changed filters apply on the next page load. somenteAtivos is kept in
+        // a field so that load uses the value of the latest search.
+        somenteAtivosPesquisa = somenteAtivos;
         if (imoveis == null) {
             imoveis = new LazyDataModel<ImovelVO>() {
 
@@ -318,7 +321,7 @@ public class PesquisaImovelMB implements Serializable {
                                 proprietarioNome,
                                 proprietarioCpfCnpj,
                                 matricula,
-                                somenteAtivos,
+                                somenteAtivosPesquisa,
                                 first, pageSize);
 
                     } catch (ZalletoException ex) {
