@@ -65,8 +65,8 @@ public class CartorioMB implements Serializable {
 
     /**
      * Loads the cartorio of the logged user only when the principal is a User with an ItbiVO set.
-     * Otherwise it starts a blank record. On a caught exception only a message is added, and no
-     * record is loaded.
+     * Otherwise it starts a blank record. On a caught ZalletoException a message is added and a
+     * blank record is started; on a caught NullPointerException only a message is added.
      */
     @PostConstruct
     public void init() {
@@ -82,6 +82,7 @@ public class CartorioMB implements Serializable {
                         JsfUtil.addWarnMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages", fex.getResource_bundle_key(), null);
                     else
                         JsfUtil.addErrorMessage("formMessages", fex);
+                    carregarNovoCartorio();
                 } catch (NullPointerException tpEx) {
                     JsfUtil.addErrorMessage("formMessages", tpEx);
                 }
@@ -140,12 +141,13 @@ public class CartorioMB implements Serializable {
     }
 
     /**
-     * Saves only when the company has no cartorio with this CNPJ. The callback parameter "ok" is
+     * Saves only when the company has no other cartorio with this CNPJ. The callback parameter "ok" is
      * added only on success, so the client can tell success apart from a rejected or failed save.
      */
     public void salvar() {
         try {
-            if (sessionBeanCartorio.localizarGrCartorioPorCnpj(servicosApplicationMB.getEmpresa().getCodEmp(), cartorio.getCnpjCar()) == null) {
+            GrCartorios existente = sessionBeanCartorio.localizarGrCartorioPorCnpj(servicosApplicationMB.getEmpresa().getCodEmp(), cartorio.getCnpjCar());
+            if (existente == null || existente.getGrCartoriosPK().equals(cartorio.getGrCartoriosPK())) {
                 setCartorio(sessionBeanCartorio.salvar(cartorio));
                 JsfUtil.addInfoMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages", "cartorio.salvar.sucesso", null);
                 RequestContext requestContext = RequestContext.getCurrentInstance();
