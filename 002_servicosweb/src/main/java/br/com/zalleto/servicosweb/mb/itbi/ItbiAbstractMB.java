@@ -530,9 +530,10 @@ public abstract class ItbiAbstractMB implements Serializable {
         } catch (ZalletoException ex) {
             if (ex.getResource_bundle_key() != null && !"".equals(ex.getResource_bundle_key())) {
                 JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages", ex.getResource_bundle_key(), null);
+            } else {
+                JsfUtil.addErrorMessage("formMessages", ex);
             }
-            // On a service error the page receives null instead of rows; a message is shown only
-            // when the error carries a bundle key.
+            // On a service error the page receives null instead of rows.
             return null;
         }
         return toReturn;
@@ -595,8 +596,8 @@ public abstract class ItbiAbstractMB implements Serializable {
         try {
             switch (tipo) {
                 case RURAL:
-                    // Loads with company code 1; on error the stack trace is printed and the
-                    // current record stays as it was.
+                    // Loads with company code 1; on error a message is shown and the current
+                    // record stays as it was.
                     itbi = sessionBeanItbi.recuperarItbiRuralVOCompleto(1, codigoItbi);
                     break;
                 case URBANO:
@@ -605,6 +606,7 @@ public abstract class ItbiAbstractMB implements Serializable {
             }
         } catch (ZalletoException e) {
             e.printStackTrace();
+            JsfUtil.tratarZalletoException(e);
         }
     }
 
@@ -1189,10 +1191,10 @@ public abstract class ItbiAbstractMB implements Serializable {
         // value.
         if (getItbi().getParcial() == null || !getItbi().getParcial()) {
             getItbi().setParcialPercentual(BigDecimal.ZERO);
-            // Rates are looked up with the operation value held before it is recalculated below.
-            getItbi().setAliquotas(sessionBeanItbi.recuperarAliquotasCalculo(servicosSessionMB.getCodigoEmpresa(), tipo, getItbi().getValorOperacao()));
+            // Rates are looked up with the operation value after it is recalculated.
             atualizarValorOperacao(getItbi().getValorVenalTerritorial(), getItbi().getAreaTerritorial(),
                     getItbi().getValorVenalEdificacao(), getItbi().getAreaEdificada());
+            getItbi().setAliquotas(sessionBeanItbi.recuperarAliquotasCalculo(servicosSessionMB.getCodigoEmpresa(), tipo, getItbi().getValorOperacao()));
             atualizarValorItbi();
         }
     }
@@ -1325,7 +1327,7 @@ public abstract class ItbiAbstractMB implements Serializable {
         // Created once and reused on later calls.
         if (dataAtual == null) {
             dataAtual = Calendar.getInstance();
-            dataAtual.set(Calendar.HOUR, 0);
+            dataAtual.set(Calendar.HOUR_OF_DAY, 0);
             dataAtual.set(Calendar.MINUTE, 0);
             dataAtual.set(Calendar.SECOND, 0);
             dataAtual.set(Calendar.MILLISECOND, 0);
