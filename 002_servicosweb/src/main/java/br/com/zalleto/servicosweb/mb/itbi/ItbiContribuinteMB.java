@@ -18,6 +18,7 @@ import br.com.zalleto.util.exception.ZalletoException;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -361,11 +362,11 @@ public class ItbiContribuinteMB implements Serializable {
 	 */
 	private void definirAlteracoesNoEndereco() {
 		boolean logDigitadoDiferenteDoSelecionado = this.contribuinte.getEnderecoLogradouro() != null
-				&& !Utils.isNullOrEmpty(logradouroTela) && !this.contribuinte.getEnderecoLogradouro().getDescricao()
-						.toUpperCase().equals(logradouroTela.toUpperCase());
+				&& !Utils.isNullOrEmpty(logradouroTela)
+				&& !logradouroTela.equalsIgnoreCase(this.contribuinte.getEnderecoLogradouro().getDescricao());
 		boolean baiDigitadoDiferenteDoSelecionado = this.contribuinte.getEnderecoBairro() != null
-				&& !Utils.isNullOrEmpty(bairroTela) && !this.contribuinte.getEnderecoBairro().getDescricao()
-						.toUpperCase().equals(bairroTela.toUpperCase());
+				&& !Utils.isNullOrEmpty(bairroTela)
+				&& !bairroTela.equalsIgnoreCase(this.contribuinte.getEnderecoBairro().getDescricao());
 		// A null code marks the entry as typed rather than picked from the list. The comparison
 		// must happen before the null checks below, which create entries with no code.
 		if (logDigitadoDiferenteDoSelecionado) {
@@ -468,8 +469,8 @@ public class ItbiContribuinteMB implements Serializable {
 		// True when the city code differs from the company's municipality code. It is also true
 		// when a non-empty description differs from the municipality name, ignoring case and
 		// surrounding spaces. Here && binds tighter than ||.
-		return this.contribuinte.getEnderecoCidade() != null && (!this.contribuinte.getEnderecoCidade().getCodigo()
-				.equals(servicosApplicationMB.getMunicipioEmpresa().getGrCidade().getCodCid())
+		return this.contribuinte.getEnderecoCidade() != null && (!Objects.equals(this.contribuinte.getEnderecoCidade().getCodigo(),
+				servicosApplicationMB.getMunicipioEmpresa().getGrCidade().getCodCid())
 				|| !Utils.isNullOrEmpty(this.contribuinte.getEnderecoCidade().getDescricao())
 						&& !this.contribuinte.getEnderecoCidade().getDescricao().toUpperCase().trim()
 								.equals(servicosApplicationMB.getMunicipioEmpresa().getMunicipio().toUpperCase().trim()));
