@@ -234,7 +234,7 @@ public class ItbiRuralMB extends ItbiAbstractMB implements Serializable {
                 }
             }
         } catch (ZalletoException e) {
-            e.printStackTrace();
+            JsfUtil.tratarZalletoException(e);
         }
     }
 
@@ -251,6 +251,8 @@ public class ItbiRuralMB extends ItbiAbstractMB implements Serializable {
                 if (this.getItbi().getDividaModulo() != null) {
                     // Any debt module other than the taxpayer one is treated as rural.
                     this.setConvenios(this.ejbFinanceiro.recuperarConvenios(this.servicosApplicationMB.getEmpresa().getCodEmp(), (this.getItbi().getDividaModulo().intValue() == Modulo.CONTRIBUINTE.getId()) ? Modulo.CONTRIBUINTE.getId() : Modulo.RURAL.getId(), this.getItbi().getCodReceitaPrincipal(), Boolean.FALSE));
+                } else {
+                    this.setConvenios(null);
                 }
                 this.setPadraoGuia(TipoGuia.GUIA_ARRECADACAO.getTipo());
                 if (this.getConvenios() != null && !this.getConvenios().isEmpty()) {
@@ -464,6 +466,10 @@ public class ItbiRuralMB extends ItbiAbstractMB implements Serializable {
     public void verificarGuiaITBIPendente() {
         // The pending-guide search uses installment situation 1 and the property's registration
         // number.
+        if (getItbi().getPropriedade() == null) {
+            setDisableSalvar(Boolean.FALSE);
+            return;
+        }
         setSituacaoParcela(1);
         setPesquisaImovelInscricao(getItbi().getPropriedade().getInscricao());
         if (possuiGuiaOperacaoAberto(getItbi().getNaturezaOperacao())) {
