@@ -202,6 +202,9 @@ public class ItbiUrbanoMB extends ItbiAbstractMB implements Serializable {
                 verificarGuiaITBIPendente();
 
                 if (getItbi().getImovel().getImoveisVinculados() != null && !getItbi().getImovel().getImoveisVinculados().isEmpty()) {
+                    // The linked fractions are added onto the main property's own venal values.
+                    getItbi().setValorVenalTerritorial(getItbi().getImovel().getValorVenalTerritorial());
+                    getItbi().setValorVenalEdificacao(getItbi().getImovel().getValorVenalEdificacao());
                     // Sócios of the main property and of every linked property are merged in a
                     // set, so a sócio shared by several cadastros appears once. The list is
                     // rebuilt from the set on each pass, and its order is not kept.
