@@ -109,7 +109,7 @@ public class CarneMobiliarioMB implements Serializable {
     }
 
     public String getNumeroInscricao() {
-        return servicosSessionMB.getImobiliario().getImovel().getIpCadIptuPK().getCodIpt();
+        return servicosSessionMB.getMobiliario().getCodigoMobiliario();
     }
 
     public FiConvenio getConvenio() {
