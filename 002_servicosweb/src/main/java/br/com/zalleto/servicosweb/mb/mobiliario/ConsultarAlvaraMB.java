@@ -123,17 +123,18 @@ public class ConsultarAlvaraMB implements Serializable {
                 mobiliarioVO = sessionBeanMobiliario.recuperarMobiliarioVO(servicosApplicationMB.getEmpresa().getCodEmp(), mobiliarioAlvara.getCodMbl());
                 getMobiliarioAlvara().setVeiculosList(sessionBeanMobiliario.recuperarMobiliarioVeiculosVO(servicosApplicationMB.getEmpresa().getCodEmp(), mobiliarioAlvara.getCodMbl()));
                 getMobiliarioAlvara().setAtividadesAtv(sessionBeanMobiliario.recuperarMobiliarioAtividadesVO(servicosApplicationMB.getEmpresa().getCodEmp(), mobiliarioAlvara.getCodMbl()));
+                getMobiliarioAlvara().getNomeAtividadesAtv().clear();
                 if (!getMobiliarioAlvara().getAtividadesAtv().isEmpty()) {
-                    // Adds to the name list already held by mobiliarioAlvara. The list is not
-                    // cleared here.
+                    // Rebuilds the name list held by mobiliarioAlvara. The list is cleared
+                    // first.
                     for (int i = 0; i < getMobiliarioAlvara().getAtividadesAtv().size(); i++) {
                         getMobiliarioAlvara().getNomeAtividadesAtv().add(getMobiliarioAlvara().getAtividadesAtv().get(i).getNome());
                     }
                 }
-                // Joins CNAE descriptions with ", " onto whatever descricoesCna already holds. For
-                // example, "A" and "B" added to "" give "A, B". descricoesCna must be non-null
-                // before the loop, since concat is called on it.
+                // Joins CNAE descriptions with ", " into descricoesCna, which is reset to "" first.
+                // For example, "A" and "B" give "A, B".
                 if ((getMobiliarioAlvara().getCnaesList() != null) && (!getMobiliarioAlvara().getCnaesList().isEmpty())) {
+                    getMobiliarioAlvara().setDescricoesCna("");
                     for (int j = 0; j < getMobiliarioAlvara().getCnaesList().size(); j++) {
                         if (j > 0) {
                             getMobiliarioAlvara().setDescricoesCna(getMobiliarioAlvara().getDescricoesCna().concat(", "));
@@ -160,12 +161,13 @@ public class ConsultarAlvaraMB implements Serializable {
                         servicosApplicationMB.getEmpresa().getUfEmp(),
                         opcao.isExibeDadosPessoais(), JsfUtil.getRequest(), JsfUtil.getResponse());
             } else if (Modulo.CONTRIBUINTE.equals(modulo)) {
-                // A failure here is only logged, and the report call below still reads
-                // contribuinteVO.
+                // A failure here is logged and shown, and no report is generated.
                 try {
                     contribuinteVO = sessionBeanContribuinte.recuperarContribuinteVOPeloCadastro(servicosApplicationMB.getEmpresa().getCodEmp(), alvara.getGrAlvarasPK().getCodCntAlv());
                 } catch (ZalletoException ex) {
                     Logger.getLogger(ConsultarAlvaraMB.class.getName()).log(Level.SEVERE, null, ex);
+                    JsfUtil.tratarZalletoException(ex);
+                    return;
                 }
                 RelatoriosServicosWeb.gerarPDFStreamAlvaraContribuinte(
                         contribuinteVO.getCadastro(),
