@@ -175,12 +175,14 @@ public class DebitosMobiliarioMB extends Debitos {
     }
 
     /**
-     * The PDF is streamed even if gerarBoletim reported an error, using whatever
-     * boletimArrecadacaoVO already holds.
+     * The PDF is streamed only when gerarBoletim produced a new bulletin in this call.
      */
     public void imprimir() {
+        this.boletimArrecadacaoVO = null;
         gerarBoletim();
-        selecionarConvenioClick();
+        if (this.boletimArrecadacaoVO != null) {
+            selecionarConvenioClick();
+        }
     }
 
     /**
