@@ -283,11 +283,11 @@ public class CarneRuralMB implements Serializable {
     public boolean botoesDesabilitados() {
         if (carnes == null || carnes.isEmpty()) {
             return true;
-        } else if (carneSelecionado != null && carneSelecionado.getParcelas() == null || carneSelecionado.getParcelas().isEmpty()) {
+        } else if (carneSelecionado != null && (carneSelecionado.getParcelas() == null || carneSelecionado.getParcelas().isEmpty())) {
             JsfUtil.addInfoMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public", "carne.texto.todasParcelasVencidas", null);
             return true;
         } else {
-            if (carneSelecionado.isParcelasVencidas()) {
+            if (carneSelecionado != null && carneSelecionado.isParcelasVencidas()) {
                 JsfUtil.addWarnMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public", "carne.texto.parteParcelasVencidas", null);
             }
             return false;
