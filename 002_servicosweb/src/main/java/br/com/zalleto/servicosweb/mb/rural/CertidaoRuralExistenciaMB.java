@@ -84,7 +84,7 @@ public class CertidaoRuralExistenciaMB extends Certidao {
                     + " - " + servicosApplicationMB.getEmpresa().getBairroEmp() + " - " + servicosApplicationMB.getEmpresa().getCidadeEmp(),
                     servicosApplicationMB.getTextoAutenticidadeCertidao(),
                     (getGrTexto().getTituloTxt() != null) ? getGrTexto().getTituloTxt()
-                    : JsfUtil.getMessageResourceString("br.com.zalleto.servicosweb.bundle.resources_report", "rural.certidao.existencia.titulo"), getGrTexto().getSubtituloTxt(), servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    : JsfUtil.getMessageResourceString("br.com.zalleto.servicosweb.bundle.resources_report", "rural.certidao.existencia.titulo"), getGrTexto().getSubtituloTxt(), servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(), JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
             Logger.getLogger(CertidaoRuralExistenciaMB.class.getName()).log(Level.SEVERE, null, ex);
