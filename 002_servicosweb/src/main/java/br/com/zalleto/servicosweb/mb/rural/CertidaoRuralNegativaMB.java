@@ -198,8 +198,8 @@ public class CertidaoRuralNegativaMB extends Certidao {
     }
 
     /**
-     * Needs the control record and text set by init. It also needs a selected option, because
-     * isExibeDadosPessoais is read without a null check here. A null title falls back to the
+     * Needs the control record and text set by init. With no selected option, personal data is
+     * shown, matching init's tab rule. A null title falls back to the
      * report bundle's default title.
      */
     public void imprimirClick() {
@@ -222,7 +222,8 @@ public class CertidaoRuralNegativaMB extends Certidao {
                             : JsfUtil.getMessageResourceString("br.com.zalleto.servicosweb.bundle.resources_report",
                                     "rural.certidao.negativa.titulo"),
                     getGrTexto().getSubtituloTxt(),
-                    servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    servicosSessionMB.getOpcaoVOSelecionado() == null
+                            || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
