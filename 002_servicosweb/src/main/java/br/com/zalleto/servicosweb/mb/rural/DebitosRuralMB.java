@@ -175,10 +175,12 @@ public class DebitosRuralMB extends Debitos {
     }
 
     public void imprimir() {
-        // Printing runs whether or not generation succeeded, using whatever boletim is held at
-        // that point.
+        // Printing runs only when this generation produced a boletim.
+        boletimArrecadacaoVO = null;
         gerarBoletim();
-        selecionarConvenioClick();
+        if (boletimArrecadacaoVO != null) {
+            selecionarConvenioClick();
+        }
     }
 
     public void selecionarConvenioClick() {
