@@ -4,7 +4,6 @@ import br.com.zalleto.servicosweb.business.rural.SessionBeanRuralLocal;
 import br.com.zalleto.servicosweb.mb.ServicosApplicationMB;
 import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.mb.financeiro.Debitos;
-import br.com.zalleto.servicosweb.mb.mobiliario.ExtratoMobiliarioMB;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiConfig;
 import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
 import br.com.zalleto.servicosweb.util.JsfUtil;
@@ -102,7 +101,7 @@ public class ExtratoRuralMB extends Debitos {
                         "br.com.zalleto.servicosweb.bundle.resources_messages",
                         ex.getResource_bundle_key(), null);
             } else {
-                Logger.getLogger(ExtratoMobiliarioMB.class.getName()).log(Level.SEVERE, null, e);
+                Logger.getLogger(ExtratoRuralMB.class.getName()).log(Level.SEVERE, null, e);
                 JsfUtil.addErrorMessage("formMessages", e);
             }
         }
