@@ -80,6 +80,7 @@ public class ConsultarPermissaoUsoMB implements Serializable {
                 // The cadastro is upper-cased before the mask is applied. Without a mask the raw
                 // text is kept.
                 numeroConsultaImovel = getMascaraNumeroConsultaImovel() != null ? Formatacao.formatarMaskNumber(filtro.getCadastro().toUpperCase(), getMascaraNumeroConsultaImovel()) : filtro.getCadastro();
+                filtro.setCadastro(numeroConsultaImovel);
             }
 
             this.imoveis = sessionBeanImobiliario.recuperarPermissaoUsoImovel(filtro);
