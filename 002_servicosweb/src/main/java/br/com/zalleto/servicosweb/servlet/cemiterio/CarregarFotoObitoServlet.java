@@ -40,7 +40,7 @@ public class CarregarFotoObitoServlet extends HttpServlet {
                     imageToProcess = sessionBeanObito.recuperarFoto(Integer.valueOf(codigoEmpresa), Integer.valueOf(codigoObito));
                 }
             }
-        } catch (ZalletoException ex) {
+        } catch (ZalletoException | NumberFormatException ex) {
             Logger.getLogger(CarregarFotoObitoServlet.class.getName()).log(Level.SEVERE, null, ex);
         }
 
