@@ -41,7 +41,7 @@ public class CarregarFotoTerrenoServlet extends HttpServlet {
                     imageToProcess = sessionBeanTerreno.recuperarTerrenoFoto(Integer.valueOf(codigoEmpresa), Integer.valueOf(codigoTerreno), Byte.valueOf(tipoFoto));
                 }
             }
-        } catch (ZalletoException ex) {
+        } catch (ZalletoException | NumberFormatException ex) {
             Logger.getLogger(CarregarFotoTerrenoServlet.class.getName()).log(Level.SEVERE, null, ex);
         }
 
