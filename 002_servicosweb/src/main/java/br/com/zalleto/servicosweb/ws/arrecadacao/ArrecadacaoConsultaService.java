@@ -316,11 +316,14 @@ public class ArrecadacaoConsultaService {
                         List<CarneArrecadacaoVO> debitosVO = sessionBeanArrecadacao.recuperarCarnesArrecadacao(
                                 CarneArrecadacaoIssVO.class, Modulo.MOBILIARIO, mobiliarioVO.getCodigoMobiliario(), exercicio
                         );
-                        // Each establishment overwrites RtrCd and, when it has carnês, TaxDtls,
-                        // while BllInfDtl accumulates across all of them. The final code and
-                        // address therefore come from the last establishment processed.
+                        // Each establishment with carnês sets RtrCd to OK and overwrites TaxDtls,
+                        // while BllInfDtl accumulates across all of them. NAO_CONSTA is set only
+                        // while no establishment has produced OK, and the address comes from the
+                        // last establishment with carnês.
                         if (debitosVO.isEmpty()) {
-                            debitos.setRtrCd(ReturnCodeEnum.NAO_CONSTA_DEBITO_PARA_OS_DADOS_INFORMADOS);
+                            if (debitos.getRtrCd() != ReturnCodeEnum.OK) {
+                                debitos.setRtrCd(ReturnCodeEnum.NAO_CONSTA_DEBITO_PARA_OS_DADOS_INFORMADOS);
+                            }
                         } else {
                             for (CarneArrecadacaoVO carne : debitosVO) {
                                 sessionBeanFinanceiro.atribuirCodigosBarraLinhaDigitavelParcelasGuia(grCadEmpresa,
@@ -572,11 +575,11 @@ public class ArrecadacaoConsultaService {
                         && new DateTime(debitoVO.getDataVencimento()).isBeforeNow()) {
                     return Boolean.FALSE;
                 }
-                // Returns FALSE when both the exercise-selection flag is checked and
-                // permitirSelecionarDebito returns true for company 1, the main revenue code and
+                // Returns FALSE when the exercise-selection flag is not checked and
+                // permitirSelecionarDebito returns false for company 1, the main revenue code and
                 // the module.
-                if (grConfservicosweb.isDebitoSelecionaExercicioCswChecked()
-                        && ejbConfServicosWebDivida.permitirSelecionarDebito(1, debitoVO.getCodigoReceitaPrincipal(), debitoVO.getCodigoModulo())) {
+                if (!grConfservicosweb.isDebitoSelecionaExercicioCswChecked()
+                        && !ejbConfServicosWebDivida.permitirSelecionarDebito(1, debitoVO.getCodigoReceitaPrincipal(), debitoVO.getCodigoModulo())) {
                     return Boolean.FALSE;
                 }
             }
