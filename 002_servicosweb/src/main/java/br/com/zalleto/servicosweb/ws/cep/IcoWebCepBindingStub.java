@@ -82,6 +82,7 @@ public class IcoWebCepBindingStub implements IcoWebCep, Stub {
             try (InputStream in = conexao.getResponseCode() < 400 ? conexao.getInputStream() : conexao.getErrorStream()) {
                 DocumentBuilderFactory fabrica = DocumentBuilderFactory.newInstance();
                 fabrica.setNamespaceAware(true);
+                fabrica.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
                 resposta = fabrica.newDocumentBuilder().parse(in);
             }
             NodeList falha = resposta.getElementsByTagNameNS(SOAP, "Fault");
