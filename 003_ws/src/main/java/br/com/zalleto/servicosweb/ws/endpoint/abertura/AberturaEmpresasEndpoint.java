@@ -38,6 +38,7 @@ public class AberturaEmpresasEndpoint {
   @Inject
   AberturaEmpresasService aberturaEmpresasService;
 
+  @Secured
   @POST
   @Path("/salvar")
   @ApiOperation("Salvar Solicitação")
