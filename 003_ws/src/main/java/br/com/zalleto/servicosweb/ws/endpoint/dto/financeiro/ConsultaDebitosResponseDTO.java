@@ -77,7 +77,7 @@ public class ConsultaDebitosResponseDTO implements Serializable {
     public ConsultaDebitosResponseDTO(ContribuinteVO contribuinteVO, List<DebitoVO> debitoVOList) {
         this.codigoCadastro = contribuinteVO.getCadastro();
         this.nomeContribuinte = contribuinteVO.getNomeMask();
-        this.cpfCnpjContribuinte = contribuinteVO.getCpf();
+        this.cpfCnpjContribuinte = contribuinteVO.getCpfMask();
         this.debitos = new ArrayList<>();
         for (DebitoVO debitoVO : debitoVOList) {
             this.debitos.add(new DebitoDTO(debitoVO));
