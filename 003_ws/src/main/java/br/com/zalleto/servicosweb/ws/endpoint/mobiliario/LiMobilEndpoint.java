@@ -97,9 +97,8 @@ public class LiMobilEndpoint {
             PageResponseDTO<AlvaraEmpresaDTO> pageResponseOk = ejbMobil.recuperarAlvarasFiscalizacao(pageRequestDTO);
             return Response.ok(pageResponseOk).build();
         } catch (Exception e) {
-            // Here the body carries the top stack frame of the failure instead of its message.
             return Response.status(Response.Status.INTERNAL_SERVER_ERROR)
-                    .entity("Erro ao recuperar informações do Alvará: " + e.getStackTrace()[0]).build();
+                    .entity("Erro ao recuperar informações do Alvará: " + e.getMessage()).build();
         }
     }
 
