@@ -53,7 +53,7 @@ public class GrCadEmpresaEndpoint {
             return Response.ok(pageResponseOk).build();
         } catch (Exception e) {
             return Response.status(Response.Status.INTERNAL_SERVER_ERROR)
-                    .entity("Erro ao recuperar informações do Fiscal: " + e.getStackTrace()[0]).build();
+                    .entity("Erro ao recuperar informações do Fiscal: " + e.getMessage()).build();
         }
     }
     
