@@ -86,8 +86,9 @@ public class GrContribuintesEndpoint {
     @ApiOperation(value = "Quantidade de registros de Contribuintes")
     @Path("/quantidade")
     public Response recuperarPaginasContribuintes(@BeanParam PageRequestDTO pageRequestDTO){
-        // No setCodEmp call here, so the count uses the request exactly as bound. Every failure
-        // gives the same fixed 500 message with no detail.
+        // Same company path as the plain listing. Every failure gives the same fixed 500 message
+        // with no detail.
+        pageRequestDTO.setCodEmp(COD_EMP);
         try {
             PageResponseDTO pageResponseDTO = contribuinteService
                     .recuperarQuantidadePaginasContribuinte(pageRequestDTO);
