@@ -8,13 +8,13 @@ import java.util.Date;
 
 /**
  * A date format that may be shared between threads: formatting and parsing are synchronized, as
- * the shared constants of this package need.
+ * shared constants need.
  */
-class FormatoDataSincronizado extends SimpleDateFormat {
+public class FormatoDataSincronizado extends SimpleDateFormat {
 
     private static final long serialVersionUID = 1L;
 
-    FormatoDataSincronizado(String padrao) {
+    public FormatoDataSincronizado(String padrao) {
         super(padrao);
     }
 

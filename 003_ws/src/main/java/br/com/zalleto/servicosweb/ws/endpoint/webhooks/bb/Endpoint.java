@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.ws.endpoint.webhooks.bb;
 
 import br.com.zalleto.servicosweb.business.financeiro.ServicePix;
+import br.com.zalleto.servicosweb.util.FormatoDataSincronizado;
 import br.com.zalleto.servicosweb.ws.endpoint.webhooks.bb.schema.Payload;
 import br.com.zalleto.servicosweb.ws.endpoint.webhooks.bb.schema.PayloadCobranca;
 import br.com.zalleto.servicosweb.ws.endpoint.webhooks.bb.schema.Pix;
@@ -11,7 +12,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -39,7 +39,7 @@ import org.slf4j.LoggerFactory;
 public class Endpoint {
 
     private final static Logger log = LoggerFactory.getLogger(Endpoint.class);
-    private static final DateFormat format = new SimpleDateFormat("dd.MM.yyyy");
+    private static final DateFormat format = new FormatoDataSincronizado("dd.MM.yyyy");
     @EJB
     private ServicePix servicePix;
 
