@@ -46,7 +46,7 @@ public class PagBankEndpoint {
             @HeaderParam("x-product-id") String productId,
             String json) {
 
-        if (pagBankService.isPagBankIntegrado()) {
+        if (!pagBankService.isPagBankIntegrado()) {
             log.warn("Tentativa de acesso ao webhook do PagBank, com token desconfigurado: origem = {}", request.getHeader("X-Forwarded-For"));
             return Response.status(Response.Status.SERVICE_UNAVAILABLE).build();
         }
