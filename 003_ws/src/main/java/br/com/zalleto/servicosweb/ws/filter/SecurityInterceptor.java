@@ -12,7 +12,6 @@ import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.StringTokenizer;
 
 import javax.annotation.security.DenyAll;
 import javax.annotation.security.PermitAll;
@@ -39,8 +38,6 @@ public class SecurityInterceptor implements ContainerRequestFilter {
             new ErrorResponse(Status.UNAUTHORIZED, "Acesso negado para este recurso"), 401, new Headers<>());
     private static final ServerResponse ACCESS_FORBIDDEN = new ServerResponse(
             new ErrorResponse(Status.FORBIDDEN, "Proibido acessar esse recurso"), 403, new Headers<>());
-    private static final ServerResponse SERVER_ERROR = new ServerResponse(
-            new ErrorResponse(Status.INTERNAL_SERVER_ERROR, "Erro Interno"), 500, new Headers<>());
     private static final ServerResponse INVALID_SCHEME = new ServerResponse(
             new ErrorResponse(Status.BAD_REQUEST, "Esquema de autenticação inválido"), 400, new Headers<>());
     private static final String USERNAME_HEADER = "x-username";
@@ -61,7 +58,7 @@ public class SecurityInterceptor implements ContainerRequestFilter {
                 return;
             }
 
-            if (method.isAnnotationPresent(Secured.class)) {
+            if (method.isAnnotationPresent(Secured.class) || method.getDeclaringClass().isAnnotationPresent(Secured.class)) {
                 //Get request headers
                 final MultivaluedMap<String, String> headers = requestContext.getHeaders();
 
@@ -114,20 +111,26 @@ public class SecurityInterceptor implements ContainerRequestFilter {
         try {
             usernameAndPassword = new String(Base64.getDecoder().decode(token));
         } catch (IllegalArgumentException ex) {
-            requestContext.abortWith(SERVER_ERROR);
+            requestContext.abortWith(ACCESS_DENIED);
             return;
         }
 
         //Split username and password tokens
-        final StringTokenizer tokenizer = new StringTokenizer(usernameAndPassword, ":");
-        final String username = tokenizer.nextToken();
-        final String password = tokenizer.nextToken();
+        final int separator = usernameAndPassword.indexOf(':');
+        if (separator < 0) {
+            requestContext.abortWith(ACCESS_DENIED);
+            return;
+        }
+        final String username = usernameAndPassword.substring(0, separator);
+        final String password = usernameAndPassword.substring(separator + 1);
         if (!usuarioService.possuiPermissao(username, requestContext.getUriInfo().getPath(), requestContext.getMethod())) {
             requestContext.abortWith(ACCESS_DENIED);
+            return;
         }
 
         if (usuarioService.recuperarUsuario(username, password, rolesSet) == null) {
             requestContext.abortWith(ACCESS_DENIED);
+            return;
         }
         setSecurityPrincipal(requestContext, username);
     }
@@ -138,6 +141,7 @@ public class SecurityInterceptor implements ContainerRequestFilter {
             usuarioService.verificarToken(token, requestContext.getUriInfo().getPath());
         } catch (ZalletoException e) {
             requestContext.abortWith(ACCESS_DENIED);
+            return;
         }
 
         final List<String> usernameHeader = requestContext.getHeaders().get(USERNAME_HEADER);
@@ -148,6 +152,7 @@ public class SecurityInterceptor implements ContainerRequestFilter {
         }
         if (!podeAcessar && !usuarioService.possuiPermissao(username, requestContext.getUriInfo().getPath(), requestContext.getMethod())) {
             requestContext.abortWith(ACCESS_DENIED);
+            return;
         }
 
         setSecurityPrincipal(requestContext, username);
