@@ -28,8 +28,8 @@ public interface IpCadIptuMapper {
         @Mapping(source = "entity.ipCadIptuPK.codIpt", target = "codIpt"),
         @Mapping(source = "entity.codTitIpt", target = "cepTitulacaoImovel"),
         @Mapping(source = "entity.codTipIpt", target = "cepTipologiaImovel"),
-        @Mapping(source = "entity.codTipeIpt", target = "cepTitulacaoEntrega"),
-        @Mapping(source = "entity.codTiteIpt", target = "cepTipologiaEntrega")
+        @Mapping(source = "entity.codTiteIpt", target = "cepTitulacaoEntrega"),
+        @Mapping(source = "entity.codTipeIpt", target = "cepTipologiaEntrega")
 
 
     })
