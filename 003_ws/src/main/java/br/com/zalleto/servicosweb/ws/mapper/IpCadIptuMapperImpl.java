@@ -1,11 +1,7 @@
 package br.com.zalleto.servicosweb.ws.mapper;
 
-import br.com.zalleto.servicosweb.dto.CepTipologiaDTO;
-import br.com.zalleto.servicosweb.dto.CepTitulacaoDTO;
 import br.com.zalleto.servicosweb.dto.GrCidadeDTO;
 import br.com.zalleto.servicosweb.dto.IpCadIptuDTO;
-import br.com.zalleto.servicosweb.persistence.CepTipologia;
-import br.com.zalleto.servicosweb.persistence.CepTitulacao;
 import br.com.zalleto.servicosweb.persistence.geral.GrCidade;
 import br.com.zalleto.servicosweb.persistence.iptu.IpCadIptu;
 import br.com.zalleto.servicosweb.persistence.iptu.IpCadIptuPK;
@@ -49,8 +45,8 @@ public class IpCadIptuMapperImpl implements IpCadIptuMapper {
         IpCadIptuDTO ipCadIptuDTO = new IpCadIptuDTO();
 
         ipCadIptuDTO.setCepTitulacaoImovel(cepTitulacaoMapper.toDTO(entity.getCodTitIpt()));
-        ipCadIptuDTO.setCepTipologiaEntrega(cepTitulacaoToCepTipologiaDTO(entity.getCodTiteIpt()));
-        ipCadIptuDTO.setCepTitulacaoEntrega(cepTipologiaToCepTitulacaoDTO(entity.getCodTipeIpt()));
+        ipCadIptuDTO.setCepTipologiaEntrega(cepTipologiaMapper.toDTO(entity.getCodTipeIpt()));
+        ipCadIptuDTO.setCepTitulacaoEntrega(cepTitulacaoMapper.toDTO(entity.getCodTiteIpt()));
         ipCadIptuDTO.setCepTipologiaImovel(cepTipologiaMapper.toDTO(entity.getCodTipIpt()));
         // The property code lives inside the composite key. It is copied only when both the key
         // and the code are non-null; otherwise the DTO keeps whatever its constructor set.
@@ -286,26 +282,6 @@ public class IpCadIptuMapperImpl implements IpCadIptuMapper {
         ipCadIptu.setCodCarIpt(dto.getCodCarIpt());
 
         return ipCadIptu;
-    }
-
-    protected CepTipologiaDTO cepTitulacaoToCepTipologiaDTO(CepTitulacao cepTitulacao) {
-        if (cepTitulacao == null) {
-            return null;
-        }
-
-        CepTipologiaDTO cepTipologiaDTO = new CepTipologiaDTO();
-
-        return cepTipologiaDTO;
-    }
-
-    protected CepTitulacaoDTO cepTipologiaToCepTitulacaoDTO(CepTipologia cepTipologia) {
-        if (cepTipologia == null) {
-            return null;
-        }
-
-        CepTitulacaoDTO cepTitulacaoDTO = new CepTitulacaoDTO();
-
-        return cepTitulacaoDTO;
     }
 
     /**
