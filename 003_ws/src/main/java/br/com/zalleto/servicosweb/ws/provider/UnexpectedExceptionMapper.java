@@ -5,6 +5,7 @@ import br.com.zalleto.servicosweb.ws.endpoint.dto.poupatempo.ErrorResponse;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.core.Response.ResponseBuilder;
@@ -22,6 +23,9 @@ public class UnexpectedExceptionMapper implements ExceptionMapper<Exception> {
 
     @Override
     public Response toResponse(Exception exception) {
+        if (exception instanceof WebApplicationException) {
+            return ((WebApplicationException) exception).getResponse();
+        }
         // The full stack trace goes only to the server log; the client receives just the exception
         // message.
         Logger.getLogger(UnexpectedExceptionMapper.class.getName()).log(Level.SEVERE, null, exception);
