@@ -132,8 +132,8 @@ public class AberturaEmpresasService {
 
 	/**
 	 * Picks the property registration to link. If several entries are flagged principal, the last
-	 * one wins. If none is flagged, the first entry is used, so the list must not be empty or
-	 * get(0) throws IndexOutOfBoundsException.
+	 * one wins. If none is flagged, the first entry is used, and an empty list yields null as for
+	 * an unregularised property.
 	 */
 	private Object resolverPendenciaImovel(List<InscricaoImovelDTO> inscricaoImovelDTOList) {
 		InscricaoImovelDTO inscricaoPrincipal = null;
@@ -144,6 +144,9 @@ public class AberturaEmpresasService {
 		}
 
 		if (inscricaoPrincipal == null) {
+			if (inscricaoImovelDTOList.isEmpty()) {
+				return null;
+			}
 			inscricaoPrincipal = inscricaoImovelDTOList.get(0);
 		}
 
