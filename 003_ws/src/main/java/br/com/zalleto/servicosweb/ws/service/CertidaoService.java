@@ -141,6 +141,8 @@ public class CertidaoService {
                     throw new ZalletoException("Não existe texto descritivo cadastrado para este tipo de certidão. Entre em Contate a Prefeitura Municipal.");
                 }
                 certidao = sessionBeanCertidao.recuperarGrCertidaocontrole(srvAppContext.getGrCadEmpresa().getCodEmp(), srvAppContext.getGrCadEmpresa().getExerEmp(), mobiliarioVO, tipoCertidao, grTexto, null, srvAppContext.getGrConfservicosweb().getNrodiascertidaonovaCsw());
+            } else {
+                throw new ZalletoException("Não foi possível emitir a certidão. Contate a Prefeitura Municipal");
             }
         } else {
             grTexto = sessionBeanCertidao.recuperarGrTextoCertidao(srvAppContext.getGrCadEmpresa().getCodEmp(), Modulo.MOBILIARIO, tipoCertidao.getDescricao());
@@ -311,12 +313,12 @@ public class CertidaoService {
                 comDebitosPermitidoEmissaoGuia(srvAppContext.getGrConfservicosweb().getPermiteselecdebportipoCsw()).
                 comIgnorarDebitosSuspensosCND(srvAppContext.getGrConfservicosweb().getIgnorarDebitosSuspensosCnd()));
 
-        // For a POSITIVA result a certificate is printed only when the CPF/CNPJ block setting is
-        // off and the positive-certificate setting is on. Every other combination ends in
+        // For a POSITIVA result a certificate is printed only when the CPF/CNPJ block does not
+        // apply and the positive-certificate setting is on. Every other combination ends in
         // carregarMensagensCertidaoImobiliario, which always throws. Non-POSITIVA results go
         // straight to printing.
         if (TipoCertidao.POSITIVA.equals(tipoCertidao)) {
-            if (srvAppContext.getGrConfservicosweb().isBloquearCndCpfcnpjDebitoCswChecked()) {
+            if (bloquearCNDCpfCnpj) {
                 carregarMensagensCertidaoImobiliario(tipoCertidao, imobiliarioVO);
             } else if (!srvAppContext.getGrConfservicosweb().isExibeCertidaoPosImovelCswChecked()) {
                 carregarMensagensCertidaoImobiliario(tipoCertidao, imobiliarioVO);
@@ -495,6 +497,7 @@ public class CertidaoService {
                 return responseDTO;
             case MOBILIARIO:
                 MobiliarioVO mobiliario = sessionBeanMobiliario.recuperarMobiliarioVO(srvAppContext.getGrCadEmpresa().getCodEmp(), certidao.getMatriculaimovel(), TipoConsultaMobil.CADASTRO);
+                mobiliario.setCodigoMobiliario(mobiliario.getEstabelecimentoCodigo());
                 mobiliario.setEstabelecimentoEnderecoCidade(srvAppContext.getGrCadEmpresa().getCidadeEmp());
                 mobiliario.setEstabelecimentoEnderecoUf(srvAppContext.getGrCadEmpresa().getUfEmp());
                 return imprimirMobiliario(mobiliario, certidao, grTexto, tipo,dimensao);
@@ -562,7 +565,7 @@ public class CertidaoService {
         GrCertidaocontrole certidao;
 
         if (TipoCertidao.POSITIVA.equals(tipoCertidao)) {
-            // Unlike the mobiliario flow, a POSITIVA result here either issues the positive
+            // As in the mobiliario flow, a POSITIVA result here either issues the positive
             // certificate (when enabled) or fails. It never falls through to printing without a
             // text.
             if (srvAppContext.getGrConfservicosweb().isExibeCertidaoPosCntCswChecked()) {
