@@ -573,6 +573,7 @@ public class DebitosService {
                 sessionBeanImobiliario.isValid(1, codigoCadastro, TipoConsultaImovel.INSCRICAO, documento, false, null);
                 imobiliarioVO.setImovel(sessionBeanImobiliario.recuperarImovel(1, codigoCadastro,
                         TipoConsultaImovel.INSCRICAO));
+                return imobiliarioVO;
             }
             default: {
                 // Caso o opcaoPesquisa não for inscrição a busca será por cadastro
@@ -669,6 +670,10 @@ public class DebitosService {
         }
 
         validarDebitosSelecionados(debitosSelecionados, gerarBoletoRequestDTO.getConsultaDebitosRequest().getOpcaoPesquisa());
+        // The check drops the debts whose type may not be selected; a slip needs one left.
+        if (debitosSelecionados.isEmpty()) {
+            throw new ZalletoException("Informe ao menos um código de baixa");
+        }
 
         BoletimArrecadacaoVO boletimArrecadacaoVO;
         try {
@@ -766,7 +771,7 @@ public class DebitosService {
 
         boolean isModuloContribuinte = opcaoPesquisa == OpcaoPesquisa.CPF_CNPJ;
 
-        for (DebitoVO debitoVO : debitosSelecionados) {
+        for (DebitoVO debitoVO : new ArrayList<>(debitosSelecionados)) {
             if (!debitoVO.isSelectable(srvAppContext.getGrConfservicosweb().getPermiteselecdebportipoCsw())) {
                 List<DebitoVO> tmp = new ArrayList<>();
                 for (DebitoVO debito : debitosSelecionados) {
@@ -774,13 +779,13 @@ public class DebitosService {
                         tmp.add(debito);
                     }
                 }
-                debitosSelecionados = tmp;
+                debitosSelecionados.retainAll(tmp);
                 continue;
             }
             if (isModuloContribuinte
                     && debitoVO.getCodigoModulo().intValue() == Modulo.AGUA_ESGOTO.getId()
                     && srvAppContext.getGrConfservicosweb().isBloqDebitosAguaModcntChecked()) {
-                return;
+                throw new ZalletoException("debitos.bloqueado.selecionar.naoPermitido");
             }
             if (!verificarConfParcVenc(debitoVO)) {
                 throw new ZalletoException("debitos.parc.vencida.ajuizada");
@@ -795,16 +800,13 @@ public class DebitosService {
                         throw new ZalletoException("debitos.exercicio.selecionar.naoPermitido");
                     }
                 }
-                if (!srvAppContext.getGrConfservicosweb().isDebitoSelecionaExercicioCswChecked()) {
-                    throw new ZalletoException("debitos.exercicio.selecionar.naoPermitido");
-                }
                 List<DebitoVO> debitoAssociados = getDebitoAssociadoContaAgua(debitoVO);
                 for (DebitoVO debitoAssociado : debitoAssociados) {
                     if (!debitosSelecionados.contains(debitoAssociado)) {
                         debitosSelecionados.add(debitoAssociado);
                     }
                 }
-                return;
+                continue;
             } else if (debitoVO.isExecutadaPar()
                 && srvAppContext.getGrConfservicosweb().isDebitoSeleconaAjuizadaCswChecked()
                 && srvAppContext.getGrConfservicosweb().isDebitoSelecTodasAjuizadaCswChecked()) {
@@ -816,7 +818,7 @@ public class DebitosService {
                     }
                 }
                 debitosSelecionados.addAll(getDebitoAssociadoContaAgua(debitoVO));
-                return;
+                continue;
             } else if (debitoVO.isGerouCobranca()
                 && srvAppContext.getGrConfservicosweb().isDebitoSelecionaGcobrancaCswChecked()) {
                 if (srvAppContext.getGrConfservicosweb().isDebitoSelecTodasAtivasCswChecked()) {
@@ -838,7 +840,7 @@ public class DebitosService {
                         }
                     }
                 }
-                return;
+                continue;
             }
             if (debitoVO.isAtivaPar() && srvAppContext.getGrConfservicosweb().isDebitoSelecionaAtivaCswChecked()) {
                 List<DebitoVO> tmp = new ArrayList<>(debitosSelecionados);
