@@ -244,6 +244,10 @@ public class FinanceiroService {
 
         DebitoVO debitoVO = sessionBeanFinanceiro.recuperarDebito(srvAppContext.getGrCadEmpresa().getCodEmp(), fiParcelaPK.getCodDivPar(), fiParcelaPK.getParcelaPar(), fiParcelaPK.getTpPar());
 
+        if (debitoVO == null) {
+            throw new ServicosWebException("Débito não encontrado");
+        }
+
         if (debitoVO.getCodigoSituacao() != SituacaoDivida.EXERCICIO.getId()) {
             throw new ServicosWebException("Este débito não pode ser cancelado");
         }
