@@ -78,7 +78,7 @@ public class FiscalizacaoService {
                 itemFiscalizacaoDTO.setCodigo_modulo(grNotpostura.getCodModGnp());
                 itemFiscalizacaoDTO.setCadastro(grNotpostura.getCadastroGnp());
                 itemFiscalizacaoDTO.setPrazo_dias(grNotpostura.getPrazoGnp());
-                itemFiscalizacaoDTO.setData_vencimento(grNotpostura.getVencimentoGnp().toString());
+                itemFiscalizacaoDTO.setData_vencimento(grNotpostura.getVencimentoGnp() != null ? grNotpostura.getVencimentoGnp().toString() : "Sem informa\u00e7\u00e3o");
                 itemFiscalizacaoDTO.setCodigo_situacao(grNotpostura.getCodSitGnp());
                 itemFiscalizacaoDTO.setCodigo_fiscal(grNotpostura.getCodFisGnp());
                 itemFiscalizacaoDTO.setStatus(grNotpostura.getStatusGnp());
@@ -467,7 +467,7 @@ public class FiscalizacaoService {
                 novoTramite.setDataprazoGnt(converterDataSimples(tramiteDTO.getData_prazo()));
                 byte[] vetorDetalhamento = new byte[0];
                 if (tramiteDTO.getDetalhamento() != null) {
-                    vetorDetalhamento = tramiteDTO.getDetalhamento().getBytes();
+                    vetorDetalhamento = tramiteDTO.getDetalhamento().getBytes(StandardCharsets.ISO_8859_1);
                 }
                 novoTramite.setDetalhamentoGnt(vetorDetalhamento);
                 novoTramite.setCodSitGnt(tramiteDTO.getCodigo_situacao());
@@ -594,7 +594,7 @@ public class FiscalizacaoService {
                     imagemAnexo.setDtaIncImg(converterDataString(anexoDTO.getData_inclusao()));
                     imagemAnexo.setNometabImg("GR_NOTPOSTURA");
 
-                    anexosSalvos = sessionBeanFiscalizacao.salvarNovosAnexos(imagemAnexo);
+                    anexosSalvos = sessionBeanFiscalizacao.salvarNovosAnexos(imagemAnexo) && (anexosAtualizadosDTO.isEmpty() || anexosSalvos);
 
                     AnexoFiscalizacaoAtualizacaoDTO anexoFiscalizacaoAtualizacaoDTO = new AnexoFiscalizacaoAtualizacaoDTO();
                     anexoFiscalizacaoAtualizacaoDTO.setIndice_aplicativo(anexoDTO.getIndice_aplicativo());
