@@ -48,12 +48,13 @@ public class HistoricoService {
      */
     public void salvarHistorico(HistoricoRequestDTO historicoRequestDTO) throws ZalletoException {
         String origem = null;
+        String cadastro = historicoRequestDTO.getCadastro();
         Modulo modulo = Modulo.get(historicoRequestDTO.getModulo());
         switch (modulo) {
             case MOBILIARIO:
-                // The lookup uses the formatted mobiliário code, while the history stores the
-                // registration exactly as received.
-                LiMobil mobil = sessionBeanMobiliarioLocal.queryLiMobilFindById(1, srvAppContext.formatarCodigoMobiliario(historicoRequestDTO.getCadastro(), TipoConsultaMobil.CADASTRO), false);
+                // The lookup and the history both use the formatted mobiliário code.
+                cadastro = srvAppContext.formatarCodigoMobiliario(historicoRequestDTO.getCadastro(), TipoConsultaMobil.CADASTRO);
+                LiMobil mobil = sessionBeanMobiliarioLocal.queryLiMobilFindById(1, cadastro, false);
                 if (mobil != null) {
                     // The origin code tells which registry the registration belongs to. It stays
                     // null when the lookup finds nothing.
@@ -78,7 +79,7 @@ public class HistoricoService {
 
         // Company 1 matches the company used in both lookups above.
         grHistoricos.setCodEmpGhi(1);
-        grHistoricos.setCodOrigGhi(historicoRequestDTO.getCadastro());
+        grHistoricos.setCodOrigGhi(cadastro);
         grHistoricos.setOrigemGhi(origem);
         grHistoricos.setHistoricoGhi(historicoRequestDTO.getDescricao());
         // The alert flag is stored as "S" or "N".
