@@ -276,7 +276,7 @@ public class ReceitasDiversasService {
         ResponseDTO responseDTO = new ResponseDTO();
         responseDTO.setPdf(Base64.encodeBase64String(report));
         // The barcode field returns the same CODIGO_BAIXA value passed to the report.
-        responseDTO.setCodigoBarras(params.get("CODIGO_BAIXA").toString());
+        responseDTO.setCodigoBarras(Objects.toString(params.get("CODIGO_BAIXA"), null));
         
         return responseDTO;
     }
@@ -442,6 +442,9 @@ public class ReceitasDiversasService {
         switch (modulo) {
             case MOBILIARIO:
                 MobiliarioVO mobiliario = sessionBeanMobiliario.recuperarMobiliarioVO(srvAppContext.getGrCadEmpresa().getCodEmp(), receita.getCadastro());
+                if (mobiliario == null) {
+                    throw new ZalletoException("Mobiliário não encontrado");
+                }
                 mobiliario.setCodigoMobiliario(receita.getCadastro());
             	// For printing, the establishment's city and UF are replaced with those of the
             	// issuing company.
