@@ -142,7 +142,7 @@ public class UsuarioService {
 
             GrUsuarioKey grUsuarioKey = new GrUsuarioKey();
 
-            grUsuarioKey.setLoginUky(loginRequestDTO.getUsuario().replace("@", ""));
+            grUsuarioKey.setLoginUky(loginRequestDTO.getUsuario().replaceFirst("^@", ""));
             grUsuarioKey.setPrivateUky(privateKey);
             grUsuarioKey.setPublicUky(publicKey);
             grUsuarioKey.setTimestampUky(new Date().getTime());
