@@ -13,8 +13,8 @@ public class Schema {
         settings.put("javax.persistence.transactionType", "RESOURCE_LOCAL");
         settings.put("javax.persistence.jdbc.driver", "org.firebirdsql.jdbc.FBDriver");
         settings.put("javax.persistence.jdbc.url", args[0]);
-        settings.put("javax.persistence.jdbc.user", "SYSDBA");
-        settings.put("javax.persistence.jdbc.password", "masterkey");
+        settings.put("javax.persistence.jdbc.user", System.getenv().getOrDefault("ISC_USER", "SYSDBA"));
+        settings.put("javax.persistence.jdbc.password", System.getenv().getOrDefault("ISC_PASSWORD", "masterkey"));
         settings.put("hibernate.hbm2ddl.auto", "update");
         settings.put("hibernate.hbm2ddl.halt_on_error", "true");
         Persistence.createEntityManagerFactory("Servicos_Web", settings).close();
