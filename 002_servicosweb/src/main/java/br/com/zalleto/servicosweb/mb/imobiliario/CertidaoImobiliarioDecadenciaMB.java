@@ -90,7 +90,7 @@ public class CertidaoImobiliarioDecadenciaMB extends Certidao {
                     servicosApplicationMB.getEmpresa().getCnpjEmp(),
                     servicosApplicationMB.getEmpresa().getExerEmp(),
                     servicosSessionMB.getImobiliario().getImovel(),
-                    TipoCertidao.VALOR_VENAL,
+                    TipoCertidao.DECADENCIA,
                     getGrTexto(),
                     JsfUtil.getRequest().getRemoteAddr(),
                     servicosApplicationMB.getGrConfservicosweb().getNrodiascertidaonovaCsw(),
@@ -119,6 +119,8 @@ public class CertidaoImobiliarioDecadenciaMB extends Certidao {
             // The control record is fetched again only when a non-zero exercise is chosen that
             // differs from the loaded certidão's. The year is taken from the last valor venal
             // record, which atualizarValor has already moved to the chosen exercise.
+            // VALOR_VENAL, as only that type is looked up by exercise: with DECADENCIA the lookup
+            // would return the certidão issued today, whatever its exercise.
             if (!Utils.isNullOrZero(exercicio) && (getCertidao() != null && !exercicio.equals(getCertidao().getExercicio()))) {
                 setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(servicosApplicationMB.getEmpresa().getCodEmp().intValue(),
                         servicosApplicationMB.getEmpresa().getCnpjEmp(),
@@ -162,7 +164,7 @@ public class CertidaoImobiliarioDecadenciaMB extends Certidao {
                 !String.valueOf(exercicio).equals(servicosApplicationMB.getEmpresa().getExerEmp()) ? getGrTexto().getTituloTxt() : "CERTIDÃO DE VALOR VENAL", 
                 getGrTexto().getSubtituloTxt(), 
                 servicosApplicationMB.getGrConfservicosweb().getRotuloinscimovelCsw(),
-                servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                 JsfUtil.getResponse(),
                 JsfUtil.getRequest());
 
@@ -274,7 +276,7 @@ public class CertidaoImobiliarioDecadenciaMB extends Certidao {
     }
 
     public TipoCertidao getTipoCertidao() {
-        return TipoCertidao.VALOR_VENAL;
+        return TipoCertidao.DECADENCIA;
     }
 
     public List<Integer> getExercicios() {
