@@ -143,7 +143,7 @@ public class CertidaoImobiliarioExistenciaMB extends Certidao {
                     getGrTexto().getTituloTxt(),
                     getGrTexto().getSubtituloTxt(),
                     servicosApplicationMB.getGrConfservicosweb().getRotuloinscimovelCsw(),
-                    servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
