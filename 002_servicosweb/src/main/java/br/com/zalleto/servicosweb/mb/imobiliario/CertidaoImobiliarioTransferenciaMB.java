@@ -175,7 +175,7 @@ public class CertidaoImobiliarioTransferenciaMB extends Certidao {
                     "CERTIDÃO PARA FINS DE TRANSFERÊNCIA IMOBILIÁRIA",
                     getGrTexto().getSubtituloTxt(),
                     servicosApplicationMB.getGrConfservicosweb().getRotuloinscimovelCsw(),
-                    servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
