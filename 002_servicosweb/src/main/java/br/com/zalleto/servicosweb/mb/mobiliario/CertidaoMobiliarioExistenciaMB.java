@@ -140,7 +140,7 @@ public class CertidaoMobiliarioExistenciaMB extends Certidao {
                     servicosApplicationMB.getEmpresa().getNcargo2Emp(),
                     servicosApplicationMB.getEmpresa().getCidadeEmp(),
                     servicosApplicationMB.getEmpresa().getFoneEmp(),
-                    servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
