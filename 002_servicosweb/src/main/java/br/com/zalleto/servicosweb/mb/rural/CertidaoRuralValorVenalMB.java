@@ -96,7 +96,7 @@ public class CertidaoRuralValorVenalMB extends Certidao {
                     servicosApplicationMB.getTextoAutenticidadeCertidao(),
                     getGrTexto().getTituloTxt() != null ? getGrTexto().getTituloTxt() : JsfUtil.getMessageResourceString("br.com.zalleto.servicosweb.bundle.resources_report", "rural.certidao.valorVenal.titulo"),
                     getGrTexto().getSubtituloTxt(),
-                    servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
