@@ -82,10 +82,8 @@ public class CertidaoImobiliarioNegativaMB extends Certidao {
 
         if (TipoCertidao.POSITIVA.equals(tipoCertidao)) {
 
-            // This checks only the setting, not whether the owner has a CPF/CNPJ. With the setting
-            // on, a positive result never loads a certificate here, only messages.
-            // carregarMensagensCertidao then decides whether the block warning applies.
-            if (servicosApplicationMB.getGrConfservicosweb().isBloquearCndCpfcnpjDebitoCswChecked()) {
+            // A CPF/CNPJ block loads no certificate here, only the block warning.
+            if (bloquearCNDCpfCnpj) {
                 setActiveIndex(0);
                 carregarMensagensCertidao();
             } else {
@@ -185,12 +183,11 @@ public class CertidaoImobiliarioNegativaMB extends Certidao {
                       getGrTexto().getTituloTxt(),
                       getGrTexto().getSubtituloTxt(),
                       servicosApplicationMB.getGrConfservicosweb().getRotuloinscimovelCsw(),
-                      servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                      servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                       JsfUtil.getResponse(),
                       JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
-            // File, parse, barcode and I/O failures reach the user as a page message. The
-            // ZalletoException below is only printed.
+            // File, parse, barcode, I/O and business failures reach the user as a page message.
             Logger.getLogger(CertidaoImobiliarioNegativaMB.class.getName()).log(Level.SEVERE, null, ex);
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (WriterException ex) {
@@ -201,6 +198,7 @@ public class CertidaoImobiliarioNegativaMB extends Certidao {
             JsfUtil.addErrorMessage("formMessages", ex);
         } catch (ZalletoException e) {
             e.printStackTrace();
+            JsfUtil.addErrorMessage("formMessages", e);
         }
     }
 
