@@ -207,9 +207,9 @@ public class CertidaoAguaEsgotoNegativaMB extends Certidao {
     }
 
     /**
-     * Needs the state built by init's successful path. getGrTexto() must be non-null and an
-     * OpcaoVO must be selected, otherwise this throws NullPointerException. getCertidao() must
-     * also be non-null when debts are listed.
+     * Needs the state built by init's successful path. getGrTexto() must be non-null, otherwise
+     * this throws NullPointerException. With no OpcaoVO selected, personal data is shown.
+     * getCertidao() must also be non-null when debts are listed.
      */
     public void imprimirClick() {
         try {
@@ -241,7 +241,7 @@ public class CertidaoAguaEsgotoNegativaMB extends Certidao {
                     servicosApplicationMB.getTextoAutenticidadeCertidao(),
                     getGrTexto().getTituloTxt(),
                     getGrTexto().getSubtituloTxt(),
-                    servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
+                    servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),
                     JsfUtil.getResponse(),
                     JsfUtil.getRequest());
         } catch (FileNotFoundException | ParseException ex) {
