@@ -96,7 +96,7 @@ public class CertidaoAguaEsgotoNegativaMB extends Certidao {
                     setGrTexto(sessionBeanCertidao.recuperarGrTextoCertidao(servicosApplicationMB.getEmpresa().getCodEmp(), Modulo.AGUA_ESGOTO, tipoCertidao.getDescricao()));
 
                     /* Verifica se o texto da certidão foi preenchido */
-                    if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+                    if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
 
                         // Must run after setGrTexto, because it receives the text loaded just
                         // above.
@@ -138,7 +138,7 @@ public class CertidaoAguaEsgotoNegativaMB extends Certidao {
             setGrTexto(sessionBeanCertidao.recuperarGrTextoCertidao(this.servicosApplicationMB.getEmpresa().getCodEmp(), Modulo.AGUA_ESGOTO, tipoCertidao.getDescricao()));
 
             /* Verifica se o texto da certidão foi preenchido */
-            if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+            if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
                 setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(this.servicosApplicationMB.getEmpresa().getCodEmp().intValue(),
                         this.servicosApplicationMB.getEmpresa().getExerEmp(), this.servicosSessionMB.getAguaEsgoto(), tipoCertidao, getGrTexto(), JsfUtil.getRequest().getRemoteAddr(),
                         servicosApplicationMB.getGrConfservicosweb().getNrodiascertidaonovaCsw()));

@@ -15,6 +15,7 @@ import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
 import br.com.zalleto.servicosweb.vo.financeiro.DebitoFiltroVO;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteAutenticidadeVO;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteCertidaoVO;
+import br.com.zalleto.util.Utils;
 import br.com.zalleto.util.exception.ZalletoException;
 
 import com.google.zxing.WriterException;
@@ -83,7 +84,7 @@ public class CertidaoContribuinteNegativaMB extends Certidao {
                         tipoCertidao.getDescricao()));
                 // A null text or an empty message text counts as no text registered. In that case
                 // no certificate record is loaded and an error message is shown instead.
-                if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+                if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
                     // Loads the control record for this contribuinte and type. The caller's remote
                     // address and the configured day count for a new certificate are passed along.
                     setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(
@@ -128,7 +129,7 @@ public class CertidaoContribuinteNegativaMB extends Certidao {
                     servicosApplicationMB.getEmpresa().getCodEmp(), 
                     Modulo.CONTRIBUINTE,
                     tipoCertidao.getDescricao()));
-            if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+            if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
                 setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(
                         servicosApplicationMB.getEmpresa().getCodEmp(),
                         servicosApplicationMB.getEmpresa().getExerEmp(),

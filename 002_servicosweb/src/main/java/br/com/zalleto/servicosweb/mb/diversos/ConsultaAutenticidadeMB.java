@@ -119,7 +119,7 @@ public class ConsultaAutenticidadeMB extends Certidao implements Serializable {
                 modulo, getCertidao().getGrValorcertidao().getTipoGvr()));
         // A missing template and a template with an empty message are treated the same. OUTROS
         // gets its own message, and every other type shows its description in the error.
-        if (getGrTexto() == null || "".equals(getGrTexto().getMensagemTxt())) {
+        if (getGrTexto() == null || Utils.isEmpty(getGrTexto().getMensagemTxt())) {
             if (tipo == TipoCertidao.OUTROS) {
                 JsfUtil.addErrorMessage("formMessagesAutenticidade",
                         "br.com.zalleto.servicosweb.bundle.resources_public",

@@ -65,7 +65,7 @@ public class CertidaoImobiliarioExistenciaMB extends Certidao {
 
         // A missing text record or an empty message text stops loading here. ipCadIptu and the
         // certificate are then left unset, so the print actions have nothing to work on.
-        if (getGrTexto() == null || "".equals(getGrTexto().getMensagemTxt())) {
+        if (getGrTexto() == null || Utils.isEmpty(getGrTexto().getMensagemTxt())) {
             setActiveIndex(0);
             JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public",
                     "imobiliario.certidaoExistencia.texto.semTextoCadastrado", new Object[]{TipoCertidao.EXISTENCIA.getId()});

@@ -208,7 +208,7 @@ public class CertidaoImobiliarioNegativaMB extends Certidao {
 
         // A missing text or an empty message stops the load. In that case the certificate and
         // ipCadIptu are left as they were.
-        if (getGrTexto() == null || "".equals(getGrTexto().getMensagemTxt())) {
+        if (getGrTexto() == null || Utils.isEmpty(getGrTexto().getMensagemTxt())) {
             // Both branches yield the id of the current type, because the first branch applies
             // only when the type is NEGATIVA.
             JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public", "imobiliario.certidaoNegativaDebitos.texto.semTextoCadastrado", new Object[]{tipoCertidao.NEGATIVA.equals(tipoCertidao) ? tipoCertidao.NEGATIVA.getId() : tipoCertidao.getId()});
@@ -240,7 +240,7 @@ public class CertidaoImobiliarioNegativaMB extends Certidao {
     private void carregarPositiva() {
         setGrTexto(sessionBeanCertidao.recuperarGrTextoCertidao(servicosApplicationMB.getEmpresa().getCodEmp(), Modulo.IMOBILIARIO, tipoCertidao.getDescricao()));
 
-        if (getGrTexto() == null || "".equals(getGrTexto().getMensagemTxt())) {
+        if (getGrTexto() == null || Utils.isEmpty(getGrTexto().getMensagemTxt())) {
             // This message receives the type's description, while the negative path passes the
             // type's id.
             JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public", "geral.certidao.semTextoCadastrado", new Object[]{tipoCertidao.getDescricao()});

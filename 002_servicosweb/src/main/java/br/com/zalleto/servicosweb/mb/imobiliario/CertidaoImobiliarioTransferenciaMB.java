@@ -194,7 +194,7 @@ public class CertidaoImobiliarioTransferenciaMB extends Certidao {
         this.setGrTexto(sessionBeanCertidao.recuperarGrTextoCertidao(servicosApplicationMB.getEmpresa().getCodEmp(), Modulo.IMOBILIARIO, tipoCertidao.getDescricao()));
         // A certificate can only be issued when text is registered for this company, module and
         // type. A null text or an empty message leads to the error branch.
-        if (this.getGrTexto() != null && !"".equals(this.getGrTexto().getMensagemTxt())) {
+        if (this.getGrTexto() != null && !Utils.isEmpty(this.getGrTexto().getMensagemTxt())) {
             ipCadIptu = servicosSessionMB.getImobiliario().getImovel();
             this.ipCadIptu.setIpCadSociosList(sessionBeanImobiliarioSocio.recuperarSocios(
                     servicosSessionMB.getCodigoEmpresa(), servicosSessionMB.getCadastroSelecionado(),

@@ -13,6 +13,7 @@ import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteAutenticidadeVO;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteCertidaoVO;
 import br.com.zalleto.servicosweb.vo.mobiliario.MobiliarioVO;
+import br.com.zalleto.util.Utils;
 import br.com.zalleto.util.exception.ZalletoException;
 
 import com.google.zxing.WriterException;
@@ -64,9 +65,9 @@ public class CertidaoMobiliarioCancelamentoMB extends Certidao {
                     Modulo.MOBILIARIO,
                     TipoCertidao.CANCELAMENTO.getDescricao()));
 
-            // Only an empty message text counts as a missing template. The first tab is then shown
+            // A null or empty message counts as a missing template. The first tab is then shown
             // with an error carrying the certificate type id.
-            if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+            if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
                 try {
                     // Loads the control record for the company exercise, the client IP and the
                     // configured day count. On failure certidao stays unset, the exception is

@@ -14,6 +14,7 @@ import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteAutenticidadeVO;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteCertidaoVO;
 import br.com.zalleto.servicosweb.vo.mobiliario.MobiliarioVO;
+import br.com.zalleto.util.Utils;
 import br.com.zalleto.util.exception.ZalletoException;
 
 import com.google.zxing.WriterException;
@@ -72,9 +73,8 @@ public class CertidaoMobiliarioExistenciaMB extends Certidao {
                     Modulo.MOBILIARIO,
                     TipoCertidao.EXISTENCIA.getDescricao()));
 
-            // A null message text passes this check, because "".equals(null) is false. Only a
-            // missing text or an empty message blocks retrieval.
-            if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+            // A missing text or a null or empty message blocks retrieval.
+            if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
                 try {
                     // Passes the configured number of days so a newly issued certificate gets that
                     // validity.

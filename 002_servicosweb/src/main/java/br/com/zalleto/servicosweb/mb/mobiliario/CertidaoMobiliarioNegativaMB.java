@@ -20,6 +20,7 @@ import br.com.zalleto.servicosweb.vo.geral.ComprovanteAutenticidadeVO;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteCertidaoVO;
 import br.com.zalleto.servicosweb.vo.mobiliario.MobiliarioVO;
 import br.com.zalleto.util.Passwd;
+import br.com.zalleto.util.Utils;
 import br.com.zalleto.util.exception.ZalletoException;
 
 import com.google.zxing.WriterException;
@@ -127,9 +128,8 @@ public class CertidaoMobiliarioNegativaMB extends Certidao {
             } else if (servicosApplicationMB.getGrConfservicosweb().isExibeCertidaoPosMobilCswChecked()) {
                 setGrTexto(sessionBeanCertidao.recuperarGrTextoCertidao(servicosApplicationMB.getEmpresa().getCodEmp(),
                         Modulo.MOBILIARIO, this.tipoCertidao.getDescricao()));
-                // Only an empty string counts as missing text. A null message text passes this
-                // test.
-                if (this.getGrTexto() != null && !"".equals(this.getGrTexto().getMensagemTxt())) {
+                // A null or empty message counts as missing text.
+                if (this.getGrTexto() != null && !Utils.isEmpty(this.getGrTexto().getMensagemTxt())) {
                     try {
                         setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(servicosApplicationMB.getEmpresa().getCodEmp(),
                                 servicosApplicationMB.getEmpresa().getExerEmp(), servicosSessionMB.getMobiliario(), tipoCertidao,
@@ -179,7 +179,7 @@ public class CertidaoMobiliarioNegativaMB extends Certidao {
             // is issued directly.
             setGrTexto(sessionBeanCertidao.recuperarGrTextoCertidao(servicosApplicationMB.getEmpresa().getCodEmp(),
                     Modulo.MOBILIARIO, this.tipoCertidao.getDescricao()));
-            if (this.getGrTexto() != null && !"".equals(this.getGrTexto().getMensagemTxt())) {
+            if (this.getGrTexto() != null && !Utils.isEmpty(this.getGrTexto().getMensagemTxt())) {
                 try {
                     setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(servicosApplicationMB.getEmpresa().getCodEmp(),
                             servicosApplicationMB.getEmpresa().getExerEmp(), servicosSessionMB.getMobiliario(), tipoCertidao,

@@ -11,6 +11,7 @@ import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteAutenticidadeVO;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteCertidaoVO;
+import br.com.zalleto.util.Utils;
 
 import com.google.zxing.WriterException;
 
@@ -45,11 +46,10 @@ public class CertidaoRuralExistenciaMB extends Certidao {
     @PostConstruct
     public void init() {
         // The text template is looked up by company, RURAL module and the EXISTENCIA description.
-        // The certificate record is loaded only when a template exists. A null message text passes
-        // this check; only an exact empty string fails it.
+        // The certificate record is loaded only when a template with a message exists.
         setGrTexto(sessionBeanCertidao.recuperarGrTextoCertidao(servicosApplicationMB.getEmpresa().getCodEmp(),
                 Modulo.RURAL, TipoCertidao.EXISTENCIA.getDescricao()));
-        if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+        if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
             setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(servicosApplicationMB.getEmpresa().getCodEmp(),
                     servicosApplicationMB.getEmpresa().getExerEmp(),
                     servicosSessionMB.getRural(),

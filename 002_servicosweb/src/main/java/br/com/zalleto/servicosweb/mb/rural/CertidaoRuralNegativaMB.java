@@ -92,9 +92,8 @@ public class CertidaoRuralNegativaMB extends Certidao {
                         Modulo.RURAL,
                         tipoCertidao.getDescricao()));
 
-                // "".equals(null) is false, so a text whose message is null still counts as
-                // registered. Only a missing text or an empty message stops issuance.
-                if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+                // A missing text or a null or empty message stops issuance.
+                if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
                     setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(
                             servicosApplicationMB.getEmpresa().getCodEmp().intValue(),
                             servicosApplicationMB.getEmpresa().getExerEmp(),
@@ -132,7 +131,7 @@ public class CertidaoRuralNegativaMB extends Certidao {
                     Modulo.RURAL,
                     tipoCertidao.getDescricao()));
 
-            if (getGrTexto() != null && !"".equals(getGrTexto().getMensagemTxt())) {
+            if (getGrTexto() != null && !Utils.isEmpty(getGrTexto().getMensagemTxt())) {
                 setCertidao(sessionBeanCertidao.recuperarGrCertidaocontrole(
                         servicosApplicationMB.getEmpresa().getCodEmp().intValue(),
                         servicosApplicationMB.getEmpresa().getExerEmp(),

@@ -11,6 +11,7 @@ import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteAutenticidadeVO;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteCertidaoVO;
+import br.com.zalleto.util.Utils;
 
 import com.google.zxing.WriterException;
 
@@ -53,9 +54,9 @@ public class CertidaoRuralValorVenalMB extends Certidao {
     @PostConstruct
     public void init() {
         setGrTexto(sessionBeanCertidao.recuperarGrTextoCertidao(servicosApplicationMB.getEmpresa().getCodEmp(), Modulo.RURAL, TipoCertidao.VALOR_VENAL.getDescricao()));
-        // A text whose message is an empty string counts as not registered. The certificate type
+        // A text whose message is null or empty counts as not registered. The certificate type
         // id goes into the message so the missing configuration can be found.
-        if (getGrTexto() == null || "".equals(getGrTexto().getMensagemTxt())) {
+        if (getGrTexto() == null || Utils.isEmpty(getGrTexto().getMensagemTxt())) {
             JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_public", "rural.certidao.valorVenal.texto.semTextoCadastrado", new Object[]{Integer.valueOf(TipoCertidao.VALOR_VENAL.getId())});
             return;
         }
