@@ -210,9 +210,12 @@ public class DebitosContribuinteMB extends Debitos {
 
     public void imprimir() {
         // Order matters: the PDF below is built from the boletimArrecadacaoVO that gerarBoletim
-        // sets. selecionarConvenioClick runs even when gerarBoletim only added an error message.
+        // sets, and only when this call produced one.
+        boletimArrecadacaoVO = null;
         gerarBoletim();
-        selecionarConvenioClick();
+        if (boletimArrecadacaoVO != null) {
+            selecionarConvenioClick();
+        }
     }
 
     public void selecionarConvenioClick() {
