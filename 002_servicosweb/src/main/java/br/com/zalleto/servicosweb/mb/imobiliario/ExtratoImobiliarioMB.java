@@ -4,7 +4,6 @@ import br.com.zalleto.servicosweb.business.imobiliario.SessionBeanImobiliarioLoc
 import br.com.zalleto.servicosweb.mb.ServicosApplicationMB;
 import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.mb.financeiro.Debitos;
-import br.com.zalleto.servicosweb.mb.mobiliario.ExtratoMobiliarioMB;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiConfig;
 import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
 import br.com.zalleto.servicosweb.util.JsfUtil;
@@ -91,7 +90,7 @@ public class ExtratoImobiliarioMB extends Debitos {
                 JsfUtil.addErrorMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages", fe.getResource_bundle_key(), null);
 
             } else {
-                Logger.getLogger(ExtratoMobiliarioMB.class.getName()).log(Level.SEVERE, null, e);
+                Logger.getLogger(ExtratoImobiliarioMB.class.getName()).log(Level.SEVERE, null, e);
                 JsfUtil.addErrorMessage("formMessages", e);
 
             }
