@@ -54,8 +54,8 @@ public class ExtratoAguaEsgotoMB extends Debitos {
     @PostConstruct
     public void init() {
         try {
-            // First load covers pending debts only, with first and max results of 1. Its result
-            // decides only whether carregarMensagens runs before the second load.
+            // First load covers pending debts only, at most one row. Its result decides only
+            // whether carregarMensagens runs before the second load.
             this.carregarDebitos(sessionBeanAguaEsgoto, sessionBeanAguaEsgoto.getClass().getMethod("recuperarDebitosPendentes", new Class[]{DebitoFiltroVO.class}), new Object[]{
                 DebitoFiltroVO.novoDebitoFiltroVO()
                 .comCodigoEmpresa(this.servicosApplicationMB.getEmpresa().getCodEmp())
@@ -64,7 +64,7 @@ public class ExtratoAguaEsgotoMB extends Debitos {
                 .comListaFiOutrasreceitas(this.servicosApplicationMB.getOutrasReceitas())
                 .comCodigoCadastro(servicosSessionMB.getAguaEsgoto().getNumeroInstalacaoOriginal())
                 .comUfPrefeitura(this.servicosApplicationMB.getEmpresa().getUfEmp())
-                .comFirstResult(1)
+                .comFirstResult(0)
                 .comMaxResults(1)
                 .comDebitosFiltradosConsulta(this.servicosApplicationMB.getGrConfservicosweb().getFiltrardebconsultaportipoCsw())
                 .comDebitosFiltradosCertidao(this.servicosApplicationMB.getGrConfservicosweb().getFiltrardebcertidaoportipoCsw())

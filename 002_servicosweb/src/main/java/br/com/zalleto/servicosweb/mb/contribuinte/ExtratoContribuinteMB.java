@@ -58,7 +58,7 @@ public class ExtratoContribuinteMB extends Debitos {
                     .comListaFiOutrasreceitas(servicosApplicationMB.getOutrasReceitas())
                     .comCodigoCadastro((String) ObjectUtils.defaultIfNull(servicosSessionMB.getContribuinte().getCodigoContribuinte(), servicosSessionMB.getContribuinte().getCadastro()))
                     .comUfPrefeitura(servicosApplicationMB.getEmpresa().getUfEmp())
-                    .comFirstResult(1).comMaxResults(1)
+                    .comFirstResult(0).comMaxResults(1)
                     .comDebitosFiltradosConsulta(servicosApplicationMB.getGrConfservicosweb().getFiltrardebconsultaportipoCsw())
                     .comDebitosFiltradosCertidao(servicosApplicationMB.getGrConfservicosweb().getFiltrardebcertidaoportipoCsw())
                     .comDebitosPermitidoEmissaoGuia(servicosApplicationMB.getGrConfservicosweb().getPermiteselecdebportipoCsw())}, true);

@@ -56,7 +56,7 @@ public class ExtratoMobiliarioMB extends Debitos {
                         .comListaFiOutrasreceitas(servicosApplicationMB.getOutrasReceitas())
                         .comCodigoCadastro(servicosSessionMB.getMobiliario().getCodigoMobiliario())
                         .comUfPrefeitura(servicosApplicationMB.getEmpresa().getUfEmp())
-                        .comFirstResult(1)
+                        .comFirstResult(0)
                         .comMaxResults(1)
                         .comDebitosFiltradosConsulta(servicosApplicationMB.getGrConfservicosweb().getFiltrardebconsultaportipoCsw())
                         .comDebitosFiltradosCertidao(servicosApplicationMB.getGrConfservicosweb().getFiltrardebcertidaoportipoCsw())

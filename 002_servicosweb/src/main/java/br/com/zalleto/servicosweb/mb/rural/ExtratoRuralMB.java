@@ -70,7 +70,7 @@ public class ExtratoRuralMB extends Debitos {
                                 .comListaFiOutrasreceitas(servicosApplicationMB.getOutrasReceitas())
                                 .comCodigoCadastro(servicosSessionMB.getRural().getCadastro())
                                 .comUfPrefeitura(servicosApplicationMB.getEmpresa().getUfEmp())
-                                .comFirstResult(1).comMaxResults(1)
+                                .comFirstResult(0).comMaxResults(1)
                                 .comDebitosFiltradosConsulta(servicosApplicationMB.getGrConfservicosweb().getFiltrardebconsultaportipoCsw())
                                 .comDebitosFiltradosCertidao(servicosApplicationMB.getGrConfservicosweb().getFiltrardebcertidaoportipoCsw())
                                 .comDebitosPermitidoEmissaoGuia(servicosApplicationMB.getGrConfservicosweb().getPermiteselecdebportipoCsw())
