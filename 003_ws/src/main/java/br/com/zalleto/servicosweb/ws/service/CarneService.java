@@ -83,14 +83,15 @@ public class CarneService {
 
     public ResponseDTO consultarImobiliario(OpcaoPesquisa opcaoPesquisa, String codigoCadastro, String documento) throws ZalletoException, ParseException {
         ImobiliarioVO imobiliarioVO = new ImobiliarioVO();
-        // For INSCRICAO the code is first formatted and validated as an inscription. Both options
-        // then run the cadastro steps below.
+        // For INSCRICAO the code is first formatted and validated as an inscription, and the
+        // property found gives its cadastro code. Both options then run the cadastro steps below.
         switch (opcaoPesquisa) {
             case INSCRICAO_IMOBILIARIO:
                 codigoCadastro = srvAppContext.formatarCodigoImovel(codigoCadastro, TipoConsultaImovel.INSCRICAO);
                 // The result of isValid is not read; only an exception from it stops the flow.
                 sessionBeanImobiliario.isValid(1, codigoCadastro, TipoConsultaImovel.INSCRICAO, documento, false, null);
                 imobiliarioVO.setImovel(sessionBeanImobiliario.recuperarImovel(1, codigoCadastro, TipoConsultaImovel.INSCRICAO));
+                codigoCadastro = imobiliarioVO.getCodigoCadastro();
         }
 
         codigoCadastro = srvAppContext.formatarCodigoImovel(codigoCadastro, TipoConsultaImovel.CADASTRO);
@@ -175,6 +176,7 @@ public class CarneService {
                 codigoCadastro = srvAppContext.formatarCodigoImovel(codigoCadastro, TipoConsultaImovel.INSCRICAO);
                 sessionBeanImobiliario.isValid(1, codigoCadastro, TipoConsultaImovel.INSCRICAO, documento, false, null);
                 imobiliarioVO.setImovel(sessionBeanImobiliario.recuperarImovel(1, codigoCadastro, TipoConsultaImovel.INSCRICAO));
+                codigoCadastro = imobiliarioVO.getCodigoCadastro();
         }
 
         codigoCadastro = srvAppContext.formatarCodigoImovel(codigoCadastro, TipoConsultaImovel.CADASTRO);

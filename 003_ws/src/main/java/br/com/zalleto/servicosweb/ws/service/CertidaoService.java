@@ -292,6 +292,7 @@ public class CertidaoService {
                 cadastro = srvAppContext.formatarCodigoImovel(cadastro, TipoConsultaImovel.INSCRICAO);
                 sessionBeanImobiliario.isValid(1, cadastro, TipoConsultaImovel.INSCRICAO, documento, false, null);
                 imobiliarioVO.setImovel(sessionBeanImobiliario.recuperarImovel(1, cadastro, TipoConsultaImovel.INSCRICAO));
+                cadastro = imobiliarioVO.getCodigoCadastro();
                 break;
         }
 
@@ -706,6 +707,7 @@ public class CertidaoService {
                 codigo = srvAppContext.formatarCodigoImovel(codigo, TipoConsultaImovel.INSCRICAO);
                 sessionBeanImobiliario.isValid(1, codigo, TipoConsultaImovel.INSCRICAO, documento, false, null);
                 imobiliarioVO.setImovel(sessionBeanImobiliario.recuperarImovel(1, codigo, TipoConsultaImovel.INSCRICAO));
+                codigo = imobiliarioVO.getCodigoCadastro();
                 // This partner list is replaced by the CADASTRO lookup below.
                 imobiliarioVO.getImovel().setIpCadSociosList(sessionBeanImobiliarioSocio.recuperarSocios(srvAppContext.getGrCadEmpresa().getCodEmp(), codigo, TipoConsultaImovel.CADASTRO));
                 break;
