@@ -15,6 +15,7 @@ import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.ResponseFiscaliza
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.TipoAnexoDTO;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.TramiteItemFiscalizacaoDTO;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.atualizacao.ItemFiscalizacaoAtualizacaoDTO;
+import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.atualizacao.TramiteItemFiscalizacaoAtualizacaoDTO;
 
 import java.util.Collections;
 
@@ -99,6 +100,39 @@ class FiscalizacaoEndpointTest {
         pagina = (PageResponseDTO<?>) tramites.getEntity();
         assertEquals(2L, pagina.getCount());
         assertEquals(9602, ((TramiteItemFiscalizacaoDTO) pagina.getData().iterator().next()).getCodigo_tramite_item_registro());
+        em.close();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void aProcedureMadeInTheAppIsListedWithItsAccentedDetail() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        em.createNativeQuery("INSERT INTO GR_NOTPOSTURA (COD_EMP_GNP, COD_GNP, EXERCICIO_GNP, DATAGERACAO_GNP) VALUES (1, 9603, 2024, '2024-03-10')").executeUpdate();
+        em.createNativeQuery("INSERT INTO GR_NOTPRELTIPOS (COD_EMP_NRT, COD_GNP_NRT, EXERCICIO_NRT, COD_GNI_NRT) VALUES (1, 9603, 2024, 1)").executeUpdate();
+        em.getTransaction().commit();
+        TramiteItemFiscalizacaoDTO tramite = new TramiteItemFiscalizacaoDTO();
+        tramite.setCodigo_item_fiscalizacao_registro(9603);
+        tramite.setExercicio("2024");
+        tramite.setCodigo_tramite_item_aplicativo(3);
+        tramite.setData_geracao("11/03/2024 10:00:00");
+        tramite.setData_prazo("11/04/2024 10:00:00");
+        tramite.setDetalhamento("Notificação entregue ao responsável");
+        tramite.setCodigo_situacao(1);
+        tramite.setCodigo_fiscal("7");
+        tramite.setFiscal_responsavel("fiscal");
+        RequestFiscalizacaoDTO<TramiteItemFiscalizacaoDTO> request = new RequestFiscalizacaoDTO<>();
+        request.setListaNovosRegistros(Collections.singletonList(tramite));
+        FiscalizacaoEndpoint endpoint = TestDatabase.bean(FiscalizacaoEndpoint.class, em);
+
+        em.getTransaction().begin();
+        ResponseFiscalizacaoDTO<TramiteItemFiscalizacaoAtualizacaoDTO> salvo = (ResponseFiscalizacaoDTO<TramiteItemFiscalizacaoAtualizacaoDTO>) endpoint.salvarTramitesItensFiscalizacao(request).getEntity();
+        em.getTransaction().commit();
+        assertTrue(salvo.isSalvou(), salvo.getMensagemErro());
+        Integer codigo = salvo.getListaRegistrosAtualizados().get(0).getCodigo_tramite_item_sia();
+        em.clear();
+        PageResponseDTO<?> pagina = (PageResponseDTO<?>) endpoint.listarTramites(new PageRequestDTO(" WHERE GRT.COD_GNT = " + codigo, 10, 0, null)).getEntity();
+        assertEquals("Notificação entregue ao responsável", ((TramiteItemFiscalizacaoDTO) pagina.getData().iterator().next()).getDetalhamento());
         em.close();
     }
 
