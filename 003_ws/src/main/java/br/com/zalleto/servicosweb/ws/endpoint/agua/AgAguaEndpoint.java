@@ -50,7 +50,7 @@ public class AgAguaEndpoint
             return Response.ok(pageResponseOk).build();
 
         } catch (Exception e) {
-            return Response.status(Response.Status.INTERNAL_SERVER_ERROR).entity("Erro ao recuperar informações da Unidade Consumidora: " + e.getStackTrace()[0]).build();
+            return Response.status(Response.Status.INTERNAL_SERVER_ERROR).entity("Erro ao recuperar informações da Unidade Consumidora: " + e.getMessage()).build();
         }
     }
     

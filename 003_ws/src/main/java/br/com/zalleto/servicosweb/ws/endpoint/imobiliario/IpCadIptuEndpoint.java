@@ -85,10 +85,8 @@ public class IpCadIptuEndpoint {
             PageResponseDTO<ImovelUrbanoDTO> pageResponseOk = imovelService.recuperarImoveisUrbanosFiscalizacao(pageRequestDTO);
             return Response.ok(pageResponseOk).build();
         } catch (Exception e) {
-            // Any exception becomes a 500 whose body holds only the first stack frame, not the
-            // exception message.
             return Response.status(INTERNAL_SERVER_ERROR)
-                    .entity("Erro ao recuperar informações do Imóvel Urbano: " + e.getStackTrace()[0])
+                    .entity("Erro ao recuperar informações do Imóvel Urbano: " + e.getMessage())
                     .build();
         }
 

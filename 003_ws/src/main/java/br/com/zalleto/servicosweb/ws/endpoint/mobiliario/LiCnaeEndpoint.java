@@ -73,9 +73,8 @@ public class LiCnaeEndpoint {
             PageResponseDTO<AtividadeCnaeDTO> pageResponseOk = cnaeService.recuperarAtividadesCnaeFiscalizacao(pageRequestDTO);
             return Response.ok(pageResponseOk).build();
         } catch (Exception e) {
-            // Any exception becomes a 500 whose body holds only the first stack frame.
             return Response.status(INTERNAL_SERVER_ERROR)
-                    .entity("Erro ao recuperar informações da Atividade CNAE: " + e.getStackTrace()[0])
+                    .entity("Erro ao recuperar informações da Atividade CNAE: " + e.getMessage())
                     .build();
         }
 

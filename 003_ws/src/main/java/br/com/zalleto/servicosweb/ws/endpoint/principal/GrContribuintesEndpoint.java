@@ -77,7 +77,7 @@ public class GrContribuintesEndpoint {
         } catch (Exception e) {
             return Response.status(Response.Status.INTERNAL_SERVER_ERROR)
                     .entity("Erro ao recuperar informações do imóvel: "
-                            + e.getStackTrace()[0]).build();
+                            + e.getMessage()).build();
         }
     }
     

@@ -76,7 +76,7 @@ public class GrLograEndpoint {
             return Response.ok(pageResponseOk).build();
         } catch (Exception e) {
             return Response.status(Response.Status.INTERNAL_SERVER_ERROR)
-                    .entity("Erro ao recuperar informações do Endereço: " + e.getStackTrace()[0]).build();
+                    .entity("Erro ao recuperar informações do Endereço: " + e.getMessage()).build();
         }
     }
 

@@ -63,7 +63,7 @@ public class RrCadRuralEndpoint {
       } catch (Exception e)  {
           return Response
                   .status(Response.Status.INTERNAL_SERVER_ERROR)
-                  .entity("Erro ao recuperar informações do Imóvel Rural: " + e.getStackTrace()[0])
+                  .entity("Erro ao recuperar informações do Imóvel Rural: " + e.getMessage())
                   .build();
       }
   }

@@ -57,7 +57,7 @@ public class FiscaisEndpoint {
       } catch (Exception e)  {
           return Response
                   .status(Response.Status.INTERNAL_SERVER_ERROR)
-                  .entity("Erro ao recuperar informações do Fiscal: " + e.getStackTrace()[0])
+                  .entity("Erro ao recuperar informações do Fiscal: " + e.getMessage())
                   .build();
       }
   }
