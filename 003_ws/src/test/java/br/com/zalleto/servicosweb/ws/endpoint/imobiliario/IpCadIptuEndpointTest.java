@@ -3,8 +3,11 @@ package br.com.zalleto.servicosweb.ws.endpoint.imobiliario;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import br.com.zalleto.servicosweb.TestDatabase;
+import br.com.zalleto.servicosweb.dto.IpCadIptuDTO;
 import br.com.zalleto.servicosweb.dto.PageRequestDTO;
 import br.com.zalleto.servicosweb.dto.PageResponseDTO;
+import br.com.zalleto.servicosweb.persistence.CepTipologia;
+import br.com.zalleto.servicosweb.persistence.CepTitulacao;
 import br.com.zalleto.servicosweb.persistence.geral.GrContribuintes;
 import br.com.zalleto.servicosweb.persistence.iptu.IpCadIptu;
 import br.com.zalleto.servicosweb.ws.Contexto;
@@ -38,6 +41,27 @@ class IpCadIptuEndpointTest {
         assertEquals("0", dto.getCodigo_logradouro_fisico());
         assertEquals("Sem informação", dto.getBairro());
         assertEquals("Sem informação", dto.getLote());
+        em.close();
+    }
+
+    @Test
+    void theListingGivesTheStreetTypeAndTitleOfTheDeliveryAddressEachInItsPlace() throws Exception {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        CepTipologia avenida = em.merge(new CepTipologia(901, "Avenida"));
+        CepTitulacao doutor = em.merge(new CepTitulacao(902));
+        IpCadIptu imovel = new IpCadIptu(1, "000000043");
+        imovel.setCodTipeIpt(avenida);
+        imovel.setCodTiteIpt(doutor);
+        em.persist(imovel);
+        em.getTransaction().commit();
+        em.clear();
+
+        IpCadIptuEndpoint endpoint = Contexto.preencher(TestDatabase.bean(IpCadIptuEndpoint.class, em), em);
+        PageResponseDTO<?> pagina = (PageResponseDTO<?>) endpoint.listar(new PageRequestDTO("ipCadIptuPK.codIpt==000000043", 10, 0, null)).getEntity();
+        IpCadIptuDTO dto = (IpCadIptuDTO) pagina.getData().iterator().next();
+        assertEquals("Avenida", dto.getCepTipologiaEntrega().getNomTipCep());
+        assertEquals(902, dto.getCepTitulacaoEntrega().getCodTit());
         em.close();
     }
 }

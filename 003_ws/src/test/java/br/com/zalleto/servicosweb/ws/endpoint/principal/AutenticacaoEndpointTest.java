@@ -12,6 +12,7 @@ import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuarioWsPK;
 import br.com.zalleto.servicosweb.ws.endpoint.TestConnection;
 import br.com.zalleto.servicosweb.ws.filter.SecurityInterceptor;
 import br.com.zalleto.servicosweb.ws.provider.CustomJsonProvider;
+import br.com.zalleto.servicosweb.ws.provider.UnexpectedExceptionMapper;
 import br.com.zalleto.util.Passwd;
 
 import com.auth0.jwt.JWT;
@@ -35,7 +36,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Login, authorization and a secured call, through RESTEasy as the program's WAR joins the endpoint,
- * the security filter and the JSON provider.
+ * the security filter, the JSON provider and the exception mapper.
  */
 class AutenticacaoEndpointTest {
 
@@ -50,8 +51,8 @@ class AutenticacaoEndpointTest {
         return new ObjectMapper().readTree(response.getContentAsString().isEmpty() ? "{}" : response.getContentAsString());
     }
 
-    private MockHttpRequest login(String senha) throws Exception {
-        String body = "{\"usuario\":\"integracao\",\"senha\":\"" + senha + "\"}";
+    private MockHttpRequest login(String usuario, String senha) throws Exception {
+        String body = "{\"usuario\":\"" + usuario + "\",\"senha\":\"" + senha + "\"}";
         return MockHttpRequest.post("/autenticacao/login").contentType(MediaType.APPLICATION_JSON_TYPE)
                 .content(body.getBytes(StandardCharsets.UTF_8));
     }
@@ -87,11 +88,12 @@ class AutenticacaoEndpointTest {
         dispatcher.getProviderFactory().registerProviderInstance(TestDatabase.bean(SecurityInterceptor.class, em));
         dispatcher.getProviderFactory().registerProvider(CustomJsonProvider.class);
         dispatcher.getProviderFactory().registerProvider(ResteasyJackson2Provider.class);
+        dispatcher.getProviderFactory().registerProvider(UnexpectedExceptionMapper.class);
 
-        assertEquals("Usuário e/ou senha inválidos.", call(login("errada"), 400).get("message").asText());
+        assertEquals("Usuário e/ou senha inválidos.", call(login("integracao", "errada"), 400).get("message").asText());
 
         em.getTransaction().begin();
-        String chave = call(login("s3nh@"), 200).get("bearer").asText();
+        String chave = call(login("integracao", "s3nh@"), 200).get("bearer").asText();
         em.getTransaction().commit();
         JsonNode tokens = call(MockHttpRequest.get("/autenticacao/autorizar").header(HttpHeaders.AUTHORIZATION, chave), 200);
 
@@ -108,6 +110,22 @@ class AutenticacaoEndpointTest {
 
         assertTrue(call(basic("integracao:s3nh@"), 200).get("conectou").asBoolean());
         call(basic("integracao:errada"), 401);
+        call(MockHttpRequest.get("/service/desconhecido"), 404);
+
+        em.getTransaction().begin();
+        SeUsuario fiscal = new SeUsuario(1, "21", "Fiscal");
+        fiscal.setLoginUsr("fiscal@prefeitura");
+        fiscal.setSenhaUsr(new Passwd("PASSWD_KEY_PLACEHOLDER").textToHex("s3:nh"));
+        em.persist(fiscal);
+        SeUsuarioWs permissaoFiscal = new SeUsuarioWs();
+        permissaoFiscal.setSeUsuarioWsPK(new SeUsuarioWsPK(1, "21", 7));
+        permissaoFiscal.setListarUws("S");
+        em.persist(permissaoFiscal);
+        String chaveFiscal = call(login("fiscal@prefeitura", "s3:nh"), 200).get("bearer").asText();
+        em.getTransaction().commit();
+        em.clear();
+        call(MockHttpRequest.get("/autenticacao/autorizar").header(HttpHeaders.AUTHORIZATION, chaveFiscal), 200);
+        assertTrue(call(basic("fiscal@prefeitura:s3:nh"), 200).get("conectou").asBoolean());
         em.close();
     }
 }
