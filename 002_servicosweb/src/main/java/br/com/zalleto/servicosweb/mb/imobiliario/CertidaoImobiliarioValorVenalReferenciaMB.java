@@ -14,6 +14,7 @@ import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteAutenticidadeVO;
 import br.com.zalleto.servicosweb.vo.geral.ComprovanteCertidaoVO;
+import br.com.zalleto.util.Utils;
 
 import com.google.zxing.WriterException;
 
@@ -55,7 +56,7 @@ public class CertidaoImobiliarioValorVenalReferenciaMB extends Certidao {
         // Property data and the control record are loaded only when a certificate text exists and
         // its message is not empty; otherwise ipCadIptu stays unset and tab 0 shows an error
         // message carrying the certificate type id.
-        if (this.getGrTexto() != null && this.getGrTexto().getMensagemTxt() != null && !"".equals(this.getGrTexto().getMensagemTxt())) {
+        if (this.getGrTexto() != null && !Utils.isEmpty(this.getGrTexto().getMensagemTxt())) {
             ipCadIptu = servicosSessionMB.getImobiliario().getImovel();
             ipCadIptu.setIpCadSociosList(sessionBeanImobiliarioSocio.recuperarSocios(servicosSessionMB.getCodigoEmpresa(), servicosSessionMB.getCadastroSelecionado(), servicosSessionMB.getTipoConsultaImovel()));
             // The same configuration flag picks which venal value history record is recovered and
