@@ -54,8 +54,8 @@ public class FtDocumentosPK implements Serializable {
         int hash = 0;
         // The hash is the sum of the parts, so (1, 2) and (2, 1) both hash to 3, and large values
         // wrap around. equals still tells such keys apart.
-        hash += (int) indiceDoc;
-        hash += (int) seqDoc;
+        hash += indiceDoc;
+        hash += seqDoc;
         return hash;
     }
 

@@ -49,8 +49,8 @@ public class FtImagensPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) indiceImg;
-        hash += (int) seqImg;
+        hash += indiceImg;
+        hash += seqImg;
         return hash;
     }
 

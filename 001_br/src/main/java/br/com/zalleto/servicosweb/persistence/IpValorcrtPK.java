@@ -70,9 +70,9 @@ public class IpValorcrtPK implements Serializable {
         // Plain sum of the three fields. For example (1, 2, 3) and (3, 2, 1) both give 6, and
         // large values wrap around on overflow. Collisions are tolerated because equals compares
         // each field.
-        hash += (int) codEmpCvr;
-        hash += (int) codCvr;
-        hash += (int) anoCvr;
+        hash += codEmpCvr;
+        hash += codCvr;
+        hash += anoCvr;
         return hash;
     }
 

@@ -54,8 +54,8 @@ public class AgAgentescampoPK implements Serializable {
 		int hash = 0;
 		// The parts are summed: (1, 2) and (2, 1) both hash to 3, but equals still tells them
 		// apart.
-		hash += (int) codEmpAgc;
-		hash += (int) codAgc;
+		hash += codEmpAgc;
+		hash += codAgc;
 		return hash;
 	}
 

@@ -50,7 +50,7 @@ public class AgAguaPK implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpCag;
+		hash += codEmpCag;
 		// A null installation adds 0, so (5, null) hashes to 5. The int sum wraps on overflow,
 		// which does no harm to hashing.
 		hash += (instalacaoCag != null ? instalacaoCag.hashCode() : 0);

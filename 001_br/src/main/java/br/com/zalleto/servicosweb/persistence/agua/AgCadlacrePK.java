@@ -72,8 +72,8 @@ public class AgCadlacrePK implements Serializable {
 		int hash = 0;
 		// The parts are summed: (1, 2, "A") and (2, 1, "A") get the same hash, but equals
 		// separates them.
-		hash += (int) codEmpClr;
-		hash += (int) codTipClr;
+		hash += codEmpClr;
+		hash += codTipClr;
 		hash += (nroClr != null ? nroClr.hashCode() : 0);
 		return hash;
 	}

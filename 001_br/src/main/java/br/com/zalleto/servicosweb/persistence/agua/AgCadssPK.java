@@ -64,9 +64,9 @@ public class AgCadssPK implements Serializable {
         int hash = 0;
         // The hash is the plain sum: (1, 10, 5) gives 16, and so does (5, 10, 1). Distinct keys
         // can share a hash, and equals tells them apart. The sum wraps silently on int overflow.
-        hash += (int) codEmpCss;
-        hash += (int) codCss;
-        hash += (int) exercCss;
+        hash += codEmpCss;
+        hash += codCss;
+        hash += exercCss;
         return hash;
     }
 

@@ -54,8 +54,8 @@ public class AgCobrancaPK implements Serializable {
         int hash = 0;
         // The hash is the plain sum: (1, 7) and (7, 1) both give 8. Equal hashes are allowed, and
         // equals separates them.
-        hash += (int) codEmpCob;
-        hash += (int) codCob;
+        hash += codEmpCob;
+        hash += codCob;
         return hash;
     }
 

@@ -53,8 +53,8 @@ public class AgConfiguracoesPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpAcf;
-        hash += (int) codAcf;
+        hash += codEmpAcf;
+        hash += codAcf;
         return hash;
     }
 

@@ -55,7 +55,7 @@ public class AgDistritoPK implements Serializable {
     public int hashCode() {
         // A sum of the parts: company 1 with code "A" gives 1 + 65 = 66. A null code adds 0.
         int hash = 0;
-        hash += (int) codEmpDst;
+        hash += codEmpDst;
         hash += (codDst != null ? codDst.hashCode() : 0);
         return hash;
     }

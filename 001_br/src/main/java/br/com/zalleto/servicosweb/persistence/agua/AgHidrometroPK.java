@@ -68,7 +68,7 @@ public class AgHidrometroPK implements Serializable {
         // A sum of the parts: company 1, type "A" and number "10" give 1 + 65 + 1567 = 1633.
         // Swapping the two strings gives the same hash, but equals still separates them.
         int hash = 0;
-        hash += (int) codEmpHdr;
+        hash += codEmpHdr;
         hash += (codThrHdr != null ? codThrHdr.hashCode() : 0);
         hash += (nroHdr != null ? nroHdr.hashCode() : 0);
         return hash;

@@ -106,10 +106,10 @@ public class AgLeiturasInfoPK implements Serializable {
         // A plain sum: exercicioAli 3 with referAli 10 hashes the same as 10 with 3, and equals
         // tells them apart. Overflow simply wraps.
         int hash = 0;
-        hash += (int) codEmpAli;
+        hash += codEmpAli;
         hash += (instalacaoAli != null ? instalacaoAli.hashCode() : 0);
-        hash += (int) exercicioAli;
-        hash += (int) referAli;
+        hash += exercicioAli;
+        hash += referAli;
         hash += (datareferAli != null ? datareferAli.hashCode() : 0);
         return hash;
     }

@@ -101,10 +101,10 @@ public class AgLeiturasPK implements Serializable {
         // The hash is a plain sum, so codEmpAlt 1 with referAlt 2 hashes the same as codEmpAlt 2
         // with referAlt 1. equals still tells the two keys apart.
         int hash = 0;
-        hash += (int) codEmpAlt;
+        hash += codEmpAlt;
         hash += (instalacaoAlt != null ? instalacaoAlt.hashCode() : 0);
-        hash += (int) exercicioAlt;
-        hash += (int) referAlt;
+        hash += exercicioAlt;
+        hash += referAlt;
         hash += (datareferAlt != null ? datareferAlt.hashCode() : 0);
         return hash;
     }

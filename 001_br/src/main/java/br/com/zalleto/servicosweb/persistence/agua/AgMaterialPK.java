@@ -47,8 +47,8 @@ public class AgMaterialPK implements Serializable {
     public int hashCode() {
         // Sum of both codes, so (1, 2) and (2, 1) both hash to 3. equals still separates them.
         int hash = 0;
-        hash += (int) codEmpMat;
-        hash += (int) codMat;
+        hash += codEmpMat;
+        hash += codMat;
         return hash;
     }
 

@@ -57,7 +57,7 @@ public class AgPadraoLeitPK implements Serializable {
     public int hashCode() {
         // Example: company 1 with code "A" gives 1 + 65 = 66. A null code adds 0.
         int hash = 0;
-        hash += (int) codEmpPrl;
+        hash += codEmpPrl;
         hash += (codPrl != null ? codPrl.hashCode() : 0);
         return hash;
     }

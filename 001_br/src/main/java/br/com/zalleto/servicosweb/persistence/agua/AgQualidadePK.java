@@ -84,9 +84,9 @@ public class AgQualidadePK implements Serializable {
         // Example: (1, 2, 3, "A") and (3, 2, 1, "A") give the same hash, and equals tells them
         // apart.
         int hash = 0;
-        hash += (int) codEmpAql;
-        hash += (int) exercicioAql;
-        hash += (int) referAql;
+        hash += codEmpAql;
+        hash += exercicioAql;
+        hash += referAql;
         hash += (codSetorAql != null ? codSetorAql.hashCode() : 0);
         return hash;
     }

@@ -69,9 +69,9 @@ public class AgQualidadebairroPK implements Serializable {
         // Plain sum, wrapping on overflow. Example: (2, "X", 5) and (5, "X", 2) hash alike, and
         // equals separates them.
         int hash = 0;
-        hash += (int) codEmpAqb;
+        hash += codEmpAqb;
         hash += (codAqsAqb != null ? codAqsAqb.hashCode() : 0);
-        hash += (int) codBaiAqb;
+        hash += codBaiAqb;
         return hash;
     }
 

@@ -52,7 +52,7 @@ public class AgQualidadesetorPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpAqs;
+        hash += codEmpAqs;
         hash += (codAqs != null ? codAqs.hashCode() : 0);
         return hash;
     }

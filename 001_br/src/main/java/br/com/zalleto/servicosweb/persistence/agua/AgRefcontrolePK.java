@@ -66,9 +66,9 @@ public class AgRefcontrolePK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpAco;
-        hash += (int) exercicioAco;
-        hash += (int) referAco;
+        hash += codEmpAco;
+        hash += exercicioAco;
+        hash += referAco;
         return hash;
     }
 

@@ -58,7 +58,7 @@ public class AgReservaPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpRes;
+        hash += codEmpRes;
         hash += (codRes != null ? codRes.hashCode() : 0);
         return hash;
     }

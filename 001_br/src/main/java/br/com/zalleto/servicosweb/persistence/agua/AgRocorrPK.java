@@ -55,7 +55,7 @@ public class AgRocorrPK implements Serializable {
 	public int hashCode() {
 		int hash = 0;
 		// The parts are added: codEmpAoc 1 with codAoc "A" gives 1 + 65 = 66.
-		hash += (int) codEmpAoc;
+		hash += codEmpAoc;
 		hash += (codAoc != null ? codAoc.hashCode() : 0);
 		return hash;
 	}

@@ -67,7 +67,7 @@ public class AgSetorEntregaPK implements Serializable {
 		int hash = 0;
 		// The parts are summed: company 1, setor "1", rota "2" gives 1 + 49 + 50 = 100. Swapping
 		// setor and rota gives the same hash, yet equals still tells the two keys apart.
-		hash += (int) codEmpAse;
+		hash += codEmpAse;
 		hash += (codSetoreAse != null ? codSetoreAse.hashCode() : 0);
 		hash += (codRotaeAse != null ? codRotaeAse.hashCode() : 0);
 		return hash;

@@ -68,7 +68,7 @@ public class AgSetorLeituraPK implements Serializable {
         // Plain sum of the parts, so it wraps silently on int overflow. A null code adds 0, and
         // two keys whose setor and rota codes are swapped share a hash.
         int hash = 0;
-        hash += (int) codEmpAsl;
+        hash += codEmpAsl;
         hash += (codSetorAsl != null ? codSetorAsl.hashCode() : 0);
         hash += (codRotaAsl != null ? codRotaAsl.hashCode() : 0);
         return hash;

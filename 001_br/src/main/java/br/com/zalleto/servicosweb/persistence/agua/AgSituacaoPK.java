@@ -51,8 +51,8 @@ public class AgSituacaoPK implements Serializable {
         // Sum of both codes, so (1, 2) and (2, 1) both hash to 3, and equals still tells them
         // apart. Overflow wraps without error.
         int hash = 0;
-        hash += (int) codEmpAsi;
-        hash += (int) codAsi;
+        hash += codEmpAsi;
+        hash += codAsi;
         return hash;
     }
 

@@ -53,7 +53,7 @@ public class AgSituacaohidroPK implements Serializable {
         int hash = 0;
         // Company code added to the String hash of the code. A null code adds 0, and int overflow
         // wraps without error.
-        hash += (int) codEmpAst;
+        hash += codEmpAst;
         hash += (codAst != null ? codAst.hashCode() : 0);
         return hash;
     }

@@ -52,8 +52,8 @@ public class AgTipoentgPK implements Serializable {
         // Plain sum of both fields, so (1, 2) and (2, 1) both hash to 3, and equals still tells
         // them apart. Sums past Integer.MAX_VALUE wrap around.
         int hash = 0;
-        hash += (int) codEmpAtg;
-        hash += (int) codAtg;
+        hash += codEmpAtg;
+        hash += codAtg;
         return hash;
     }
 

@@ -52,8 +52,8 @@ public class AgTipoesgotoPK implements Serializable {
         // Plain sum of both fields: (1, 2) and (2, 1) both hash to 3, and equals separates them.
         // Overflow wraps silently.
         int hash = 0;
-        hash += (int) codEmpTes;
-        hash += (int) codTes;
+        hash += codEmpTes;
+        hash += codTes;
         return hash;
     }
 

@@ -52,7 +52,7 @@ public class AgTipofaturamentoPK implements Serializable {
     public int hashCode() {
         // Sum of the int part and the string hash. A null codTft adds 0, so (5, null) hashes to 5.
         int hash = 0;
-        hash += (int) codEmpTft;
+        hash += codEmpTft;
         hash += (codTft != null ? codTft.hashCode() : 0);
         return hash;
     }

@@ -53,7 +53,7 @@ public class AgTipohidrometroPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpThr;
+        hash += codEmpThr;
         // A null codThr adds 0 to the hash. For example, codEmpThr 7 with a null codThr hashes to
         // 7.
         hash += (codThr != null ? codThr.hashCode() : 0);

@@ -48,8 +48,8 @@ public class AgTipoinsthidroPK implements Serializable {
         int hash = 0;
         // The hash is the plain sum of the two codes, and int overflow wraps silently. For
         // example, (1, 2) and (2, 1) both hash to 3, and only equals tells them apart.
-        hash += (int) codEmpAih;
-        hash += (int) codAih;
+        hash += codEmpAih;
+        hash += codAih;
         return hash;
     }
 

@@ -48,8 +48,8 @@ public class AgTipolacrePK implements Serializable {
         int hash = 0;
         // The hash is the sum of both codes and wraps on overflow. For example, (4, 1) and (1, 4)
         // both hash to 5, and equals separates them.
-        hash += (int) codEmpLcr;
-        hash += (int) codLcr;
+        hash += codEmpLcr;
+        hash += codLcr;
         return hash;
     }
 

@@ -48,8 +48,8 @@ public class AgTiposervicoPK implements Serializable {
         int hash = 0;
         // The hash is the sum of the two codes, and int overflow wraps. For example, (10, 3) and
         // (3, 10) both hash to 13, and equals still tells them apart.
-        hash += (int) codEmpTsv;
-        hash += (int) codTsv;
+        hash += codEmpTsv;
+        hash += codTsv;
         return hash;
     }
 

@@ -57,8 +57,8 @@ public class AgTporgaoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpTor;
-        hash += (int) codTor;
+        hash += codEmpTor;
+        hash += codTor;
         return hash;
     }
 

@@ -57,8 +57,8 @@ public class AgTpsolicitantePK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpAts;
-        hash += (int) codAts;
+        hash += codEmpAts;
+        hash += codAts;
         return hash;
     }
 

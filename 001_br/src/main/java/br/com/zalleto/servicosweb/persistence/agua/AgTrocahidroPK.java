@@ -57,8 +57,8 @@ public class AgTrocahidroPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpAth;
-        hash += (int) codAth;
+        hash += codEmpAth;
+        hash += codAth;
         return hash;
     }
 

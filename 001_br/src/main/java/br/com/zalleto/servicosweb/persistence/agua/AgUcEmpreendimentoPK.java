@@ -70,7 +70,7 @@ public class AgUcEmpreendimentoPK implements Serializable {
         // Plain sum of the parts. For example, codEmpUce 2 adds 2 before the two string hashes.
         // Equal keys always give equal sums, and int overflow only wraps.
         int hash = 0;
-        hash += (int) codEmpUce;
+        hash += codEmpUce;
         hash += (instalacaoEimUce != null ? instalacaoEimUce.hashCode() : 0);
         hash += (instalacaoUce != null ? instalacaoUce.hashCode() : 0);
         return hash;

@@ -97,9 +97,9 @@ public class AgVencSetorleituraPK implements Serializable {
         // before the string hashes. Swapping exercise and reference gives the same hash, but
         // equals still tells the keys apart.
         int hash = 0;
-        hash += (int) codEmpAvs;
-        hash += (int) exercicioAvs;
-        hash += (int) referAvs;
+        hash += codEmpAvs;
+        hash += exercicioAvs;
+        hash += referAvs;
         hash += (codSetorAvs != null ? codSetorAvs.hashCode() : 0);
         hash += (codRotaAvs != null ? codRotaAvs.hashCode() : 0);
         return hash;

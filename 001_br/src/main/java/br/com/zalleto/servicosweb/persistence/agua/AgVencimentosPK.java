@@ -80,9 +80,9 @@ public class AgVencimentosPK implements Serializable {
         // This is a plain sum, so (1, 10, 3) and (3, 10, 1) both hash to 14 and only equals
         // separates them. Overflow wraps silently.
         int hash = 0;
-        hash += (int) codEmpAvn;
-        hash += (int) exercicioAvn;
-        hash += (int) referAvn;
+        hash += codEmpAvn;
+        hash += exercicioAvn;
+        hash += referAvn;
         hash += (codStrAvn != null ? codStrAvn.hashCode() : 0);
         return hash;
     }

@@ -52,8 +52,8 @@ public class CmCadCrtPK implements Serializable {
         // This is a plain sum: (1, 2) and (2, 1) both hash to 3, so equals must still compare each
         // field. Large codes wrap on overflow.
         int hash = 0;
-        hash += (int) codEmpCrt;
-        hash += (int) codCrt;
+        hash += codEmpCrt;
+        hash += codCrt;
         return hash;
     }
 

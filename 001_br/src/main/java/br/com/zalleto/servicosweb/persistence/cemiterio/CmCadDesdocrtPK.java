@@ -70,9 +70,9 @@ public class CmCadDesdocrtPK implements Serializable {
         // This is a plain sum: (1, 2, 3) and (1, 3, 2) both hash to 6, and only equals tells them
         // apart. Overflow wraps.
         int hash = 0;
-        hash += (int) codEmpDcr;
-        hash += (int) codDcr;
-        hash += (int) codCrtDcr;
+        hash += codEmpDcr;
+        hash += codDcr;
+        hash += codCrtDcr;
         return hash;
     }
 

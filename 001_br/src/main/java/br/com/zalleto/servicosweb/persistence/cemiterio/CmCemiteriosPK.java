@@ -57,7 +57,7 @@ public class CmCemiteriosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCmi;
+        hash += codEmpCmi;
         hash += (codCntCmi != null ? codCntCmi.hashCode() : 0);
         return hash;
     }

@@ -54,8 +54,8 @@ public class CmConfiguracoesPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCmc;
-        hash += (int) codCmc;
+        hash += codEmpCmc;
+        hash += codCmc;
         return hash;
     }
 

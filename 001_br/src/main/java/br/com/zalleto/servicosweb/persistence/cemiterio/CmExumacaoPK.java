@@ -54,8 +54,8 @@ public class CmExumacaoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpExm;
-        hash += (int) codExm;
+        hash += codEmpExm;
+        hash += codExm;
         return hash;
     }
 

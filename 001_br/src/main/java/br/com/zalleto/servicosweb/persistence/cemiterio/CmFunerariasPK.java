@@ -56,7 +56,7 @@ public class CmFunerariasPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpFun;
+        hash += codEmpFun;
         hash += (codCntFun != null ? codCntFun.hashCode() : 0);
         return hash;
     }

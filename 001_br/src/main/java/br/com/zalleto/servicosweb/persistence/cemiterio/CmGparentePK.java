@@ -60,8 +60,8 @@ public class CmGparentePK implements Serializable
             // The hash is a plain sum, so (1, 2) and (2, 1) both hash to 3. equals still tells
             // them apart.
             int hash = 0;
-            hash += (int) codEmpGop;
-            hash += (int) codGop;
+            hash += codEmpGop;
+            hash += codGop;
             return hash;
       }
 

@@ -78,8 +78,8 @@ public class CmHisAlteracoesPK implements Serializable
       public int hashCode()
       {
             int hash = 0;
-            hash += (int) codEmpCha;
-            hash += (int) codCha;
+            hash += codEmpCha;
+            hash += codCha;
             // A null tipoCha adds 0 to the hash. This matches equals, which treats two nulls as
             // equal.
             hash += (tipoCha != null ? tipoCha.hashCode() : 0);

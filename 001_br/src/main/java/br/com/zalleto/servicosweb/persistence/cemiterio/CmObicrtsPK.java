@@ -94,10 +94,10 @@ public class CmObicrtsPK implements Serializable
             // collide: (1, 2, 3, 4) and (4, 3, 2, 1) both hash to 10, and only equals separates
             // them.
             int hash = 0;
-            hash += (int) codEmpOrc;
-            hash += (int) codObiOrc;
-            hash += (int) codCrtOrc;
-            hash += (int) codDcrOrc;
+            hash += codEmpOrc;
+            hash += codObiOrc;
+            hash += codCrtOrc;
+            hash += codDcrOrc;
             return hash;
       }
 

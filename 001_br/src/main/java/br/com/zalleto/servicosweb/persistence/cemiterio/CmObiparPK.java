@@ -82,9 +82,9 @@ public class CmObiparPK implements Serializable {
         int hash = 0;
         // A plain sum, so ids (1,2,3,null) and (3,2,1,null) both hash to 6 while equals still
         // tells them apart. Overflow wraps silently.
-        hash += (int) codEmpOpr;
-        hash += (int) codObiOpr;
-        hash += (int) codGopOpr;
+        hash += codEmpOpr;
+        hash += codObiOpr;
+        hash += codGopOpr;
         hash += (codCntOpr != null ? codCntOpr.hashCode() : 0);
         return hash;
     }

@@ -59,8 +59,8 @@ public class CmObitosPK implements Serializable {
         // This is a plain sum of both codes, so swapped pairs such as (1, 2) and (2, 1) both hash
         // to 3. equals still tells them apart.
         int hash = 0;
-        hash += (int) codEmpObi;
-        hash += (int) codObi;
+        hash += codEmpObi;
+        hash += codObi;
         return hash;
     }
 

@@ -55,8 +55,8 @@ public class CmReligioesPK implements Serializable {
         // This is a sum of both codes, so (3, 5) and (5, 3) both hash to 8. equals compares each
         // field separately.
         int hash = 0;
-        hash += (int) codEmpRli;
-        hash += (int) codRli;
+        hash += codEmpRli;
+        hash += codRli;
         return hash;
     }
 

@@ -55,8 +55,8 @@ public class CmSepultaPK implements Serializable {
         // This is a sum of both codes, so (2, 7) and (7, 2) both hash to 9. equals compares the
         // fields one by one.
         int hash = 0;
-        hash += (int) codEmpSep;
-        hash += (int) codSep;
+        hash += codEmpSep;
+        hash += codSep;
         return hash;
     }
 

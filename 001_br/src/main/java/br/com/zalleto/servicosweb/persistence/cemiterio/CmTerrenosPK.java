@@ -72,8 +72,8 @@ public class CmTerrenosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpTcm;
-        hash += (int) codTcm;
+        hash += codEmpTcm;
+        hash += codTcm;
         hash += (codCmiTcm != null ? codCmiTcm.hashCode() : 0);
         return hash;
     }

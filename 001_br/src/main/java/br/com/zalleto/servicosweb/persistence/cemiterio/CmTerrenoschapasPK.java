@@ -88,10 +88,10 @@ public class CmTerrenoschapasPK implements Serializable {
         // The hash is a plain sum, so keys (1, 2, "A", 3) and (2, 1, "A", 3) get the same value.
         // An int overflow wraps without error.
         int hash = 0;
-        hash += (int) codEmpCch;
-        hash += (int) codTcmCch;
+        hash += codEmpCch;
+        hash += codTcmCch;
         hash += (codCmiCch != null ? codCmiCch.hashCode() : 0);
-        hash += (int) idCch;
+        hash += idCch;
         return hash;
     }
 

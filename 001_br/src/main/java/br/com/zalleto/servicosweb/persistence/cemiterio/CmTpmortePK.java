@@ -50,8 +50,8 @@ public class CmTpmortePK implements Serializable {
         // The hash is the sum of the two codes, so (1, 5) and (5, 1) both give 6. Equality still
         // requires each field to match.
         int hash = 0;
-        hash += (int) codEmpTpm;
-        hash += (int) codTpm;
+        hash += codEmpTpm;
+        hash += codTpm;
         return hash;
     }
 

@@ -50,8 +50,8 @@ public class CmTpsepultamentoPK implements Serializable {
         // Additive hash, so (2, 7) and (7, 2) both give 9. Equal keys always yield equal hashes,
         // which HashMap lookups rely on.
         int hash = 0;
-        hash += (int) codEmpTsp;
-        hash += (int) codTsp;
+        hash += codEmpTsp;
+        hash += codTsp;
         return hash;
     }
 

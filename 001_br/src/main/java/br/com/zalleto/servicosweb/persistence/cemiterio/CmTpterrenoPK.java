@@ -50,8 +50,8 @@ public class CmTpterrenoPK implements Serializable {
         // Additive hash, so (3, 4) and (4, 3) both give 7. Equals below still tells them apart by
         // comparing each field.
         int hash = 0;
-        hash += (int) codEmpTtr;
-        hash += (int) codTtr;
+        hash += codEmpTtr;
+        hash += codTtr;
         return hash;
     }
 

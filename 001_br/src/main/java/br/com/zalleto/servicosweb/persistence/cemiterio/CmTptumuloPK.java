@@ -48,8 +48,8 @@ public class CmTptumuloPK implements Serializable {
         // The hash is the plain sum of both parts, so (1, 2) and (2, 1) both give 3 and equals
         // tells them apart. The int sum wraps on overflow.
         int hash = 0;
-        hash += (int) codEmpTtm;
-        hash += (int) codTtm;
+        hash += codEmpTtm;
+        hash += codTtm;
         return hash;
     }
 

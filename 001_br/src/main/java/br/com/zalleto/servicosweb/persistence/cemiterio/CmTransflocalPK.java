@@ -51,8 +51,8 @@ public class CmTransflocalPK implements Serializable {
         // The hash is the plain sum of both parts, so (3, 5) and (5, 3) both give 8 and equals
         // tells them apart. The int sum wraps on overflow.
         int hash = 0;
-        hash += (int) codEmpCtl;
-        hash += (int) codCtl;
+        hash += codEmpCtl;
+        hash += codCtl;
         return hash;
     }
 

@@ -86,9 +86,9 @@ public class CmTranspropPK implements Serializable {
         // The hash is a plain sum. For example, (1,2,3,"X") and (3,2,1,"X") both sum the ints to 6
         // and collide. Large values wrap around silently in int arithmetic.
         int hash = 0;
-        hash += (int) codEmpCtp;
-        hash += (int) codCtp;
-        hash += (int) codTcmAntCtp;
+        hash += codEmpCtp;
+        hash += codCtp;
+        hash += codTcmAntCtp;
         hash += (codCmiCtp != null ? codCmiCtp.hashCode() : 0);
         return hash;
     }

@@ -57,7 +57,7 @@ public class CmVeloriosPK implements Serializable {
         // Sum of codEmpCvl and the string hash. For example, company 1 with code "A" gives 1 + 65
         // = 66.
         int hash = 0;
-        hash += (int) codEmpCvl;
+        hash += codEmpCvl;
         hash += (codCntCvl != null ? codCntCvl.hashCode() : 0);
         return hash;
     }

@@ -51,8 +51,8 @@ public class VaArqprocessadosPK implements Serializable {
     public int hashCode() {
         // Plain sum. For example, (1,2) and (2,1) both hash to 3 but are not equal.
         int hash = 0;
-        hash += (int) codEmpAqp;
-        hash += (int) codAqp;
+        hash += codEmpAqp;
+        hash += codAqp;
         return hash;
     }
 

@@ -50,8 +50,8 @@ public class VaAtividadesdasPK implements Serializable {
     public int hashCode() {
         // Plain sum. For example, (5,10) and (10,5) both hash to 15 but are not equal.
         int hash = 0;
-        hash += (int) codEmpAtd;
-        hash += (int) codAtd;
+        hash += codEmpAtd;
+        hash += codAtd;
         return hash;
     }
 

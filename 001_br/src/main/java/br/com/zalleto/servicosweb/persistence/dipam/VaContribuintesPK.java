@@ -58,8 +58,8 @@ public class VaContribuintesPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpVco;
-        hash += (int) codVco;
+        hash += codEmpVco;
+        hash += codVco;
         return hash;
     }
 

@@ -71,9 +71,9 @@ public class VaDasPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpDas;
+        hash += codEmpDas;
         hash += (codDas != null ? codDas.hashCode() : 0);
-        hash += (int) codVcoDas;
+        hash += codVcoDas;
         return hash;
     }
 

@@ -103,11 +103,11 @@ public class VaDasitensPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpDit;
+        hash += codEmpDit;
         hash += (codDasDit != null ? codDasDit.hashCode() : 0);
-        hash += (int) codVcoDit;
-        hash += (int) cdMunicipioDit;
-        hash += (int) atividadeDit;
+        hash += codVcoDit;
+        hash += cdMunicipioDit;
+        hash += atividadeDit;
         return hash;
     }
 

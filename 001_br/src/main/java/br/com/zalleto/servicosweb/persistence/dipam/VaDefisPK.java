@@ -53,7 +53,7 @@ public class VaDefisPK implements Serializable {
     public int hashCode() {
         // Sum of the parts. For (5, "X") the hash is 5 + "X".hashCode().
         int hash = 0;
-        hash += (int) codEmpDfs;
+        hash += codEmpDfs;
         hash += (codDfs != null ? codDfs.hashCode() : 0);
         return hash;
     }

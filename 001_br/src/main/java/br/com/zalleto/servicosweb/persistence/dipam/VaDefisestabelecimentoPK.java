@@ -83,10 +83,10 @@ public class VaDefisestabelecimentoPK implements Serializable {
         // A plain sum of the parts. For example, (1, null, 2, 3) hashes to 6, and so does (3,
         // null, 2, 1); equals still tells them apart. Large values wrap around without error.
         int hash = 0;
-        hash += (int) codEmpDfe;
+        hash += codEmpDfe;
         hash += (codDfsDfe != null ? codDfsDfe.hashCode() : 0);
-        hash += (int) codVcoDfe;
-        hash += (int) cdMunestabelecimentoDfe;
+        hash += codVcoDfe;
+        hash += cdMunestabelecimentoDfe;
         return hash;
     }
 

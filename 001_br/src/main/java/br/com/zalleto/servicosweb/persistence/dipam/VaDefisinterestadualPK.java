@@ -117,11 +117,11 @@ public class VaDefisinterestadualPK implements Serializable {
         // Different keys can still collide: codEmpDie 1 with codVcoDie 2 sums the same as
         // codEmpDie 2 with codVcoDie 1 when the other fields are equal.
         int hash = 0;
-        hash += (int) codEmpDie;
+        hash += codEmpDie;
         hash += (codDfsDie != null ? codDfsDie.hashCode() : 0);
-        hash += (int) codVcoDie;
-        hash += (int) tipoDie;
-        hash += (int) cdMunestabelecimentoDie;
+        hash += codVcoDie;
+        hash += tipoDie;
+        hash += cdMunestabelecimentoDie;
         hash += (uforigemDie != null ? uforigemDie.hashCode() : 0);
         return hash;
     }

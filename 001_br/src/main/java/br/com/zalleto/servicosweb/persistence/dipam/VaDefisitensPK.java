@@ -118,12 +118,12 @@ public class VaDefisitensPK implements Serializable {
         // collide: codRdeDfi 3 with cdMunicipioDfi 5 hashes like codRdeDfi 5 with cdMunicipioDfi
         // 3.
         int hash = 0;
-        hash += (int) codEmpDfi;
+        hash += codEmpDfi;
         hash += (codDfsDfi != null ? codDfsDfi.hashCode() : 0);
-        hash += (int) codVcoDfi;
-        hash += (int) codRdeDfi;
-        hash += (int) cdMunestabelecimentoDfi;
-        hash += (int) cdMunicipioDfi;
+        hash += codVcoDfi;
+        hash += codRdeDfi;
+        hash += cdMunestabelecimentoDfi;
+        hash += cdMunicipioDfi;
         return hash;
     }
 

@@ -66,9 +66,9 @@ public class VaDesdodipambPK implements Serializable {
         // to 6, and equals still tells them apart. An overflowing sum wraps silently, which does
         // not matter for hashing.
         int hash = 0;
-        hash += (int) codEmpDdi;
-        hash += (int) codDdi;
-        hash += (int) codGdiDdi;
+        hash += codEmpDdi;
+        hash += codDdi;
+        hash += codGdiDdi;
         return hash;
     }
 

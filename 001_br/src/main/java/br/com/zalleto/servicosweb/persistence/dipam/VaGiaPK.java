@@ -52,8 +52,8 @@ public class VaGiaPK implements Serializable {
 		int hash = 0;
 		// Plain sum, so (1, 2) and (2, 1) both hash to 3. equals still tells them apart. A large
 		// pair can overflow and wrap silently.
-		hash += (int) codEmpGia;
-		hash += (int) codGia;
+		hash += codEmpGia;
+		hash += codGia;
 		return hash;
 	}
 

@@ -48,8 +48,8 @@ public class VaGrupodipambPK implements Serializable {
 		int hash = 0;
 		// Plain sum, so (3, 5) and (5, 3) both hash to 8 and share a bucket. equals still
 		// distinguishes them. Large values can wrap on overflow.
-		hash += (int) codEmpGdi;
-		hash += (int) codGdi;
+		hash += codEmpGdi;
+		hash += codGdi;
 		return hash;
 	}
 

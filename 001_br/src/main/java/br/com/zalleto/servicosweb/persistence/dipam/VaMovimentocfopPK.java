@@ -52,8 +52,8 @@ public class VaMovimentocfopPK implements Serializable {
         // Plain sum of the two codes: (1, 2) and (2, 1) both hash to 3, and equals still tells
         // them apart. Sums above Integer.MAX_VALUE wrap around but stay consistent.
         int hash = 0;
-        hash += (int) codEmpMcf;
-        hash += (int) codMcf;
+        hash += codEmpMcf;
+        hash += codMcf;
         return hash;
     }
 

@@ -54,8 +54,8 @@ public class VaMovimentodipambPK implements Serializable {
         // The hash is the plain sum of the codes, so (1, 2) and (2, 1) both hash to 3 yet are
         // unequal. A sum past the int range wraps silently.
         int hash = 0;
-        hash += (int) codEmpMdb;
-        hash += (int) codMdb;
+        hash += codEmpMdb;
+        hash += codMdb;
         return hash;
     }
 

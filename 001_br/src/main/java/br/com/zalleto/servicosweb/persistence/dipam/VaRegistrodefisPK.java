@@ -51,8 +51,8 @@ public class VaRegistrodefisPK implements Serializable {
         // The hash is the plain sum of the codes, so (5, 7) and (7, 5) both give 12 but are
         // unequal. An overflowing sum wraps.
         int hash = 0;
-        hash += (int) codEmpRde;
-        hash += (int) codRde;
+        hash += codEmpRde;
+        hash += codRde;
         return hash;
     }
 

@@ -69,9 +69,9 @@ public class VaSituacaogiaPK implements Serializable {
         // Equals still tells such keys apart, and overflow wraps silently without harming the
         // hash.
         int hash = 0;
-        hash += (int) codEmpSgi;
-        hash += (int) anoSgi;
-        hash += (int) codVcoSgi;
+        hash += codEmpSgi;
+        hash += anoSgi;
+        hash += codVcoSgi;
         return hash;
     }
 

@@ -85,10 +85,10 @@ public class VaValoradicionadoPK implements Serializable {
         // Plain sum of the four parts. For example, (2, 10, 3, 7) gives 22, as do (7, 10, 3, 2)
         // and (2, 10, 7, 3). Equals compares each part, so such keys only share a hash bucket.
         int hash = 0;
-        hash += (int) codEmpAva;
-        hash += (int) anoAva;
-        hash += (int) tipoAva;
-        hash += (int) codVcoAva;
+        hash += codEmpAva;
+        hash += anoAva;
+        hash += tipoAva;
+        hash += codVcoAva;
         return hash;
     }
 

@@ -52,8 +52,8 @@ public class GrArquivosPK implements Serializable {
         int hash = 0;
         // The hash is the plain sum of the two codes, so (1, 2) and (2, 1) both hash to 3. The
         // equals method still tells them apart.
-        hash += (int) codEmpArq;
-        hash += (int) codArq;
+        hash += codEmpArq;
+        hash += codArq;
         return hash;
     }
 

@@ -52,8 +52,8 @@ public class GrDocumentosprocessoPK implements Serializable {
         int hash = 0;
         // The hash is the sum of the two codes, so (5, 7) and (7, 5) both give 12. An overflowing
         // sum wraps silently, and the equals method still separates such keys.
-        hash += (int) codEmpDpr;
-        hash += (int) codDpr;
+        hash += codEmpDpr;
+        hash += codDpr;
         return hash;
     }
 

@@ -70,9 +70,9 @@ public class GrLeisArquivosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpLaq;
-        hash += (int) codLeiLaq;
-        hash += (int) codArqLaq;
+        hash += codEmpLaq;
+        hash += codLeiLaq;
+        hash += codArqLaq;
         return hash;
     }
 

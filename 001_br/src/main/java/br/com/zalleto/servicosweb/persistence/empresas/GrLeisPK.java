@@ -54,8 +54,8 @@ public class GrLeisPK implements Serializable {
         // Plain sum of both fields, so (1, 5) and (5, 1) both hash to 6. Overflow wraps without
         // error.
         int hash = 0;
-        hash += (int) codEmpLei;
-        hash += (int) codLei;
+        hash += codEmpLei;
+        hash += codLei;
         return hash;
     }
 

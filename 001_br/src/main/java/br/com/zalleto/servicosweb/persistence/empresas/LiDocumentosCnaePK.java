@@ -54,8 +54,8 @@ public class LiDocumentosCnaePK implements Serializable {
     public int hashCode() {
         // Order-insensitive sum, so (2, 7) and (7, 2) both hash to 9. Overflow wraps silently.
         int hash = 0;
-        hash += (int) codDcc;
-        hash += (int) codEmpDcc;
+        hash += codDcc;
+        hash += codEmpDcc;
         return hash;
     }
 

@@ -55,8 +55,8 @@ public class LiDocumentosPK implements Serializable {
         // Order-insensitive sum, so company 1 with document 4 and company 4 with document 1 both
         // hash to 5. Overflow wraps silently.
         int hash = 0;
-        hash += (int) codEmpDoc;
-        hash += (int) codDoc;
+        hash += codEmpDoc;
+        hash += codDoc;
         return hash;
     }
 

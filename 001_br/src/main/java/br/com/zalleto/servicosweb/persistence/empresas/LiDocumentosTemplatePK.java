@@ -62,8 +62,8 @@ public class LiDocumentosTemplatePK implements Serializable
         // The plain sum makes swapped keys collide: (1, 2) and (2, 1) both hash to 3. Large values
         // wrap on overflow. Equality is still decided by both fields.
         int hash = 0;
-        hash += (int) codEmpDot;
-        hash += (int) codDot;
+        hash += codEmpDot;
+        hash += codDot;
         return hash;
     }
 

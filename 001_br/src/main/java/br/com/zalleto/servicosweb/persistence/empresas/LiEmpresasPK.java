@@ -49,8 +49,8 @@ public class LiEmpresasPK implements Serializable {
         // A plain sum, so (1,2) and (2,1) both hash to 3, and very large values wrap on overflow.
         // equals still compares each field separately.
         int hash = 0;
-        hash += (int) codEmpEpr;
-        hash += (int) codEpr;
+        hash += codEmpEpr;
+        hash += codEpr;
         return hash;
     }
 

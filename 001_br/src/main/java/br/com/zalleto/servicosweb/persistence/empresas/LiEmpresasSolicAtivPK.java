@@ -55,8 +55,8 @@ public class LiEmpresasSolicAtivPK implements Serializable {
     public int hashCode() {
         // Sum of both fields, so (5,7) and (7,5) both give 12. equals still tells them apart.
         int hash = 0;
-        hash += (int) codEmpEsa;
-        hash += (int) codEsa;
+        hash += codEmpEsa;
+        hash += codEsa;
         return hash;
     }
 

@@ -51,8 +51,8 @@ public class LiEmpresasSolicComplSocioPK implements Serializable {
 		int hash = 0;
 		// This is a plain sum, so (1, 2) and (2, 1) both hash to 3 without being equal. Large
 		// values wrap around on int overflow.
-		hash += (int) codEmpScs;
-		hash += (int) codScs;
+		hash += codEmpScs;
+		hash += codScs;
 		return hash;
 	}
 

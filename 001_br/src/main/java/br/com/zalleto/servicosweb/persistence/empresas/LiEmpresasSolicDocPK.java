@@ -59,8 +59,8 @@ public class LiEmpresasSolicDocPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpEsd;
-        hash += (int) codEsd;
+        hash += codEmpEsd;
+        hash += codEsd;
         return hash;
     }
 

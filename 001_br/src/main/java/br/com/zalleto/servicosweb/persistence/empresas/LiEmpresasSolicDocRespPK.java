@@ -55,8 +55,8 @@ public class LiEmpresasSolicDocRespPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpSdr;
-        hash += (int) codSdr;
+        hash += codEmpSdr;
+        hash += codSdr;
         return hash;
     }
 

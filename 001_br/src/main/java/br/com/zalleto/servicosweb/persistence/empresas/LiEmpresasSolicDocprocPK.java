@@ -53,8 +53,8 @@ public class LiEmpresasSolicDocprocPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpEsd;
-        hash += (int) codEsd;
+        hash += codEmpEsd;
+        hash += codEsd;
         return hash;
     }
 

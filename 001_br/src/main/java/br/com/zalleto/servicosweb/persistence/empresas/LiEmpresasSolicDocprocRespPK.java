@@ -51,8 +51,8 @@ public class LiEmpresasSolicDocprocRespPK implements Serializable {
         int hash = 0;
         // Plain sum of the two codes, wrapping on overflow. For example, (1, 2) and (2, 1) both
         // hash to 3, and equals tells them apart.
-        hash += (int) codEmpSdr;
-        hash += (int) codSdr;
+        hash += codEmpSdr;
+        hash += codSdr;
         return hash;
     }
 

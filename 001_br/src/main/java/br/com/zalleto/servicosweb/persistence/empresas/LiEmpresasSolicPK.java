@@ -58,8 +58,8 @@ public class LiEmpresasSolicPK implements Serializable
 		int hash = 0;
 		// Wrapping sum of the two codes. For example, (3, 5) and (5, 3) both hash to 8, while
 		// equals still separates them.
-		hash += (int) codEmpEps;
-		hash += (int) codEps;
+		hash += codEmpEps;
+		hash += codEps;
 		return hash;
 	}
 

@@ -65,9 +65,9 @@ public class LiEmpresasSolicParSetLePK implements Serializable {
         // The hash is the plain sum of the codes, and overflow wraps silently. For example, (1, 2,
         // 3) hashes to 6, and so does (3, 2, 1). The two still differ under equals.
         int hash = 0;
-        hash += (int) codEmpPsl;
-        hash += (int) codSpsPsl;
-        hash += (int) codLeiPsl;
+        hash += codEmpPsl;
+        hash += codSpsPsl;
+        hash += codLeiPsl;
         return hash;
     }
 

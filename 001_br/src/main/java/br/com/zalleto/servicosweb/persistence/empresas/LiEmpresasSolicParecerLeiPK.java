@@ -68,9 +68,9 @@ public class LiEmpresasSolicParecerLeiPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpSpl;
-        hash += (int) codEspSpl;
-        hash += (int) codLeiSpl;
+        hash += codEmpSpl;
+        hash += codEspSpl;
+        hash += codLeiSpl;
         return hash;
     }
 

@@ -53,8 +53,8 @@ public class LiEmpresasSolicParecerPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpEsp;
-        hash += (int) codEsp;
+        hash += codEmpEsp;
+        hash += codEsp;
         return hash;
     }
 

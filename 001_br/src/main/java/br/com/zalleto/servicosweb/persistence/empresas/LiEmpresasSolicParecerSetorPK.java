@@ -53,8 +53,8 @@ public class LiEmpresasSolicParecerSetorPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpSps;
-        hash += (int) codSps;
+        hash += codEmpSps;
+        hash += codSps;
         return hash;
     }
 

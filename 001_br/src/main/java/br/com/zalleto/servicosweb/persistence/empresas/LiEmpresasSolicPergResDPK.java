@@ -70,9 +70,9 @@ public class LiEmpresasSolicPergResDPK implements Serializable
         int hash = 0;
         // The hash is the sum of the parts and wraps on overflow. Permuted keys collide: (1, 2, 3)
         // and (3, 2, 1) both hash to 6, and equals still tells them apart.
-        hash += (int) codEmpPrd;
-        hash += (int) codSprPrd;
-        hash += (int) codArqPrd;
+        hash += codEmpPrd;
+        hash += codSprPrd;
+        hash += codArqPrd;
         return hash;
     }
 

@@ -55,8 +55,8 @@ public class LiEmpresasSolicPerguntaPK implements Serializable
         int hash = 0;
         // The hash is the sum of both parts and wraps on overflow. For example, (1, 2) and (2, 1)
         // both hash to 3, and equals still separates them.
-        hash += (int) codEmpEsp;
-        hash += (int) codEsp;
+        hash += codEmpEsp;
+        hash += codEsp;
         return hash;
     }
 

@@ -53,8 +53,8 @@ public class LiEmpresasSolicPerguntaRespPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpSpr;
-        hash += (int) codSpr;
+        hash += codEmpSpr;
+        hash += codSpr;
         return hash;
     }
 

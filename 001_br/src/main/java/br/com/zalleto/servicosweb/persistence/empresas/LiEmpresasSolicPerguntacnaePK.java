@@ -71,9 +71,9 @@ public class LiEmpresasSolicPerguntacnaePK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpSpc;
-        hash += (int) codEpsSpc;
-        hash += (int) codPerSpc;
+        hash += codEmpSpc;
+        hash += codEpsSpc;
+        hash += codPerSpc;
         return hash;
     }
     

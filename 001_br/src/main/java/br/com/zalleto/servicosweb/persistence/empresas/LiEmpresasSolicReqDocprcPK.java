@@ -57,8 +57,8 @@ public class LiEmpresasSolicReqDocprcPK implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpSrd;
-		hash += (int) codSrd;
+		hash += codEmpSrd;
+		hash += codSrd;
 		return hash;
 	}
 

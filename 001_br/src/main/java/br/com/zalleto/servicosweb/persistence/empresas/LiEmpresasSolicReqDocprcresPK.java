@@ -57,8 +57,8 @@ public class LiEmpresasSolicReqDocprcresPK implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpRdr;
-		hash += (int) codRdr;
+		hash += codEmpRdr;
+		hash += codRdr;
 		return hash;
 	}
 

@@ -52,8 +52,8 @@ public class LiEmpresasSolicReqLaudoPK implements Serializable {
         int hash = 0;
         // Plain sum, so (1, 2) and (2, 1) both hash to 3. Overflow wraps, which only affects how
         // keys spread across buckets.
-        hash += (int) codEmpSrl;
-        hash += (int) codSrl;
+        hash += codEmpSrl;
+        hash += codSrl;
         return hash;
     }
 

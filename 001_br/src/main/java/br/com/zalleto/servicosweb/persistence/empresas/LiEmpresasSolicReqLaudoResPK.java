@@ -55,8 +55,8 @@ public class LiEmpresasSolicReqLaudoResPK implements Serializable {
 		int hash = 0;
 		// This is a plain sum, so keys with swapped parts collide: (1, 2) and (2, 1) both hash to
 		// 3. equals still tells them apart.
-		hash += (int) codEmpRlr;
-		hash += (int) codRlr;
+		hash += codEmpRlr;
+		hash += codRlr;
 		return hash;
 	}
 

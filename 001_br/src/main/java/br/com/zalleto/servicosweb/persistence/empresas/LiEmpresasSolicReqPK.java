@@ -55,8 +55,8 @@ public class LiEmpresasSolicReqPK implements Serializable {
 		int hash = 0;
 		// This is a sum of the parts, so (5, 7) and (7, 5) both give 12. equals compares each
 		// field and separates them.
-		hash += (int) codEmpEsr;
-		hash += (int) codEsr;
+		hash += codEmpEsr;
+		hash += codEsr;
 		return hash;
 	}
 

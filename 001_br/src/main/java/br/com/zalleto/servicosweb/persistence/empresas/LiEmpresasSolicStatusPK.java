@@ -48,8 +48,8 @@ public class LiEmpresasSolicStatusPK implements Serializable {
 		int hash = 0;
 		// The hash is the sum of both parts. (1, 2) and (2, 1) both give 3, and equals still tells
 		// them apart. Overflow just wraps.
-		hash += (int) codEmpEss;
-		hash += (int) codEss;
+		hash += codEmpEss;
+		hash += codEss;
 		return hash;
 	}
 

@@ -48,8 +48,8 @@ public class LiEmpresasStatusPK implements Serializable {
 		int hash = 0;
 		// The hash is the sum of both parts. (10, 5) and (5, 10) both hash to 15 yet are not
 		// equal. Overflow wraps without error.
-		hash += (int) codEmpEps;
-		hash += (int) codEps;
+		hash += codEmpEps;
+		hash += codEps;
 		return hash;
 	}
 

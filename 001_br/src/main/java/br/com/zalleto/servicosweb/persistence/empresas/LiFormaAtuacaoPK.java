@@ -54,8 +54,8 @@ public class LiFormaAtuacaoPK implements Serializable {
         // The hash is the plain sum. (1, 2) and (2, 1) both hash to 3, and large values wrap
         // around. equals still tells such keys apart.
         int hash = 0;
-        hash += (int) codEmpAtu;
-        hash += (int) codAtu;
+        hash += codEmpAtu;
+        hash += codAtu;
         return hash;
     }
 

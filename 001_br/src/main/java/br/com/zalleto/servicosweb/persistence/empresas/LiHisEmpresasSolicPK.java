@@ -54,8 +54,8 @@ public class LiHisEmpresasSolicPK implements Serializable {
         // The hash is the sum of the two parts. (5, 7) and (7, 5) both give 12, and values past
         // Integer.MAX_VALUE wrap. equals still separates them.
         int hash = 0;
-        hash += (int) codEmpHes;
-        hash += (int) codHes;
+        hash += codEmpHes;
+        hash += codHes;
         return hash;
     }
 

@@ -51,8 +51,8 @@ public class LiLaudosPK implements Serializable {
         // The hash is a plain sum. (2, 9) and (9, 2) both hash to 11, and large values wrap.
         // equals still distinguishes them.
         int hash = 0;
-        hash += (int) codEmpLau;
-        hash += (int) codLau;
+        hash += codEmpLau;
+        hash += codLau;
         return hash;
     }
 

@@ -50,8 +50,8 @@ public class LiLicencaPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpLic;
-        hash += (int) codLic;
+        hash += codEmpLic;
+        hash += codLic;
         return hash;
     }
 

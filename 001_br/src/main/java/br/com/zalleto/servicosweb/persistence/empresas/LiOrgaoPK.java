@@ -50,8 +50,8 @@ public class LiOrgaoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOrg;
-        hash += (int) codOrg;
+        hash += codEmpOrg;
+        hash += codOrg;
         return hash;
     }
 

@@ -51,8 +51,8 @@ public class LiPerguntasCnaePK implements Serializable {
         // The hash is a plain sum of both codes, so (1, 2) and (2, 1) share hash 3 while equals
         // still tells them apart. Large values wrap around on overflow.
         int hash = 0;
-        hash += (int) codPcn;
-        hash += (int) codEmpPcn;
+        hash += codPcn;
+        hash += codEmpPcn;
         return hash;
     }
 

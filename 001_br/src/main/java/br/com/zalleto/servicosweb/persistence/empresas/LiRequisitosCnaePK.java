@@ -69,8 +69,8 @@ public class LiRequisitosCnaePK implements Serializable {
         int hash = 0;
         // The parts are summed, so (1, 2, "x") and (2, 1, "x") both hash to 3 + "x".hashCode().
         // equals still tells them apart.
-        hash += (int) codReqRcn;
-        hash += (int) codEmpRcn;
+        hash += codReqRcn;
+        hash += codEmpRcn;
         hash += (codCnaRcn != null ? codCnaRcn.hashCode() : 0);
         return hash;
     }

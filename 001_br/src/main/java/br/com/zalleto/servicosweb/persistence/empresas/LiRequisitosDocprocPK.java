@@ -54,8 +54,8 @@ public class LiRequisitosDocprocPK implements Serializable {
         int hash = 0;
         // The hash is the sum of both codes, so (1, 2) and (2, 1) both give 3. equals still
         // separates them.
-        hash += (int) codEmpRdp;
-        hash += (int) codRdp;
+        hash += codEmpRdp;
+        hash += codRdp;
         return hash;
     }
 

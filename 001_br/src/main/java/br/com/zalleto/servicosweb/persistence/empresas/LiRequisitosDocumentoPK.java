@@ -54,8 +54,8 @@ public class LiRequisitosDocumentoPK implements Serializable {
         int hash = 0;
         // Plain int sum, which wraps on overflow. For example, (1, 2) and (2, 1) both hash to 3
         // and are told apart only by equals.
-        hash += (int) codRdo;
-        hash += (int) codEmpRdo;
+        hash += codRdo;
+        hash += codEmpRdo;
         return hash;
     }
 

@@ -54,8 +54,8 @@ public class LiRequisitosPK implements Serializable {
         int hash = 0;
         // Plain int sum, which wraps on overflow. For example, (1, 2) and (2, 1) both hash to 3
         // and are told apart only by equals.
-        hash += (int) codEmpReq;
-        hash += (int) codReq;
+        hash += codEmpReq;
+        hash += codReq;
         return hash;
     }
 

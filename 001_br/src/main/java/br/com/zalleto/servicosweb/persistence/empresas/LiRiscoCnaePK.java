@@ -78,8 +78,8 @@ public class LiRiscoCnaePK implements Serializable
         int hash = 0;
         // Plain sum of the parts. For example, risk 1 with company 2 and risk 2 with company 1
         // both give 3 before the CNAE hash is added. Such collisions are separated by equals.
-        hash += (int) codRisRcn;
-        hash += (int) codEmpRcn;
+        hash += codRisRcn;
+        hash += codEmpRcn;
         hash += (codCnaRcn != null ? codCnaRcn.hashCode() : 0);
         return hash;
     }

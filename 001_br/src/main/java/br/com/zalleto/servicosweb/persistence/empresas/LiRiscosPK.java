@@ -59,8 +59,8 @@ public class LiRiscosPK implements Serializable
     {
         int hash = 0;
         // Sum of the two codes. (1, 2) and (2, 1) both hash to 3, and equals tells them apart.
-        hash += (int) codEmpRis;
-        hash += (int) codRis;
+        hash += codEmpRis;
+        hash += codRis;
         return hash;
     }
 

@@ -50,8 +50,8 @@ public class LiZonaPK implements Serializable {
         // The hash is the plain sum of both codes, so (1, 2) and (2, 1) both hash to 3. Only
         // equals tells them apart.
         int hash = 0;
-        hash += (int) codEmpZnu;
-        hash += (int) codZnu;
+        hash += codEmpZnu;
+        hash += codZnu;
         return hash;
     }
 

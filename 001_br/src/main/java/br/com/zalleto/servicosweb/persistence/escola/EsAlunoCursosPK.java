@@ -79,10 +79,10 @@ public class EsAlunoCursosPK implements Serializable {
         // Plain sum of the parts. For example, course 3 with sequence 1 hashes the same as course
         // 1 with sequence 3, and equals separates them.
         int hash = 0;
-        hash += (int) codEmpAls;
+        hash += codEmpAls;
         hash += (codAluAls != null ? codAluAls.hashCode() : 0);
-        hash += (int) codEcuAls;
-        hash += (int) sequenciaAls;
+        hash += codEcuAls;
+        hash += sequenciaAls;
         return hash;
     }
 

@@ -138,14 +138,14 @@ public class EsCursoValdescPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpEvd;
-        hash += (int) codEcuEvd;
-        hash += (int) exercicioEvd;
-        hash += (int) codModEvd;
-        hash += (int) codRepEvd;
-        hash += (int) codRecEvd;
-        hash += (int) parcelaEvd;
-        hash += (int) diaEvd;
+        hash += codEmpEvd;
+        hash += codEcuEvd;
+        hash += exercicioEvd;
+        hash += codModEvd;
+        hash += codRepEvd;
+        hash += codRecEvd;
+        hash += parcelaEvd;
+        hash += diaEvd;
         return hash;
     }
 

@@ -109,12 +109,12 @@ public class EsCursoValoresPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpEcv;
-        hash += (int) codEcuEcv;
-        hash += (int) exercicioEcv;
-        hash += (int) codModEcv;
-        hash += (int) codRepEcv;
-        hash += (int) codRecEcv;
+        hash += codEmpEcv;
+        hash += codEcuEcv;
+        hash += exercicioEcv;
+        hash += codModEcv;
+        hash += codRepEcv;
+        hash += codRecEcv;
         return hash;
     }
 

@@ -80,10 +80,10 @@ public class FiCancelaPK implements Serializable {
         // This is a plain sum, so part order is lost: (1, 2, 3, 4) and (4, 3, 2, 1) both hash to
         // 10, and only equals tells them apart. Overflow wraps, and equal keys still hash alike.
         int hash = 0;
-        hash += (int) codEmpCan;
-        hash += (int) codDivCan;
-        hash += (int) parcelaParCan;
-        hash += (int) tpParCan;
+        hash += codEmpCan;
+        hash += codDivCan;
+        hash += parcelaParCan;
+        hash += tpParCan;
         return hash;
     }
 

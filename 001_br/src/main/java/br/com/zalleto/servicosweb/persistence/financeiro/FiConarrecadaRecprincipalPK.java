@@ -81,10 +81,10 @@ public class FiConarrecadaRecprincipalPK implements Serializable {
         // This sum ignores order: (1, 2, 3, 4) and (4, 3, 2, 1) both give 10, and equals compares
         // each part. Overflow wraps, and equal keys still hash alike.
         int hash = 0;
-        hash += (int) codEmpCrp;
-        hash += (int) codCaoCrp;
-        hash += (int) codModCrp;
-        hash += (int) codRepCrp;
+        hash += codEmpCrp;
+        hash += codCaoCrp;
+        hash += codModCrp;
+        hash += codRepCrp;
         return hash;
     }
 

@@ -54,8 +54,8 @@ public class FiConfigPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCon;
-        hash += (int) codCon;
+        hash += codEmpCon;
+        hash += codCon;
         return hash;
     }
 

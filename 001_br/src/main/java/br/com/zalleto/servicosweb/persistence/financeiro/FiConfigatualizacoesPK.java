@@ -57,8 +57,8 @@ public class FiConfigatualizacoesPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCat;
-        hash += (int) codCat;
+        hash += codEmpCat;
+        hash += codCat;
         return hash;
     }
 

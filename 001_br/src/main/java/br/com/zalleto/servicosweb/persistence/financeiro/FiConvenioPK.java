@@ -70,7 +70,7 @@ public class FiConvenioPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCnv;
+        hash += codEmpCnv;
         hash += (cedenteCnv != null ? cedenteCnv.hashCode() : 0);
         hash += (bancoCnv != null ? bancoCnv.hashCode() : 0);
         return hash;

@@ -103,11 +103,11 @@ public class FiConveniosRecprincipalPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCrp;
+        hash += codEmpCrp;
         hash += (cedenteCrp != null ? cedenteCrp.hashCode() : 0);
         hash += (bancoCrp != null ? bancoCrp.hashCode() : 0);
-        hash += (int) codModCrp;
-        hash += (int) codRepCrp;
+        hash += codModCrp;
+        hash += codRepCrp;
         return hash;
     }
 

@@ -110,12 +110,12 @@ public class FiDescoacresciPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpDsa;
-        hash += (int) codRfsDsa;
+        hash += codEmpDsa;
+        hash += codRfsDsa;
         hash += (anoDsa != null ? anoDsa.hashCode() : 0);
-        hash += (int) itemDsa;
-        hash += (int) codModDsa;
-        hash += (int) codRepDsa;
+        hash += itemDsa;
+        hash += codModDsa;
+        hash += codRepDsa;
         return hash;
     }
 

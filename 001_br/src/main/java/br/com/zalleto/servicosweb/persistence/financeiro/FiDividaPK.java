@@ -52,8 +52,8 @@ public class FiDividaPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpDiv;
-        hash += (int) codDiv;
+        hash += codEmpDiv;
+        hash += codDiv;
         return hash;
     }
 

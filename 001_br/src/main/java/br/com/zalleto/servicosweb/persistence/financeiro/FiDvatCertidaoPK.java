@@ -63,9 +63,9 @@ public class FiDvatCertidaoPK implements Serializable {
         int hash = 0;
         // Plain sum of the three parts. For example, (1, 5, 20) gives 26, and so do (5, 1, 20) and
         // (2, 4, 20). equals still tells them apart, and very large values wrap on overflow.
-        hash += (int) codEmpFdc;
-        hash += (int) codFdc;
-        hash += (int) anoFdc;
+        hash += codEmpFdc;
+        hash += codFdc;
+        hash += anoFdc;
         return hash;
     }
 

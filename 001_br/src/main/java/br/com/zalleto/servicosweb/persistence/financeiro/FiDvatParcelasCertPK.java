@@ -51,8 +51,8 @@ public class FiDvatParcelasCertPK implements Serializable {
         // The hash is the sum of both codes, so (1, 2) and (2, 1) both give 3. They land in the
         // same bucket, and equals still tells them apart. Overflow just wraps around.
         int hash = 0;
-        hash += (int) codEmpFpc;
-        hash += (int) codFpc;
+        hash += codEmpFpc;
+        hash += codFpc;
         return hash;
     }
 

@@ -67,9 +67,9 @@ public class FiDvatProcessoPK implements Serializable {
         // The sum hash makes (1, 10, 5) and (1, 5, 10) both give 16. They collide in hash tables,
         // but equals still separates them. Large values wrap on overflow without error.
         int hash = 0;
-        hash += (int) codEmpFdt;
-        hash += (int) codProFdt;
-        hash += (int) anoProFdt;
+        hash += codEmpFdt;
+        hash += codProFdt;
+        hash += anoProFdt;
         return hash;
     }
 

@@ -52,8 +52,8 @@ public class FiGuiaPixPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpPix;
-        hash += (int) idPix;
+        hash += codEmpPix;
+        hash += idPix;
         return hash;
     }
 

@@ -51,8 +51,8 @@ public class FiGuiaregistradaPK implements Serializable {
         // Adds the fields, so (1, 2) and (2, 1) both hash to 3. equals still tells them apart, and
         // int overflow simply wraps.
         int hash = 0;
-        hash += (int) codEmpFrg;
-        hash += (int) idFrg;
+        hash += codEmpFrg;
+        hash += idFrg;
         return hash;
     }
 

@@ -105,12 +105,12 @@ public class FiItensPK implements Serializable {
         // (1,2,3,4,5,6) and (6,5,4,3,2,1) both give 21. equals still separates them, and overflow
         // wraps harmlessly.
         int hash = 0;
-        hash += (int) codEmpIts;
-        hash += (int) codDivIts;
-        hash += (int) parcelaIts;
-        hash += (int) tpIts;
-        hash += (int) codLanIts;
-        hash += (int) tpLanIts;
+        hash += codEmpIts;
+        hash += codDivIts;
+        hash += parcelaIts;
+        hash += tpIts;
+        hash += codLanIts;
+        hash += tpLanIts;
         return hash;
     }
 

@@ -192,18 +192,18 @@ public class FiItensreceitasPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpIre;
-        hash += (int) codDivIre;
-        hash += (int) parcelaParIre;
-        hash += (int) tpParIre;
-        hash += (int) codRecIre;
-        hash += (int) codLanIre;
-        hash += (int) tpLanIre;
+        hash += codEmpIre;
+        hash += codDivIre;
+        hash += parcelaParIre;
+        hash += tpParIre;
+        hash += codRecIre;
+        hash += codLanIre;
+        hash += tpLanIre;
         // A null ano adds 0, the same as any other missing contribution.
         hash += (anoIre != null ? anoIre.hashCode() : 0);
-        hash += (int) situacaoIre;
-        hash += (int) codorigemIre;
-        hash += (int) codultoriIre;
+        hash += situacaoIre;
+        hash += codorigemIre;
+        hash += codultoriIre;
         return hash;
     }
 

@@ -54,8 +54,8 @@ public class FiJurosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpJur;
-        hash += (int) codJur;
+        hash += codEmpJur;
+        hash += codJur;
         return hash;
     }
 

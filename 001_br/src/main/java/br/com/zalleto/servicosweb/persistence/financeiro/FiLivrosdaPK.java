@@ -64,9 +64,9 @@ public class FiLivrosdaPK implements Serializable {
         // This is a plain sum of the parts. For example, (1, 2, 3) and (3, 2, 1) both hash to 6,
         // and large values wrap on int overflow. equals still tells such keys apart.
         int hash = 0;
-        hash += (int) codEmpLda;
-        hash += (int) livroLda;
-        hash += (int) referLda;
+        hash += codEmpLda;
+        hash += livroLda;
+        hash += referLda;
         return hash;
     }
 

@@ -50,8 +50,8 @@ public class FiLotePK implements Serializable {
 		// This is a plain sum. For example, (1, 5) and (5, 1) both hash to 6, and equals still
 		// separates them.
 		int hash = 0;
-		hash += (int) codEmpLte;
-		hash += (int) codLte;
+		hash += codEmpLte;
+		hash += codLte;
 		return hash;
 	}
 

@@ -51,8 +51,8 @@ public class FiModuloPK implements Serializable {
         // This is a plain sum. For example, (2, 7) and (7, 2) both hash to 9, and sums past
         // Integer.MAX_VALUE wrap to negative. equals still tells such keys apart.
         int hash = 0;
-        hash += (int) codEmpMod;
-        hash += (int) codMod;
+        hash += codEmpMod;
+        hash += codMod;
         return hash;
     }
 

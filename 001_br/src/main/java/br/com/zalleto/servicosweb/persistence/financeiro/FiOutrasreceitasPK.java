@@ -72,9 +72,9 @@ public class FiOutrasreceitasPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCus;
-        hash += (int) codCus;
-        hash += (int) codRecCus;
+        hash += codEmpCus;
+        hash += codCus;
+        hash += codRecCus;
         return hash;
     }
 

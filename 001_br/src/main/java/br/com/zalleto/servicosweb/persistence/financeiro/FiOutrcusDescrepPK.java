@@ -98,11 +98,11 @@ public class FiOutrcusDescrepPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpDrp;
-        hash += (int) codCusDrp;
-        hash += (int) codRecDrp;
-        hash += (int) codModDrp;
-        hash += (int) codRepDrp;
+        hash += codEmpDrp;
+        hash += codCusDrp;
+        hash += codRecDrp;
+        hash += codModDrp;
+        hash += codRepDrp;
         return hash;
     }
 

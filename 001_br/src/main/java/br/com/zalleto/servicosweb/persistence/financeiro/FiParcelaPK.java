@@ -83,10 +83,10 @@ public class FiParcelaPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpPar;
-        hash += (int) codDivPar;
-        hash += (int) parcelaPar;
-        hash += (int) tpPar;
+        hash += codEmpPar;
+        hash += codDivPar;
+        hash += parcelaPar;
+        hash += tpPar;
         return hash;
     }
 

@@ -61,9 +61,9 @@ public class FiRecprincipalPK implements Serializable {
         // This is a plain sum of the three parts, so (1,2,3) and (3,2,1) both give 6, and equals
         // still tells them apart. Large values overflow and wrap without error.
         int hash = 0;
-        hash += (int) codEmpRep;
-        hash += (int) codModRep;
-        hash += (int) codRep;
+        hash += codEmpRep;
+        hash += codModRep;
+        hash += codRep;
         return hash;
     }
 

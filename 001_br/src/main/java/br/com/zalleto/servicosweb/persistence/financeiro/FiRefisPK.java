@@ -49,8 +49,8 @@ public class FiRefisPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpRfs;
-        hash += (int) codRfs;
+        hash += codEmpRfs;
+        hash += codRfs;
         return hash;
     }
 

@@ -49,8 +49,8 @@ public class FiSituacaoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpSit;
-        hash += (int) codSit;
+        hash += codEmpSit;
+        hash += codSit;
         return hash;
     }
 

@@ -90,9 +90,9 @@ public class GrAlvarasPK implements Serializable {
         // Plain sum of the three ints: (1, 2, 3) and (3, 2, 1) both hash to 6. Overflow wraps
         // silently, which is harmless for hashing.
         int hash = 0;
-        hash += (int) codEmpAlv;
-        hash += (int) codAlv;
-        hash += (int) exercicioAlv;
+        hash += codEmpAlv;
+        hash += codAlv;
+        hash += exercicioAlv;
         return hash;
     }
 

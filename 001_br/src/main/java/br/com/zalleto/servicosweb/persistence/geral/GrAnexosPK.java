@@ -65,9 +65,9 @@ public class GrAnexosPK implements Serializable {
         // The plain sum lets different keys collide: company 1 with codAng 2 hashes like company 2
         // with codAng 1. Large values wrap around silently.
         int hash = 0;
-        hash += (int) codEmpAng;
+        hash += codEmpAng;
         hash += (codCntAng != null ? codCntAng.hashCode() : 0);
-        hash += (int) codAng;
+        hash += codAng;
         return hash;
     }
 

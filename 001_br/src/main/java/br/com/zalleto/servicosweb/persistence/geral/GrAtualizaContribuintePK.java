@@ -55,8 +55,8 @@ public class GrAtualizaContribuintePK implements Serializable {
         // Plain sum of both parts. For example, keys (1, 2) and (2, 1) both hash to 3, so equals
         // has to compare each field separately.
         int hash = 0;
-        hash += (int) codEmpAcn;
-        hash += (int) codAcn;
+        hash += codEmpAcn;
+        hash += codAcn;
         return hash;
     }
 

@@ -51,8 +51,8 @@ public class GrBairroPK implements Serializable {
         int hash = 0;
         // Sum of the two codes. (1,2) and (2,1) both hash to 3 without being equal. Large codes
         // can overflow and wrap, which still gives a consistent hash.
-        hash += (int) codEmpBai;
-        hash += (int) codBai;
+        hash += codEmpBai;
+        hash += codBai;
         return hash;
     }
 

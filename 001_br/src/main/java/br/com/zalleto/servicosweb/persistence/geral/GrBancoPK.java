@@ -48,8 +48,8 @@ public class GrBancoPK implements Serializable {
         int hash = 0;
         // Plain sum of the two codes, so (1,2) and (2,1) both hash to 3. The field-by-field
         // comparison in equals still tells them apart.
-        hash += (int) codEmpBco;
-        hash += (int) codBco;
+        hash += codEmpBco;
+        hash += codBco;
         return hash;
     }
 

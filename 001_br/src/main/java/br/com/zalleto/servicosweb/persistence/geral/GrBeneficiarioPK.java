@@ -49,8 +49,8 @@ public class GrBeneficiarioPK implements Serializable {
         // Sum of both ints, so (2,5) and (5,2) share hash 7. equals compares each field
         // separately, so they stay distinct. Very large codes wrap around on overflow, which is
         // harmless for hashing.
-        hash += (int) codEmpBen;
-        hash += (int) idBen;
+        hash += codEmpBen;
+        hash += idBen;
         return hash;
     }
 

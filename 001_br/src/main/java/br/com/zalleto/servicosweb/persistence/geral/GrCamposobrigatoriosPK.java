@@ -52,8 +52,8 @@ public class GrCamposobrigatoriosPK implements Serializable {
         int hash = 0;
         // Sum of the two codes, so (3,4) and (4,3) both hash to 7. equals still separates them by
         // comparing each field.
-        hash += (int) codEmpGob;
-        hash += (int) codGob;
+        hash += codEmpGob;
+        hash += codGob;
         return hash;
     }
 

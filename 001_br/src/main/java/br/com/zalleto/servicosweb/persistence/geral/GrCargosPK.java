@@ -53,8 +53,8 @@ public class GrCargosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpGcr;
-        hash += (int) codGcr;
+        hash += codEmpGcr;
+        hash += codGcr;
         return hash;
     }
 

@@ -53,8 +53,8 @@ public class GrCartoriosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCar;
-        hash += (int) codCar;
+        hash += codEmpCar;
+        hash += codCar;
         return hash;
     }
 

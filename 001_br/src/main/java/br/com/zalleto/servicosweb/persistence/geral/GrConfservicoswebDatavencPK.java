@@ -67,9 +67,9 @@ public class GrConfservicoswebDatavencPK implements Serializable {
         int hash = 0;
         // Plain sum of the three parts: (1, 2, 3) and (3, 2, 1) both hash to 6, but equals still
         // tells them apart.
-        hash += (int) codEmpGcd;
-        hash += (int) codModGcd;
-        hash += (int) codGcd;
+        hash += codEmpGcd;
+        hash += codModGcd;
+        hash += codGcd;
         return hash;
     }
 

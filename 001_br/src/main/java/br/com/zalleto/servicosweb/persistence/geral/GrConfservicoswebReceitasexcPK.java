@@ -68,9 +68,9 @@ public class GrConfservicoswebReceitasexcPK implements Serializable {
         // Plain sum of the three fields, so equal keys always hash alike. For example, (1, 2, 3)
         // gives 6, and int overflow simply wraps.
         int hash = 0;
-        hash += (int) codEmpCdp;
-        hash += (int) codRepCdp;
-        hash += (int) codModCdp;
+        hash += codEmpCdp;
+        hash += codRepCdp;
+        hash += codModCdp;
         return hash;
     }
 

@@ -68,7 +68,7 @@ public class GrConfservicoswebempresaEmailPK implements Serializable {
         // The short and the char widen to int before summing. For example, (1, 2, 'N') gives 1 + 2
         // + 78 = 81.
         int hash = 0;
-        hash += (int) codEmpCem;
+        hash += codEmpCem;
         hash += (int) tipoCseCem;
         hash += (int) tipoCem;
         return hash;

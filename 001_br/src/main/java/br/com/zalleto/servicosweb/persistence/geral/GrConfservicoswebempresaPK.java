@@ -54,7 +54,7 @@ public class GrConfservicoswebempresaPK implements Serializable {
     public int hashCode() {
         // Sum of both fields, so equal keys hash alike. For example, (10, 3) gives 13.
         int hash = 0;
-        hash += (int) codEmpCse;
+        hash += codEmpCse;
         hash += (int) tipoCse;
         return hash;
     }

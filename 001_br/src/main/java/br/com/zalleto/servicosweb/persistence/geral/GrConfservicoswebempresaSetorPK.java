@@ -68,7 +68,7 @@ public class GrConfservicoswebempresaSetorPK implements Serializable {
         // Both shorts widen to int before summing. For example, (1, 2, 3) gives 6, the same as (3,
         // 2, 1), which equals still tells apart.
         int hash = 0;
-        hash += (int) codEmpCss;
+        hash += codEmpCss;
         hash += (int) tipoCseCss;
         hash += (int) seqCss;
         return hash;

@@ -52,7 +52,7 @@ public class GrContribuintesPK implements Serializable {
     public int hashCode() {
         int hash = 0;
         // The hash is the plain sum of both parts. For example, (1, "A") gives 1 + 65 = 66.
-        hash += (int) codEmpCnt;
+        hash += codEmpCnt;
         hash += (codCnt != null ? codCnt.hashCode() : 0);
         return hash;
     }

@@ -51,8 +51,8 @@ public class GrConvenioCampanhaPK implements Serializable {
         int hash = 0;
         // The hash is the sum of both parts, so (1, 2) and (2, 1) both hash to 3. equals still
         // tells them apart.
-        hash += (int) codEmpCca;
-        hash += (int) idCca;
+        hash += codEmpCca;
+        hash += idCca;
         return hash;
     }
 

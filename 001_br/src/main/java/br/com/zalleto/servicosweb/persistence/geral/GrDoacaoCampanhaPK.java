@@ -48,8 +48,8 @@ public class GrDoacaoCampanhaPK implements Serializable {
         // The hash is the plain sum, so (1, 2) and (2, 1) both give 3. A large sum wraps around.
         // Equality still compares each field.
         int hash = 0;
-        hash += (int) codEmpDca;
-        hash += (int) idDca;
+        hash += codEmpDca;
+        hash += idDca;
         return hash;
     }
 

@@ -48,8 +48,8 @@ public class GrDoacaoPK implements Serializable {
         // The hash is the sum of the two parts, so swapped values such as (4, 7) and (7, 4) both
         // hash to 11. Overflow wraps.
         int hash = 0;
-        hash += (int) codEmpDoa;
-        hash += (int) idDoa;
+        hash += codEmpDoa;
+        hash += idDoa;
         return hash;
     }
 

@@ -58,7 +58,7 @@ public class GrFeriadosPK implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpFer;
+		hash += codEmpFer;
 		hash += (diaFer != null ? diaFer.hashCode() : 0);
 		return hash;
 	}

@@ -57,8 +57,8 @@ public class GrIndicePK implements Serializable {
         // The hash is the plain sum of both codes, so (1, 2) and (2, 1) both hash to 3 and only
         // equals tells them apart.
         int hash = 0;
-        hash += (int) codEmpInd;
-        hash += (int) codInd;
+        hash += codEmpInd;
+        hash += codInd;
         return hash;
     }
 

@@ -77,8 +77,8 @@ public class GrIndicedesdoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpIdo;
-        hash += (int) codIndIdo;
+        hash += codEmpIdo;
+        hash += codIndIdo;
         // A null date adds 0, which matches equals, where two null dates count as equal.
         hash += (dataIdo != null ? dataIdo.hashCode() : 0);
         return hash;

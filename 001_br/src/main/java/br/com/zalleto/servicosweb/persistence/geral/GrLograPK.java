@@ -52,8 +52,8 @@ public class GrLograPK implements Serializable {
         // The hash is the sum of the two fields, so (1, 2) and (2, 1) both give 3. Only equals
         // tells such keys apart.
         int hash = 0;
-        hash += (int) codEmpLog;
-        hash += (int) codLog;
+        hash += codEmpLog;
+        hash += codLog;
         return hash;
     }
 

@@ -49,8 +49,8 @@ public class GrReceitaPK implements Serializable {
         // equal, so they share a bucket. A sum past the int range wraps, and the hash still stays
         // consistent with equals.
         int hash = 0;
-        hash += (int) codEmpRec;
-        hash += (int) codRec;
+        hash += codEmpRec;
+        hash += codRec;
         return hash;
     }
 

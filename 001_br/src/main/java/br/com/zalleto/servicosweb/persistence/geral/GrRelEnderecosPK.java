@@ -72,9 +72,9 @@ public class GrRelEnderecosPK implements Serializable {
         // Plain sum, so (1, 2, 3) and (3, 2, 1) both hash to 6. equals still separates them field
         // by field. Large values wrap around silently.
         int hash = 0;
-        hash += (int) codEmpGre;
-        hash += (int) codGre;
-        hash += (int) seqGre;
+        hash += codEmpGre;
+        hash += codGre;
+        hash += seqGre;
         return hash;
     }
 

@@ -69,8 +69,8 @@ public class GrRelReceitasPK implements Serializable {
     public int hashCode() {
         int hash = 0;
         // Sum of the parts, so (1, 2, "A") and (2, 1, "A") collide. equals tells them apart.
-        hash += (int) codEmpRrc;
-        hash += (int) codRecRrc;
+        hash += codEmpRrc;
+        hash += codRecRrc;
         hash += (tpRrc != null ? tpRrc.hashCode() : 0);
         return hash;
     }

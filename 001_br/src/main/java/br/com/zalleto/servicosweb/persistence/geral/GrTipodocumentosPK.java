@@ -49,8 +49,8 @@ public class GrTipodocumentosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpTpd;
-        hash += (int) codTpd;
+        hash += codEmpTpd;
+        hash += codTpd;
         return hash;
     }
 

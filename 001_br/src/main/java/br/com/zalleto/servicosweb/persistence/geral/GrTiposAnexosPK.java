@@ -49,8 +49,8 @@ public class GrTiposAnexosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpTax;
-        hash += (int) codTax;
+        hash += codEmpTax;
+        hash += codTax;
         return hash;
     }
 

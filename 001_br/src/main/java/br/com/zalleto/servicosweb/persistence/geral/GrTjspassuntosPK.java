@@ -51,8 +51,8 @@ public class GrTjspassuntosPK implements Serializable {
         int hash = 0;
         // Plain sum of the two codes, so (1, 2) and (2, 1) both hash to 3. Equals still tells them
         // apart.
-        hash += (int) codEmpTjs;
-        hash += (int) codTjs;
+        hash += codEmpTjs;
+        hash += codTjs;
         return hash;
     }
 

@@ -51,7 +51,7 @@ public class GrUfmPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpUfm;
+        hash += codEmpUfm;
         // A null year adds 0, which matches equals treating two null years as equal.
         hash += (anoUfm != null ? anoUfm.hashCode() : 0);
         return hash;

@@ -56,8 +56,8 @@ public class GrValorcertidaoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpGvr;
-        hash += (int) codGvr;
+        hash += codEmpGvr;
+        hash += codGvr;
         return hash;
     }
 

@@ -69,8 +69,8 @@ public class IpCadAreasPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpAre;
-        hash += (int) codAre;
+        hash += codEmpAre;
+        hash += codAre;
         hash += (tpAre != null ? tpAre.hashCode() : 0);
         return hash;
     }

@@ -55,7 +55,7 @@ public class IpCadCrtPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCrt;
+        hash += codEmpCrt;
         hash += (codCrt != null ? codCrt.hashCode() : 0);
         return hash;
     }

@@ -70,7 +70,7 @@ public class IpCadDesdocrtPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpDcr;
+        hash += codEmpDcr;
         hash += (codDcr != null ? codDcr.hashCode() : 0);
         hash += (codCrtDcr != null ? codCrtDcr.hashCode() : 0);
         return hash;

@@ -53,7 +53,7 @@ public class IpCadImobiliariasPK implements Serializable {
         int hash = 0;
         // This is a plain sum of the two parts, so different keys can collide. (1, "A") gives 1 +
         // 65 = 66, and so does (2, "@"); equals still tells them apart. Overflow wraps silently.
-        hash += (int) codEmpImb;
+        hash += codEmpImb;
         hash += (codCntImb != null ? codCntImb.hashCode() : 0);
         return hash;
     }

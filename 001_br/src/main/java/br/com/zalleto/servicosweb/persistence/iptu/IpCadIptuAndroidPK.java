@@ -51,8 +51,8 @@ public class IpCadIptuAndroidPK implements Serializable {
         int hash = 0;
         // Adding the two codes makes the hash order-blind. (1, 2) and (2, 1) both give 3, and only
         // equals separates them. Large codes wrap around in int arithmetic.
-        hash += (int) codEmpIpt;
-        hash += (int) codSeqIpt;
+        hash += codEmpIpt;
+        hash += codSeqIpt;
         return hash;
     }
 

@@ -54,8 +54,8 @@ public class IpCadIptuAtualizaStatusPK implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpIas;
-		hash += (int) codIas;
+		hash += codEmpIas;
+		hash += codIas;
 		return hash;
 	}
 

@@ -54,7 +54,7 @@ public class IpCadIptuPK implements Serializable {
         // The hash is the plain sum of both fields, and int overflow simply wraps. Equal keys
         // always hash alike because equals compares exactly these two fields.
         int hash = 0;
-        hash += (int) codEmpIpt;
+        hash += codEmpIpt;
         hash += (codIpt != null ? codIpt.hashCode() : 0);
         return hash;
     }

@@ -70,7 +70,7 @@ public class IpCadSociosAndroidPK implements Serializable {
         // The hash is an order-free sum, so keys with swapped values can collide. It still stays
         // consistent with equals.
         int hash = 0;
-        hash += (int) codEmpSoc;
+        hash += codEmpSoc;
         hash += (codSeqIptSoc != null ? codSeqIptSoc.hashCode() : 0);
         hash += (codCntSoc != null ? codCntSoc.hashCode() : 0);
         return hash;

@@ -75,7 +75,7 @@ public class IpCadSociosPK implements Serializable {
     public int hashCode() {
         // Plain sum of the three parts. Overflow wraps, and equal keys always give equal hashes.
         int hash = 0;
-        hash += (int) codEmpSoc;
+        hash += codEmpSoc;
         hash += (codIptSoc != null ? codIptSoc.hashCode() : 0);
         hash += (codCntSoc != null ? codCntSoc.hashCode() : 0);
         return hash;

@@ -98,10 +98,10 @@ public class IpCadZonaedifPK implements Serializable
 		// The hash is a plain sum. For example, codEmpZna=1 and exercicioZna=2 gives the same
 		// total as 2 and 1, and equals still tells the two apart. Overflow just wraps, which does
 		// no harm to a hash.
-		hash += (int) codEmpZna;
+		hash += codEmpZna;
 		hash += (codZna != null ? codZna.hashCode() : 0);
 		hash += (tpZna != null ? tpZna.hashCode() : 0);
-		hash += (int) exercicioZna;
+		hash += exercicioZna;
 		return hash;
 	}
 

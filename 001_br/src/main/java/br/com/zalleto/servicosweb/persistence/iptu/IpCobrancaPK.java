@@ -59,8 +59,8 @@ public class IpCobrancaPK implements Serializable
 		int hash = 0;
 		// The hash is the sum of both codes. For example, codEmpCob=1 and codCob=2 gives 3, the
 		// same as 2 and 1. equals still separates them.
-		hash += (int) codEmpCob;
-		hash += (int) codCob;
+		hash += codEmpCob;
+		hash += codCob;
 		return hash;
 	}
 

@@ -59,8 +59,8 @@ public class IpConfiguracoesPK implements Serializable
 		int hash = 0;
 		// The hash is the sum of both codes. For example, codEmpCnf=1 and codCnf=2 gives 3, the
 		// same as 2 and 1. equals still separates them, and overflow just wraps.
-		hash += (int) codEmpCnf;
-		hash += (int) codCnf;
+		hash += codEmpCnf;
+		hash += codCnf;
 		return hash;
 	}
 

@@ -54,7 +54,7 @@ public class IpDistritoPK implements Serializable {
         int hash = 0;
         // The hash is the plain sum of both parts, so (1, "A") gives 1 + 65 = 66. Large sums wrap
         // silently in int arithmetic.
-        hash += (int) codEmpDst;
+        hash += codEmpDst;
         hash += ((codDst != null) ? codDst.hashCode() : 0);
         return hash;
     }

@@ -90,9 +90,9 @@ public class IpHisVvenalPK implements Serializable {
         int hash = 0;
         // Parts are simply added. Company 1 with year 2023 gives the same sum, 2024, as company
         // 2023 with year 1.
-        hash += (int) codEmpHvv;
+        hash += codEmpHvv;
         hash += (codIptHvv != null ? codIptHvv.hashCode() : 0);
-        hash += (int) anoHvv;
+        hash += anoHvv;
         hash += (statusHvv != null ? statusHvv.hashCode() : 0);
         return hash;
     }

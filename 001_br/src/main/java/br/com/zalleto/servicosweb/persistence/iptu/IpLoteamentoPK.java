@@ -52,7 +52,7 @@ public class IpLoteamentoPK implements Serializable {
     public int hashCode() {
         // Plain sum of both parts. For example, company 1 with code "A" (hash 65) gives 66.
         int hash = 0;
-        hash += (int) codEmpLto;
+        hash += codEmpLto;
         hash += (codLto != null ? codLto.hashCode() : 0);
         return hash;
     }

@@ -48,8 +48,8 @@ public class IpRelAreasPK implements Serializable {
         // Sum of both parts, so (1, 2) and (2, 1) both hash to 3. Equal keys still always hash
         // alike.
         int hash = 0;
-        hash += (int) codEmpRel;
-        hash += (int) codRel;
+        hash += codEmpRel;
+        hash += codRel;
         return hash;
     }
 

@@ -48,8 +48,8 @@ public class IpTipoentgPK implements Serializable {
         // Sum of both parts, so (3, 5) and (5, 3) both give 8. Such collisions are allowed, since
         // equal keys still hash alike.
         int hash = 0;
-        hash += (int) codEmpTeg;
-        hash += (int) codTeg;
+        hash += codEmpTeg;
+        hash += codTeg;
         return hash;
     }
 

@@ -82,10 +82,10 @@ public class IpVencimentosPK implements Serializable {
         // Plain sum of the parts. For example (1, "A", 2020, 3) gives 1 + 65 + 2020 + 3 = 2089.
         // Keys that only swap their int values hash alike, and the sum wraps silently on overflow.
         int hash = 0;
-        hash += (int) codEmpVen;
+        hash += codEmpVen;
         hash += (codStrVen != null ? codStrVen.hashCode() : 0);
-        hash += (int) anoStrVen;
-        hash += (int) nrparceVen;
+        hash += anoStrVen;
+        hash += nrparceVen;
         return hash;
     }
 

@@ -74,9 +74,9 @@ public class LiAnexosPK implements Serializable {
         // Sum of the parts. For example (1, "A", 5) gives 1 + 65 + 5 = 71. Swapping codEmpAnm and
         // codAnm gives the same hash.
         int hash = 0;
-        hash += (int) codEmpAnm;
+        hash += codEmpAnm;
         hash += (codMblAnm != null ? codMblAnm.hashCode() : 0);
-        hash += (int) codAnm;
+        hash += codAnm;
         return hash;
     }
 

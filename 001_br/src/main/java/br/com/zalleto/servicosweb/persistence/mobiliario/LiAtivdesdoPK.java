@@ -74,7 +74,7 @@ public class LiAtivdesdoPK implements Serializable {
         // Sum of the parts. For example (1, "A", "B") gives 1 + 65 + 66 = 132. Swapping codAtvAtd
         // and codAtd gives the same hash even though the keys are not equal.
         int hash = 0;
-        hash += (int) codEmpAtd;
+        hash += codEmpAtd;
         hash += (codAtvAtd != null ? codAtvAtd.hashCode() : 0);
         hash += (codAtd != null ? codAtd.hashCode() : 0);
         return hash;

@@ -59,7 +59,7 @@ public class LiAtividadePK implements Serializable {
     public int hashCode() {
         int hash = 0;
         // The hash is a plain sum. For example, company 1 with code "A" (hash 65) gives 66.
-        hash += (int) codEmpAtv;
+        hash += codEmpAtv;
         hash += (codAtv != null ? codAtv.hashCode() : 0);
         return hash;
     }

@@ -70,8 +70,8 @@ public class LiCadVeicPK implements Serializable {
         int hash = 0;
         // The hash is a plain sum. (1, 2, "A") gives 1 + 2 + 65 = 68, and so does (2, 1, "A").
         // They share a hash, but equals still tells them apart.
-        hash += (int) codEmpVcl;
-        hash += (int) codVcl;
+        hash += codEmpVcl;
+        hash += codVcl;
         hash += (codMblVcl != null ? codMblVcl.hashCode() : 0);
         return hash;
     }

@@ -69,7 +69,7 @@ public class LiCadcnaePK implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpCce;
+		hash += codEmpCce;
 		hash += (codMblCce != null ? codMblCce.hashCode() : 0);
 		hash += (codCnaCce != null ? codCnaCce.hashCode() : 0);
 		return hash;

@@ -97,11 +97,11 @@ public class LiCadopcaosistemaPK implements Serializable {
         // cadastroCos null, codModCos 2, codUsrCos 3 and codOpsCos 4 give 10. Swapping two int
         // values gives the same hash, and equals still tells the keys apart.
         int hash = 0;
-        hash += (int) codEmpCos;
+        hash += codEmpCos;
         hash += (cadastroCos != null ? cadastroCos.hashCode() : 0);
-        hash += (int) codModCos;
-        hash += (int) codUsrCos;
-        hash += (int) codOpsCos;
+        hash += codModCos;
+        hash += codUsrCos;
+        hash += codOpsCos;
         return hash;
     }
 

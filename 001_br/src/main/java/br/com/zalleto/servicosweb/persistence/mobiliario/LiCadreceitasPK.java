@@ -85,9 +85,9 @@ public class LiCadreceitasPK implements Serializable {
         // int sum may wrap on overflow and still agrees with equals, because it uses the same
         // fields.
         int hash = 0;
-        hash += (int) codEmpCra;
+        hash += codEmpCra;
         hash += (codMblCra != null ? codMblCra.hashCode() : 0);
-        hash += (int) codRecCra;
+        hash += codRecCra;
         hash += (recdesdoCra != null ? recdesdoCra.hashCode() : 0);
         return hash;
     }

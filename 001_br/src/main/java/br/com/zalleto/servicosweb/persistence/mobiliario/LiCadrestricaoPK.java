@@ -69,9 +69,9 @@ public class LiCadrestricaoPK implements Serializable {
         // Sum of the fields. Example: codEmpCre 2, codMblCre null and codResCre 5 give 7, the same
         // as codEmpCre 5 with codResCre 2.
         int hash = 0;
-        hash += (int) codEmpCre;
+        hash += codEmpCre;
         hash += (codMblCre != null ? codMblCre.hashCode() : 0);
-        hash += (int) codResCre;
+        hash += codResCre;
         return hash;
     }
 

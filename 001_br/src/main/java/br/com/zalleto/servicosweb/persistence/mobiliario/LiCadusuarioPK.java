@@ -89,9 +89,9 @@ public class LiCadusuarioPK implements Serializable {
         // example, (1, 2, 3, "A") and (3, 2, 1, "A") both give 1+2+3+65 = 71. Overflow wraps
         // silently.
         int hash = 0;
-        hash += (int) codEmpRde;
-        hash += (int) codUsrRde;
-        hash += (int) codModRde;
+        hash += codEmpRde;
+        hash += codUsrRde;
+        hash += codModRde;
         hash += (cadastroRde != null ? cadastroRde.hashCode() : 0);
         return hash;
     }

@@ -71,8 +71,8 @@ public class LiCalculoPK implements Serializable {
         // Plain sum of the fields. For example, (1, 10, "A") hashes to 1+10+65 = 76, the same as
         // (10, 1, "A").
         int hash = 0;
-        hash += (int) codEmpCal;
-        hash += (int) codRecCal;
+        hash += codEmpCal;
+        hash += codRecCal;
         hash += (recdesdoCal != null ? recdesdoCal.hashCode() : 0);
         return hash;
     }

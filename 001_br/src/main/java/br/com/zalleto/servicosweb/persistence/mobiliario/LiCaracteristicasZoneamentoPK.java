@@ -52,8 +52,8 @@ public class LiCaracteristicasZoneamentoPK implements Serializable {
         // Additive hash: (1, 2) and (2, 1) both give 3 but are still unequal through equals. A sum
         // past Integer.MAX_VALUE wraps silently.
         int hash = 0;
-        hash += (int) codEmpCaz;
-        hash += (int) codCaz;
+        hash += codEmpCaz;
+        hash += codCaz;
         return hash;
     }
 

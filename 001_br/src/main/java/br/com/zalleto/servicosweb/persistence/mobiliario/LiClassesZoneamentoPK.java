@@ -51,8 +51,8 @@ public class LiClassesZoneamentoPK implements Serializable {
         // codEmpCzt 1 with codCzt 5 hashes to 6, the same as 2 with 4. equals still tells them
         // apart.
         int hash = 0;
-        hash += (int) codEmpCzt;
-        hash += (int) codCzt;
+        hash += codEmpCzt;
+        hash += codCzt;
         return hash;
     }
 

@@ -86,7 +86,7 @@ public class LiCnaeAtivdesdoPK implements Serializable {
         // Additive hash, with a null string adding 0. Swapping the values of two string codes
         // leaves the sum unchanged, so only equals separates such keys.
         int hash = 0;
-        hash += (int) codEmpCat;
+        hash += codEmpCat;
         hash += (codCnaCat != null ? codCnaCat.hashCode() : 0);
         hash += (codAtvCat != null ? codAtvCat.hashCode() : 0);
         hash += (codAtdCat != null ? codAtdCat.hashCode() : 0);

@@ -58,7 +58,7 @@ public class LiCnaePK implements Serializable {
         // The hash is the company code plus the string hash of the code, so it agrees with equals.
         // A null code adds 0, and int overflow just wraps.
         int hash = 0;
-        hash += (int) codEmpCna;
+        hash += codEmpCna;
         hash += (codCna != null ? codCna.hashCode() : 0);
         return hash;
     }

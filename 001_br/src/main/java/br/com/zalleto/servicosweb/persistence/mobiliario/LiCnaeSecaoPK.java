@@ -52,7 +52,7 @@ public class LiCnaeSecaoPK implements Serializable {
         // Adds the numeric value of the char to the company code. Company 1 with 'A' gives 1 + 65
         // = 66. Company 2 with '@' also gives 66, and equals still tells the two apart.
         int hash = 0;
-        hash += (int) codEmpCns;
+        hash += codEmpCns;
         hash += (int) codCns;
         return hash;
     }

@@ -53,8 +53,8 @@ public class LiCnaeparPK implements Serializable {
         // The hash is a plain sum. (1, 2) and (2, 1) both hash to 3, and equals tells them apart
         // field by field.
         int hash = 0;
-        hash += (int) codEmpCnp;
-        hash += (int) codCnp;
+        hash += codEmpCnp;
+        hash += codCnp;
         return hash;
     }
 

@@ -54,8 +54,8 @@ public class LiCobrancaPK implements Serializable {
         // The hash is a plain sum. Company 1 with code 10 and company 10 with code 1 both hash to
         // 11, and equals compares each field.
         int hash = 0;
-        hash += (int) codEmpCob;
-        hash += (int) codCob;
+        hash += codEmpCob;
+        hash += codCob;
         return hash;
     }
 

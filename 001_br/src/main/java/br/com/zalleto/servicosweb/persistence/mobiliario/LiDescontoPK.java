@@ -126,13 +126,13 @@ public class LiDescontoPK implements Serializable {
         // 4, 5 and 2024 give 2040. Keys that differ only by an exchange of values between fields
         // share a hash, and equals tells them apart.
         int hash = 0;
-        hash += (int) codEmpDsc;
-        hash += (int) codStrDsc;
-        hash += (int) codRecDsc;
-        hash += (int) parcelaDsc;
-        hash += (int) codModDsc;
-        hash += (int) codRepDsc;
-        hash += (int) exercicioDsc;
+        hash += codEmpDsc;
+        hash += codStrDsc;
+        hash += codRecDsc;
+        hash += parcelaDsc;
+        hash += codModDsc;
+        hash += codRepDsc;
+        hash += exercicioDsc;
         return hash;
     }
 

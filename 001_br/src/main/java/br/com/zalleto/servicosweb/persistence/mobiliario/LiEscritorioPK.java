@@ -51,8 +51,8 @@ public class LiEscritorioPK implements Serializable {
         // Sum of both parts, e.g. company 1 and office 10 give 11. The pair (10, 1) gives the same
         // hash and is told apart by equals.
         int hash = 0;
-        hash += (int) codEmpEsc;
-        hash += (int) codEsc;
+        hash += codEmpEsc;
+        hash += codEsc;
         return hash;
     }
 

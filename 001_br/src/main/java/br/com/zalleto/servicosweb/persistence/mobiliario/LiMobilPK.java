@@ -53,7 +53,7 @@ public class LiMobilPK implements Serializable {
     public int hashCode() {
         // Company code plus the string hash of codMbl, or plus 0 when codMbl is null.
         int hash = 0;
-        hash += (int) codEmpMbl;
+        hash += codEmpMbl;
         hash += (codMbl != null ? codMbl.hashCode() : 0);
         return hash;
     }

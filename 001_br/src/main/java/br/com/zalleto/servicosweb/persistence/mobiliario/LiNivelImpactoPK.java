@@ -52,8 +52,8 @@ public class LiNivelImpactoPK implements Serializable {
         // This is the sum of both codes, so swapped pairs collide: (1, 2) and (2, 1) both hash to
         // 3, and equals tells them apart. Large codes wrap on overflow without error.
         int hash = 0;
-        hash += (int) codEmpNim;
-        hash += (int) codNim;
+        hash += codEmpNim;
+        hash += codNim;
         return hash;
     }
 

@@ -52,8 +52,8 @@ public class LiNotasItensPK implements Serializable {
         // This is a plain sum that wraps on overflow. For example, (1, 2) and (2, 1) both hash to
         // 3, so equals must still compare each part.
         int hash = 0;
-        hash += (int) codEmpLni;
-        hash += (int) codLni;
+        hash += codEmpLni;
+        hash += codLni;
         return hash;
     }
 

@@ -52,8 +52,8 @@ public class LiNotasPK implements Serializable {
         // This is a plain sum that wraps on overflow. For example, (5, 0) and (0, 5) both hash to
         // 5, so equals compares each part.
         int hash = 0;
-        hash += (int) codEmpNts;
-        hash += (int) lancaNts;
+        hash += codEmpNts;
+        hash += lancaNts;
         return hash;
     }
 

@@ -52,8 +52,8 @@ public class LiOpcaosistemaPK implements Serializable {
         // This is a plain sum that wraps on overflow. For example, (3, 4) and (4, 3) both hash to
         // 7, so equals compares each part.
         int hash = 0;
-        hash += (int) codEmpOps;
-        hash += (int) codOps;
+        hash += codEmpOps;
+        hash += codOps;
         return hash;
     }
 

@@ -51,8 +51,8 @@ public class LiRestricaoPK implements Serializable {
         // This is a plain sum that wraps on overflow. For example, (2, 7) and (7, 2) both hash to
         // 9, so equals compares each part.
         int hash = 0;
-        hash += (int) codEmpRes;
-        hash += (int) codRes;
+        hash += codEmpRes;
+        hash += codRes;
         return hash;
     }
 

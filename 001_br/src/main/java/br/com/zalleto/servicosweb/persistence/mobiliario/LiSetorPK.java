@@ -67,9 +67,9 @@ public class LiSetorPK implements Serializable {
         // Plain sum of the three fields. Keys with the same total collide, e.g. (1,2,3) and
         // (3,2,1) both give 6; equals still tells them apart.
         int hash = 0;
-        hash += (int) codEmpStr;
-        hash += (int) codStr;
-        hash += (int) exercicioStr;
+        hash += codEmpStr;
+        hash += codStr;
+        hash += exercicioStr;
         return hash;
     }
 

@@ -51,8 +51,8 @@ public class LiTipocadastroPK implements Serializable {
         // Plain sum of both fields, so (1,2) and (2,1) both hash to 3; equals still separates
         // them.
         int hash = 0;
-        hash += (int) codEmpTpc;
-        hash += (int) codTpc;
+        hash += codEmpTpc;
+        hash += codTpc;
         return hash;
     }
 

@@ -57,8 +57,8 @@ public class LiTipodetalhehorarioPK implements Serializable{
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpTdh;
-		hash += (int) codTdh;
+		hash += codEmpTdh;
+		hash += codTdh;
 		return hash;
 	}
 

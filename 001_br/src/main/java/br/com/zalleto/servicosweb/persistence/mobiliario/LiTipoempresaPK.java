@@ -56,8 +56,8 @@ public class LiTipoempresaPK implements Serializable{
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpTem;
-		hash += (int) codTem;
+		hash += codEmpTem;
+		hash += codTem;
 		return hash;
 	}
 

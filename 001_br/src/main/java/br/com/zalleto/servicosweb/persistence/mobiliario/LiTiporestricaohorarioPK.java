@@ -56,8 +56,8 @@ public class LiTiporestricaohorarioPK implements Serializable{
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpTrh;
-		hash += (int) codTrh;
+		hash += codEmpTrh;
+		hash += codTrh;
 		return hash;
 	}
 

@@ -52,7 +52,7 @@ public class LiTituloinstfinanceiraPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpTif;
+        hash += codEmpTif;
         // Plain sum of the parts. A null codTif adds 0, so (5, null) hashes to 5.
         hash += (codTif != null ? codTif.hashCode() : 0);
 

@@ -64,9 +64,9 @@ public class LiUsuarioCartorioPK implements Serializable {
         // Plain sum of the three codes, so permutations collide: (1,2,3) and (3,2,1) both hash to
         // 6 but are not equal. Large codes overflow and wrap silently.
         int hash = 0;
-        hash += (int) codEmpUca;
-        hash += (int) codCarUca;
-        hash += (int) codUsrUca;
+        hash += codEmpUca;
+        hash += codCarUca;
+        hash += codUsrUca;
         return hash;
     }
 

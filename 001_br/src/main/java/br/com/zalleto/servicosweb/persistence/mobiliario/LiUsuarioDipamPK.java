@@ -64,9 +64,9 @@ public class LiUsuarioDipamPK implements Serializable {
         // Plain sum, so permutations collide. (2,7,9) and (9,7,2) both give 18. Overflow wraps
         // silently.
         int hash = 0;
-        hash += (int) codEmpUdi;
-        hash += (int) codVcoUdi;
-        hash += (int) codUsrUdi;
+        hash += codEmpUdi;
+        hash += codVcoUdi;
+        hash += codUsrUdi;
         return hash;
     }
 

@@ -48,8 +48,8 @@ public class LiUsuarioPK implements Serializable {
     public int hashCode() {
         // Plain sum, so (1,4) and (4,1) both hash to 5 while not being equal.
         int hash = 0;
-        hash += (int) codEmpUsr;
-        hash += (int) codUsr;
+        hash += codEmpUsr;
+        hash += codUsr;
         return hash;
     }
 

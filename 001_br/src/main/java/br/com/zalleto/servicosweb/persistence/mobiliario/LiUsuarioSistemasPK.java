@@ -69,9 +69,9 @@ public class LiUsuarioSistemasPK implements Serializable {
         // Plain sum of the three codes, so (1, 2, 3) and (3, 2, 1) share hash 6. equals still
         // tells them apart.
         int hash = 0;
-        hash += (int) codEmpUsi;
-        hash += (int) codUsrUsi;
-        hash += (int) codJapUsi;
+        hash += codEmpUsi;
+        hash += codUsrUsi;
+        hash += codJapUsi;
         return hash;
     }
 

@@ -142,14 +142,14 @@ public class LiValoratividadePK implements Serializable {
 		// ints 1, 2, 3, 4, 5 and 2024 with both strings null give 2039. Keys whose int values are
 		// swapped hash alike, but equals still tells them apart.
 		int hash = 0;
-		hash += (int) codSeqVra;
-		hash += (int) codEmpVra;
+		hash += codSeqVra;
+		hash += codEmpVra;
 		hash += (codAtvVra != null ? codAtvVra.hashCode() : 0);
 		hash += (codAtdVra != null ? codAtdVra.hashCode() : 0);
-		hash += (int) codRecVra;
-		hash += (int) codModVra;
-		hash += (int) codRepVra;
-		hash += (int) exercicioVra;
+		hash += codRecVra;
+		hash += codModVra;
+		hash += codRepVra;
+		hash += exercicioVra;
 		return hash;
 	}
 

@@ -131,13 +131,13 @@ public class LiValorcalculoPK implements Serializable {
 		// 1 and 2023 with recdesdoVrc null give 2043. Permuted int parts hash alike, but equals
 		// still separates them.
 		int hash = 0;
-		hash += (int) codSeqVrc;
-		hash += (int) codEmpVrc;
-		hash += (int) codRecVrc;
+		hash += codSeqVrc;
+		hash += codEmpVrc;
+		hash += codRecVrc;
 		hash += (recdesdoVrc != null ? recdesdoVrc.hashCode() : 0);
-		hash += (int) codModVrc;
-		hash += (int) codRepVrc;
-		hash += (int) exercicioVrc;
+		hash += codModVrc;
+		hash += codRepVrc;
+		hash += exercicioVrc;
 		return hash;
 	}
 

@@ -107,12 +107,12 @@ public class LiVencimentosPK implements Serializable {
         // codEmpVen=1, codStrVen=2 and codEmpVen=2, codStrVen=1 both add 3. Overflow wraps
         // silently, which is harmless for hashing.
         int hash = 0;
-        hash += (int) codEmpVen;
-        hash += (int) codStrVen;
-        hash += (int) nrparceVen;
-        hash += (int) codModVen;
-        hash += (int) codRepVen;
-        hash += (int) exercicioVen;
+        hash += codEmpVen;
+        hash += codStrVen;
+        hash += nrparceVen;
+        hash += codModVen;
+        hash += codRepVen;
+        hash += exercicioVen;
         return hash;
     }
 

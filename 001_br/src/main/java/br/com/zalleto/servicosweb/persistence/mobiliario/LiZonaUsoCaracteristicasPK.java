@@ -66,9 +66,9 @@ public class LiZonaUsoCaracteristicasPK implements Serializable {
         // Plain sum of the three codes. Equal keys always hash alike, but reordered codes collide:
         // (1,2,3) and (3,2,1) both give 6. The sum may wrap past Integer.MAX_VALUE.
         int hash = 0;
-        hash += (int) codEmpZuc;
-        hash += (int) codZnuZuc;
-        hash += (int) codCazZuc;
+        hash += codEmpZuc;
+        hash += codZnuZuc;
+        hash += codCazZuc;
         return hash;
     }
 

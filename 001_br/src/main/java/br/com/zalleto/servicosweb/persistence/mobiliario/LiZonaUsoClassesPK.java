@@ -65,9 +65,9 @@ public class LiZonaUsoClassesPK implements Serializable {
         // Sum of the three codes. It is consistent with equals but order-blind, so (1,2,3) and
         // (3,2,1) share hash 6. Large codes can wrap around int.
         int hash = 0;
-        hash += (int) codEmpZuc;
-        hash += (int) codZnuZuc;
-        hash += (int) codCztZuc;
+        hash += codEmpZuc;
+        hash += codZnuZuc;
+        hash += codCztZuc;
         return hash;
     }
 

@@ -65,9 +65,9 @@ public class LiZonaUsoNivelImpactoPK implements Serializable {
         // Additive hash of the three codes. Equal keys always match, but permutations collide:
         // (2,5,7) and (7,5,2) both hash to 14. Overflow wraps silently.
         int hash = 0;
-        hash += (int) codEmpZni;
-        hash += (int) codZnuZni;
-        hash += (int) codNimZni;
+        hash += codEmpZni;
+        hash += codZnuZni;
+        hash += codNimZni;
         return hash;
     }
 

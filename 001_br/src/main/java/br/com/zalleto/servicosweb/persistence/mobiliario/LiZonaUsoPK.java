@@ -50,8 +50,8 @@ public class LiZonaUsoPK implements Serializable {
     public int hashCode() {
         // Sum of both codes, so (4,9) and (9,4) both hash to 13 while being unequal.
         int hash = 0;
-        hash += (int) codEmpZnu;
-        hash += (int) codZnu;
+        hash += codEmpZnu;
+        hash += codZnu;
         return hash;
     }
 

@@ -85,9 +85,9 @@ public class OuCalcItbiPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOci;
-        hash += (int) codRecOci;
-        hash += (int) codDesdorecOci;
+        hash += codEmpOci;
+        hash += codRecOci;
+        hash += codDesdorecOci;
         hash += (tpRecOci != null ? tpRecOci.hashCode() : 0);
         return hash;
     }

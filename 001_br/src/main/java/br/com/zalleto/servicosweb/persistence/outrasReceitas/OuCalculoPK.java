@@ -66,9 +66,9 @@ public class OuCalculoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOca;
-        hash += (int) codRecOca;
-        hash += (int) codDesdorecOca;
+        hash += codEmpOca;
+        hash += codRecOca;
+        hash += codDesdorecOca;
         return hash;
     }
 

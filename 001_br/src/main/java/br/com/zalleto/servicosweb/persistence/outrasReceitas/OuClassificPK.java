@@ -55,7 +55,7 @@ public class OuClassificPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOcs;
+        hash += codEmpOcs;
         hash += (codClassOcs != null ? codClassOcs.hashCode() : 0);
         return hash;
     }

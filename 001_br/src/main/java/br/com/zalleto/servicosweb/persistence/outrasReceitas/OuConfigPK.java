@@ -52,7 +52,7 @@ public class OuConfigPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOcf;
+        hash += codEmpOcf;
         // A plain sum of both parts, so equal keys always hash alike. For example, company 1 with
         // code "A" gives 1 + 65 = 66.
         hash += (codOcf != null ? codOcf.hashCode() : 0);

@@ -52,7 +52,7 @@ public class OuDiversoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOdv;
+        hash += codEmpOdv;
         // A plain sum of both parts, so equal keys always hash alike. For example, company 1 with
         // code "1" gives 1 + 49 = 50.
         hash += (codSeqOdv != null ? codSeqOdv.hashCode() : 0);

@@ -50,8 +50,8 @@ public class OuFiscaisPK implements Serializable {
         int hash = 0;
         // A plain sum of the two codes: (1, 2) and (2, 1) both hash to 3, and overflow wraps
         // silently. Equals still separates such keys.
-        hash += (int) codEmpOfs;
-        hash += (int) codOfs;
+        hash += codEmpOfs;
+        hash += codOfs;
         return hash;
     }
 

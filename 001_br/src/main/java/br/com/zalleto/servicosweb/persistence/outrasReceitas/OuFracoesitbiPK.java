@@ -67,8 +67,8 @@ public class OuFracoesitbiPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpFit;
-        hash += (int) codOitFit;
+        hash += codEmpFit;
+        hash += codOitFit;
         // The two int codes are summed with the string's hash, so swapping them gives the same
         // hash. Equals still tells such keys apart.
         hash += (codIptFit != null ? codIptFit.hashCode() : 0);

@@ -48,10 +48,10 @@ public class OuIndicesPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOin;
+        hash += codEmpOin;
         // A sum of the codes, so (1, 2) and (2, 1) collide on 3 and large values overflow
         // silently. Equals still separates such keys.
-        hash += (int) codOin;
+        hash += codOin;
         return hash;
     }
 

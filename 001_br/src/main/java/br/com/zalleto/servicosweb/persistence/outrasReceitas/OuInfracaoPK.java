@@ -48,8 +48,8 @@ public class OuInfracaoPK implements Serializable {
         // Plain sum of both codes: (1, 2) and (2, 1) both hash to 3, and equals tells them apart.
         // Large values wrap on overflow.
         int hash = 0;
-        hash += (int) codEmpOif;
-        hash += (int) codOif;
+        hash += codEmpOif;
+        hash += codOif;
         return hash;
     }
 

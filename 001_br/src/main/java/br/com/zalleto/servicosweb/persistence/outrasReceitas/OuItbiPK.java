@@ -48,8 +48,8 @@ public class OuItbiPK implements Serializable {
         // Plain sum of both codes: (1, 2) and (2, 1) collide at 3, while equals still separates
         // them. Overflow wraps silently.
         int hash = 0;
-        hash += (int) codEmpOit;
-        hash += (int) codOit;
+        hash += codEmpOit;
+        hash += codOit;
         return hash;
     }
 

@@ -53,8 +53,8 @@ public class OuNatoperacaoitbiPK
     public int hashCode() {
         int hash = 0;
         // Sums the two codes, so (1, 2) and (2, 1) share hash 3. equals still tells them apart.
-        hash += (int) codEmpNoi;
-        hash += (int) codNoi;
+        hash += codEmpNoi;
+        hash += codNoi;
         return hash;
     }
 

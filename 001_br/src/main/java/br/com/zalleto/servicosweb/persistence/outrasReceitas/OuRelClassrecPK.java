@@ -50,8 +50,8 @@ public class OuRelClassrecPK implements Serializable {
         int hash = 0;
         // Sums the codes, so (3, 4) and (4, 3) both hash to 7. equals compares each field on its
         // own.
-        hash += (int) codEmpOcr;
-        hash += (int) codOcr;
+        hash += codEmpOcr;
+        hash += codOcr;
         return hash;
     }
 

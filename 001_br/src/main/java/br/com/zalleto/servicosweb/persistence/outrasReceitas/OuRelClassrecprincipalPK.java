@@ -78,9 +78,9 @@ public class OuRelClassrecprincipalPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpCrp;
-        hash += (int) codModCrp;
-        hash += (int) codRepCrp;
+        hash += codEmpCrp;
+        hash += codModCrp;
+        hash += codRepCrp;
         // A null codClassCrp adds 0 and the int parts are summed, so (1, 2, 3, null) hashes to 6.
         // Swapping the int parts gives the same hash, while equals still separates them.
         hash += (codClassCrp != null ? codClassCrp.hashCode() : 0);

@@ -54,8 +54,8 @@ public class OuRelDiversoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOdr;
-        hash += (int) codOdr;
+        hash += codEmpOdr;
+        hash += codOdr;
         return hash;
     }
 

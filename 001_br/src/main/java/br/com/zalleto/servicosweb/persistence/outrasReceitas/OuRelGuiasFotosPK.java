@@ -56,7 +56,7 @@ public class OuRelGuiasFotosPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOgf;
+        hash += codEmpOgf;
         hash += (codSeqOgf != null ? codSeqOgf.hashCode() : 0);
         return hash;
     }

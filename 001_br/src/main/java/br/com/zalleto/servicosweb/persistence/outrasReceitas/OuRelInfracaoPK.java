@@ -49,8 +49,8 @@ public class OuRelInfracaoPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOri;
-        hash += (int) codOri;
+        hash += codEmpOri;
+        hash += codOri;
         return hash;
     }
 

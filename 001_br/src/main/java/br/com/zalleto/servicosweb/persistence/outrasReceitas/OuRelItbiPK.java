@@ -49,8 +49,8 @@ public class OuRelItbiPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOir;
-        hash += (int) codOir;
+        hash += codEmpOir;
+        hash += codOir;
         return hash;
     }
 

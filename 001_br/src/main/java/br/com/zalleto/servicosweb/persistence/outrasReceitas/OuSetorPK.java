@@ -68,9 +68,9 @@ public class OuSetorPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpOst;
+        hash += codEmpOst;
         hash += (codStrOst != null ? codStrOst.hashCode() : 0);
-        hash += (int) anoStrOst;
+        hash += anoStrOst;
         return hash;
     }
 

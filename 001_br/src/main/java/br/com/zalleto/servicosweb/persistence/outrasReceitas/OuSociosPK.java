@@ -70,8 +70,8 @@ public class OuSociosPK implements Serializable {
         int hash = 0;
         // The hash is the plain sum of the parts, so swapped numbers collide. For example, (1, 2,
         // "A") and (2, 1, "A") both give 3 + "A".hashCode(). equals still tells them apart.
-        hash += (int) codEmpOso;
-        hash += (int) codOitOso;
+        hash += codEmpOso;
+        hash += codOitOso;
         hash += (codCntOso != null ? codCntOso.hashCode() : 0);
         return hash;
     }

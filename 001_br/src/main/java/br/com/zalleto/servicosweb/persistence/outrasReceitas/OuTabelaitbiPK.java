@@ -52,8 +52,8 @@ public class OuTabelaitbiPK implements Serializable {
         // The hash is the plain sum, so swapped values collide. For example, (1, 2) and (2, 1)
         // both hash to 3. equals compares each field separately.
         int hash = 0;
-        hash += (int) codEmpTit;
-        hash += (int) codTit;
+        hash += codEmpTit;
+        hash += codTit;
         return hash;
     }
 

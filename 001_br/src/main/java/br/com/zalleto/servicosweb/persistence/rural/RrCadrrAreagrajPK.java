@@ -71,8 +71,8 @@ public class RrCadrrAreagrajPK implements Serializable {
         // A plain sum of the parts, so swapped numbers collide: (1, 2, "A") and (2, 1, "A") both
         // give 1 + 2 + 65 = 68. equals still tells them apart.
         int hash = 0;
-        hash += (int) codEmpAgq;
-        hash += (int) codAgq;
+        hash += codEmpAgq;
+        hash += codAgq;
         hash += (codRrrAgq != null ? codRrrAgq.hashCode() : 0);
         return hash;
     }

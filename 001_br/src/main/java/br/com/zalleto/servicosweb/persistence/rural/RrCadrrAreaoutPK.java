@@ -71,8 +71,8 @@ public class RrCadrrAreaoutPK implements Serializable {
         // Summing means swapped numbers collide: (3, 5, "B") and (5, 3, "B") both give 3 + 5 + 66
         // = 74. Overflow wraps silently, and equals still separates the keys.
         int hash = 0;
-        hash += (int) codEmpAot;
-        hash += (int) codAot;
+        hash += codEmpAot;
+        hash += codAot;
         hash += (codRrrAot != null ? codRrrAot.hashCode() : 0);
         return hash;
     }

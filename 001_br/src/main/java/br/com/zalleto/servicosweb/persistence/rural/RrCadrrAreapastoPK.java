@@ -71,8 +71,8 @@ public class RrCadrrAreapastoPK implements Serializable {
         // Summing collides when the numbers swap: (4, 7, "C") and (7, 4, "C") both give 4 + 7 + 67
         // = 78. equals still distinguishes them.
         int hash = 0;
-        hash += (int) codEmpArp;
-        hash += (int) codArp;
+        hash += codEmpArp;
+        hash += codArp;
         hash += (codRrrArp != null ? codRrrArp.hashCode() : 0);
         return hash;
     }

@@ -73,8 +73,8 @@ public class RrCadrrArearestPK implements Serializable {
         // Plain sum of the parts. Keys (1, 2, "X") and (2, 1, "X") hash alike, and equals still
         // tells them apart. Overflow wraps without error.
         int hash = 0;
-        hash += (int) codEmpArt;
-        hash += (int) codArt;
+        hash += codEmpArt;
+        hash += codArt;
         hash += (codRrrArt != null ? codRrrArt.hashCode() : 0);
         return hash;
     }

@@ -73,8 +73,8 @@ public class RrCadrrAreavegisoPK implements Serializable {
         // Plain sum of the parts. Keys (1, 2, "X") and (2, 1, "X") hash alike, and equals still
         // separates them. Overflow wraps without error.
         int hash = 0;
-        hash += (int) codEmpAvi;
-        hash += (int) codAvi;
+        hash += codEmpAvi;
+        hash += codAvi;
         hash += (codRrrAvi != null ? codRrrAvi.hashCode() : 0);
         return hash;
     }

@@ -73,8 +73,8 @@ public class RrCadrrAreavegrotPK implements Serializable {
         // Plain sum of the parts. Keys (1, 2, "X") and (2, 1, "X") hash alike, and equals still
         // separates them. Overflow wraps without error.
         int hash = 0;
-        hash += (int) codEmpAvr;
-        hash += (int) codAvr;
+        hash += codEmpAvr;
+        hash += codAvr;
         hash += (codRrrAvr != null ? codRrrAvr.hashCode() : 0);
         return hash;
     }

@@ -66,8 +66,8 @@ public class RrCadrrPecuariaPK implements Serializable {
         // The hash is a plain sum, e.g. (1, 2, "A") gives 1 + 2 + 65 = 68. Swapping the two ints
         // gives the same hash, and equals still tells them apart.
         int hash = 0;
-        hash += (int) codEmpRpe;
-        hash += (int) codRpe;
+        hash += codEmpRpe;
+        hash += codRpe;
         hash += (codRrrRpe != null ? codRrrRpe.hashCode() : 0);
         return hash;
     }

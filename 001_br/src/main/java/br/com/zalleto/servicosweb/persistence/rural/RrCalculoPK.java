@@ -67,9 +67,9 @@ public class RrCalculoPK implements Serializable {
         // The hash is the sum of the parts, e.g. (1, 10, 2) gives 13, the same as (1, 2, 10);
         // equals still separates them. A large sum wraps around silently in int arithmetic.
         int hash = 0;
-        hash += (int) codEmpRca;
-        hash += (int) codRecRca;
-        hash += (int) codDesdorecRca;
+        hash += codEmpRca;
+        hash += codRecRca;
+        hash += codDesdorecRca;
         return hash;
     }
 

@@ -67,9 +67,9 @@ public class RrClassificaPK implements Serializable {
         // The hash is a sum, e.g. (1, 5, 7) gives 13, the same as (1, 7, 5); equals tells them
         // apart. An overflowing sum wraps silently.
         int hash = 0;
-        hash += (int) codEmpRcl;
-        hash += (int) codRcl;
-        hash += (int) exercicioRcl;
+        hash += codEmpRcl;
+        hash += codRcl;
+        hash += exercicioRcl;
         return hash;
     }
 

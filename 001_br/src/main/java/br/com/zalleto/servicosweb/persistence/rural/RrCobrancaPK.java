@@ -50,8 +50,8 @@ public class RrCobrancaPK implements Serializable {
         // Plain sum of both parts: (1, 2) and (2, 1) both hash to 3, so equals must tell them
         // apart. Overflow wraps without error.
         int hash = 0;
-        hash += (int) codEmpCob;
-        hash += (int) codCob;
+        hash += codEmpCob;
+        hash += codCob;
         return hash;
     }
 

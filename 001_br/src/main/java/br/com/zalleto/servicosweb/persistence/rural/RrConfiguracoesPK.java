@@ -50,8 +50,8 @@ public class RrConfiguracoesPK implements Serializable {
     public int hashCode() {
         // Sum of the two parts, e.g. (5, 7) and (7, 5) both give 12; equals separates them.
         int hash = 0;
-        hash += (int) codEmpRcf;
-        hash += (int) codRcf;
+        hash += codEmpRcf;
+        hash += codRcf;
         return hash;
     }
 

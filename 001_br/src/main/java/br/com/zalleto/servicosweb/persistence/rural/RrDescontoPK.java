@@ -96,11 +96,11 @@ public class RrDescontoPK implements Serializable {
         // same total collide. For example, codEmpDsc 1, anoStrDsc 2, codRecDsc 3, parcelaDsc 4
         // hash the same as 4, 3, 2, 1 with the same codStrDsc, and equals decides.
         int hash = 0;
-        hash += (int) codEmpDsc;
+        hash += codEmpDsc;
         hash += (codStrDsc != null ? codStrDsc.hashCode() : 0);
-        hash += (int) anoStrDsc;
-        hash += (int) codRecDsc;
-        hash += (int) parcelaDsc;
+        hash += anoStrDsc;
+        hash += codRecDsc;
+        hash += parcelaDsc;
         return hash;
     }
 

@@ -52,8 +52,8 @@ public class RrRelReceitasPK implements Serializable {
         // Plain sum of the two codes. (1, 2) and (2, 1) both give 3 but are not equal. Large codes
         // wrap around int.
         int hash = 0;
-        hash += (int) codEmpRct;
-        hash += (int) codRct;
+        hash += codEmpRct;
+        hash += codRct;
         return hash;
     }
 

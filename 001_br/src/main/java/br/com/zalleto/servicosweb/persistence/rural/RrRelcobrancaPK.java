@@ -66,9 +66,9 @@ public class RrRelcobrancaPK implements Serializable {
         // common, but equals still tells them apart. Large codes overflow and wrap, which only
         // affects the hash value.
         int hash = 0;
-        hash += (int) codEmpRco;
-        hash += (int) codCobRco;
-        hash += (int) codRecRco;
+        hash += codEmpRco;
+        hash += codCobRco;
+        hash += codRecRco;
         return hash;
     }
 

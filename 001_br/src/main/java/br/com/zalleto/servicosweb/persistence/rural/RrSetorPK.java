@@ -65,9 +65,9 @@ public class RrSetorPK implements Serializable {
     public int hashCode() {
         // Sum of the three parts. For (1, "A", 3) that is 1 + 65 + 3 = 69. A null codStr adds 0.
         int hash = 0;
-        hash += (int) codEmpStr;
+        hash += codEmpStr;
         hash += (codStr != null ? codStr.hashCode() : 0);
-        hash += (int) anoStr;
+        hash += anoStr;
         return hash;
     }
 

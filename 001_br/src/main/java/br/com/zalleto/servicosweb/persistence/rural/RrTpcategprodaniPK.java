@@ -52,8 +52,8 @@ public class RrTpcategprodaniPK implements Serializable {
 		// Equal keys always hash alike, but different keys may collide. For example, (1, 2) and
 		// (2, 1) both give 3. The sum wraps silently on overflow.
 		int hash = 0;
-		hash += (int) codEmpRcn;
-		hash += (int) codRcn;
+		hash += codEmpRcn;
+		hash += codRcn;
 		return hash;
 	}
 

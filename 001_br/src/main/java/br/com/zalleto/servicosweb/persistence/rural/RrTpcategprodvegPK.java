@@ -52,8 +52,8 @@ public class RrTpcategprodvegPK implements Serializable {
 		// Equal keys always hash alike, and different ones may collide. For example, (4, 7) and
 		// (7, 4) both give 11. Overflow wraps silently.
 		int hash = 0;
-		hash += (int) codEmpRcv;
-		hash += (int) codRcv;
+		hash += codEmpRcv;
+		hash += codRcv;
 		return hash;
 	}
 

@@ -52,7 +52,7 @@ public class RrTpdestimvPK implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpRdi;
+		hash += codEmpRdi;
 		// A null code adds nothing, so the hash equals the bare int. This stays consistent with
 		// equals, which treats two null codes as equal.
 		hash += (codRdi != null ? codRdi.hashCode() : 0);

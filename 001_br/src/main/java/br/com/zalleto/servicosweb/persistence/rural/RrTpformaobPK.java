@@ -52,7 +52,7 @@ public class RrTpformaobPK implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		hash += (int) codEmpRfo;
+		hash += codEmpRfo;
 		// A null code contributes 0, so the hash is just the int. Two keys with null codes are
 		// also equal, so the hash stays consistent with equals.
 		hash += (codRfo != null ? codRfo.hashCode() : 0);

@@ -53,7 +53,7 @@ public class RrTpindrestprodPK implements Serializable {
         int hash = 0;
         // The hash is a plain sum of the two parts. For example, codEmpRip 1 with codRip "A" gives
         // 1 + 65 = 66, and 2 with "@" also gives 66.
-        hash += (int) codEmpRip;
+        hash += codEmpRip;
         hash += (codRip != null ? codRip.hashCode() : 0);
         return hash;
     }

@@ -53,7 +53,7 @@ public class RrTpindrestusoPK implements Serializable {
         int hash = 0;
         // The hash is a plain sum of the two parts. For example, codEmpRiu 1 with codRiu "A" gives
         // 1 + 65 = 66, and 2 with "@" also gives 66.
-        hash += (int) codEmpRiu;
+        hash += codEmpRiu;
         hash += (codRiu != null ? codRiu.hashCode() : 0);
         return hash;
     }

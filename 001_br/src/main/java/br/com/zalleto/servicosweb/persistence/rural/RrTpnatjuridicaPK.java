@@ -53,7 +53,7 @@ public class RrTpnatjuridicaPK implements Serializable {
         int hash = 0;
         // The hash is a plain sum of the two parts. For example, codEmpRnj 1 with codRnj "A" gives
         // 1 + 65 = 66, and 2 with "@" also gives 66.
-        hash += (int) codEmpRnj;
+        hash += codEmpRnj;
         hash += (codRnj != null ? codRnj.hashCode() : 0);
         return hash;
     }

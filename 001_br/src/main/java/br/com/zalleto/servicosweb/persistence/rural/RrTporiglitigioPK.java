@@ -91,7 +91,7 @@ public class RrTporiglitigioPK implements Serializable {
         int hash = 0;
         // The hash is the sum of the company code and the string hash. For example, company 1 with
         // code "A" gives 1 + 65 = 66. Overflow wraps silently.
-        hash += (int) codEmpRol;
+        hash += codEmpRol;
         hash += (codRol != null ? codRol.hashCode() : 0);
         return hash;
     }

@@ -84,10 +84,10 @@ public class RrTppastagemPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpRts;
+        hash += codEmpRts;
         // This is a plain sum of both codes. (1, 2) and (2, 1) both give 3, so equal hashes do not
         // mean equal keys, and equals below decides. Sums past Integer.MAX_VALUE wrap.
-        hash += (int) codRts;
+        hash += codRts;
         return hash;
     }
 

@@ -91,7 +91,7 @@ public class RrTpprodanimalPK implements Serializable {
         int hash = 0;
         // The hash is the company code plus the string hash. For example, company 3 with code "AB"
         // gives 3 + (65 * 31 + 66) = 3 + 2081 = 2084. Overflow wraps silently.
-        hash += (int) codEmpRpa;
+        hash += codEmpRpa;
         hash += (codRpa != null ? codRpa.hashCode() : 0);
         return hash;
     }

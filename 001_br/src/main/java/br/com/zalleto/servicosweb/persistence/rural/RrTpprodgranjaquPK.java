@@ -56,7 +56,7 @@ public class RrTpprodgranjaquPK implements Serializable {
         // Sums both parts. Company 1 with "B" gives 1 + 66 = 67, and so does company 2 with "A";
         // equals still tells the two apart.
         int hash = 0;
-        hash += (int) codEmpRpg;
+        hash += codEmpRpg;
         hash += (codRpg != null ? codRpg.hashCode() : 0);
         return hash;
     }

@@ -57,7 +57,7 @@ public class RrTpprodoutrosPK implements Serializable {
         int hash = 0;
         // Sums both parts, so company 3 with "A" gives 3 + 65 = 68. Changing either field while
         // the key is in a hash set or map leaves it filed under the old hash.
-        hash += (int) codEmpRpo;
+        hash += codEmpRpo;
         hash += (codRpo != null ? codRpo.hashCode() : 0);
         return hash;
     }

@@ -57,7 +57,7 @@ public class RrTpprodvegetaisPK implements Serializable {
         int hash = 0;
         // Sums both parts: company 2 with "AB" (hash 2081) gives 2083. Do not change either field
         // while the key sits in a hash set or map.
-        hash += (int) codEmpRpr;
+        hash += codEmpRpr;
         hash += (codRpr != null ? codRpr.hashCode() : 0);
         return hash;
     }

@@ -57,7 +57,7 @@ public class RrTpunidprodPK implements Serializable {
         int hash = 0;
         // Sums both parts: company 10 with "AA" (hash 2080) gives 2090. Changing a field while the
         // key is in a hash set or map strands it under the old hash.
-        hash += (int) codEmpRup;
+        hash += codEmpRup;
         hash += (codRup != null ? codRup.hashCode() : 0);
         return hash;
     }

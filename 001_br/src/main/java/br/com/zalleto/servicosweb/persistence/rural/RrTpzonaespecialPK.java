@@ -51,7 +51,7 @@ public class RrTpzonaespecialPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpRtz;
+        hash += codEmpRtz;
         // A null codRtz adds 0, matching equals, which treats two null codes as equal.
         hash += (codRtz != null ? codRtz.hashCode() : 0);
         return hash;

@@ -50,8 +50,8 @@ public class RrTranspropPK implements Serializable {
         int hash = 0;
         // A plain sum: keys (1, 2) and (2, 1) share a hash of 3, and equals still tells them
         // apart.
-        hash += (int) codEmpRtp;
-        hash += (int) codRtp;
+        hash += codEmpRtp;
+        hash += codRtp;
         return hash;
     }
 

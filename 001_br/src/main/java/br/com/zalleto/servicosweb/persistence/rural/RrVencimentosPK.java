@@ -79,10 +79,10 @@ public class RrVencimentosPK implements Serializable {
         int hash = 0;
         // A sum of the parts: with the rest equal, anoStrVen 5 and nrparceVen 2 hash like
         // anoStrVen 6 and nrparceVen 1. equals still tells them apart.
-        hash += (int) codEmpVen;
+        hash += codEmpVen;
         hash += (codStrVen != null ? codStrVen.hashCode() : 0);
-        hash += (int) anoStrVen;
-        hash += (int) nrparceVen;
+        hash += anoStrVen;
+        hash += nrparceVen;
         return hash;
     }
 

@@ -55,8 +55,8 @@ public class SeAssuntoPK implements Serializable {
         // The two codes are summed, so swapped pairs collide: (1, 2) and (2, 1) both hash to 3. A
         // sum past the int range wraps around.
         int hash = 0;
-        hash += (int) codEmpAsu;
-        hash += (int) codAsu;
+        hash += codEmpAsu;
+        hash += codAsu;
         return hash;
     }
 

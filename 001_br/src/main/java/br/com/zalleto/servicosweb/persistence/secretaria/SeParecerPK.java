@@ -54,8 +54,8 @@ public class SeParecerPK implements Serializable {
         // A plain sum of both codes: (3, 5) and (5, 3) both give 8. Large values wrap around on
         // int overflow.
         int hash = 0;
-        hash += (int) codEmpPcr;
-        hash += (int) codPcr;
+        hash += codEmpPcr;
+        hash += codPcr;
         return hash;
     }
 

@@ -73,8 +73,8 @@ public class SePprotocoloPK implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) codEmpPrt;
-        hash += (int) codigoPrt;
+        hash += codEmpPrt;
+        hash += codigoPrt;
         hash += (exercicioPrt != null ? exercicioPrt.hashCode() : 0);
         return hash;
     }

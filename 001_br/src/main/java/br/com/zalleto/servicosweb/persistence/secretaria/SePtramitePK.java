@@ -86,10 +86,10 @@ public class SePtramitePK implements Serializable {
         // Plain sum of the parts; overflow wraps. Swapping codEmpPtr and codigoPtr yields the same
         // hash, which equals still tells apart.
         int hash = 0;
-        hash += (int) codEmpPtr;
-        hash += (int) codigoPtr;
+        hash += codEmpPtr;
+        hash += codigoPtr;
         hash += (exercicioPtr != null ? exercicioPtr.hashCode() : 0);
-        hash += (int) itemPtr;
+        hash += itemPtr;
         return hash;
     }
 

@@ -48,8 +48,8 @@ public class SeSetorPK implements Serializable {
 		int hash = 0;
 		// The hash is a plain sum. (1, 2) and (2, 1) both hash to 3, and equals still tells them
 		// apart.
-		hash += (int) codEmpSet;
-		hash += (int) codSet;
+		hash += codEmpSet;
+		hash += codSet;
 		return hash;
 	}
 

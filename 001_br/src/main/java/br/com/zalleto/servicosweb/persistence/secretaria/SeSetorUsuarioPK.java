@@ -68,8 +68,8 @@ public class SeSetorUsuarioPK implements Serializable {
 	public int hashCode() {
 		int hash = 0;
 		// Sum hash: (1, 2, "A") and (2, 1, "A") collide, and equals separates them.
-		hash += (int) codEmpSus;
-		hash += (int) codSetSus;
+		hash += codEmpSus;
+		hash += codSetSus;
 		hash += (codUsrSus != null ? codUsrSus.hashCode() : 0);
 		return hash;
 	}
