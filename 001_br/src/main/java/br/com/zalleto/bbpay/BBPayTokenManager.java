@@ -33,7 +33,7 @@ public final class BBPayTokenManager {
             tokens.put(String.format("%s-%s", clientID, clientSecret), Pair.of(token, expiresAt));
         }
         Pair<String, Instant> token = tokens.get(String.format("%s-%s", clientID, clientSecret));
-        return (token != null) ? (String) token.getLeft() : null;
+        return (token != null) ? token.getLeft() : null;
     }
 
     private boolean isExpired(String clientID, String clientSecret) {

@@ -865,7 +865,7 @@ public class JucespServices {
         dadosEmpresaDTO.setDataSolicitacao(dadosEmpresa.getDataSolicitacao().getValue().toGregorianCalendar().getTime());
         dadosEmpresaDTO.setDataInicioOperacao(dadosEmpresa.getDataInicioOperacao().toGregorianCalendar().getTime());
         // Cast to String, so a value of any other runtime type throws ClassCastException.
-        dadosEmpresaDTO.setDataAlteracao((String) dadosEmpresa.getDataAlteracao().getValue());
+        dadosEmpresaDTO.setDataAlteracao(dadosEmpresa.getDataAlteracao().getValue());
         dadosEmpresaDTO.setCapitalSocial(dadosEmpresa.getCapitalSocial().getValue());
         dadosEmpresaDTO.setNumeroRegistro(dadosEmpresa.getNumeroRegistro().getValue());
         dadosEmpresaDTO.setTeraEstabelecimento(dadosEmpresa.getEmpresaTeraEstabelecimento().getValue());

@@ -147,7 +147,7 @@ public class BradescoPix extends GerarPixBase implements GerarPix {
 		String token = recuperarToken(pixVO.getClientID(), null, pixVO.isProducao());
 		Client client = null;
 		try {
-			client = (Client) JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
+			client = JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
 					.register(new LoggingJSONFilter());
 			Response response = client
 					.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
@@ -191,7 +191,7 @@ public class BradescoPix extends GerarPixBase implements GerarPix {
 			// Built with Gson so the URL is escaped properly inside the JSON body
 			JsonObject body = new JsonObject();
 			body.addProperty("webhookUrl", urlWebhook);
-			client = (Client) JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
+			client = JAXRSClientTrusting.createClient(certificado, (senha != null) ? senha.toCharArray() : null)
 					.register(new LoggingJSONFilter());
 			Response response = client
 					.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)

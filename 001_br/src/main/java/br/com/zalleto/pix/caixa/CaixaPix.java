@@ -47,7 +47,7 @@ public class CaixaPix extends GerarPixBase implements GerarPix {
 			final String url = (pixVO.isProducao() ? URL_API_PRODUCAO
 				: URL_API_SANDBOX) + GERAR_ENDPOINT.concat(pixVO.getTxid()).concat("?cpfCnpjRecebedor=" + documentoRecebedor);
 
-			final Client client = (Client) JAXRSClientTrusting.getClient().register(new LoggingJSONFilter());
+			final Client client = JAXRSClientTrusting.getClient().register(new LoggingJSONFilter());
 			try {
 				final Response response =
 					client.target(url)

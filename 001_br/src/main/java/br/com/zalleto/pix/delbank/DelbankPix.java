@@ -41,7 +41,7 @@ public class DelbankPix extends GerarPixBase implements GerarPix {
 
             DelbankRequest delbankRequest = getBody(pixVO);
 
-            Client client = (Client) JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
+            Client client = JAXRSClientTrusting.createClient(certificado, senha != null ? senha.toCharArray() : null)
                     .register(new LoggingJSONFilter());
             try {
                 Response response =

@@ -100,7 +100,7 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
             // Only 201 counts as success; any other status, 200 included, is parsed as an
             // ErrorResponse.
             if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
-                String apiResponse = (String) response.readEntity(String.class);
+                String apiResponse = response.readEntity(String.class);
                 CobrancaVencimentoResponse cobv = new Gson().fromJson(apiResponse, CobrancaVencimentoResponse.class);
                 // The QR code needs the loc id from the first response. If that lookup fails, the
                 // charge is still returned with a null qrCode.
@@ -109,7 +109,7 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
                 cobv.setStatusCode(response.getStatus());
                 return cobv;
             } else {
-                String apiResponse = (String) response.readEntity(String.class);
+                String apiResponse = response.readEntity(String.class);
                 return new Gson().fromJson(apiResponse, ErrorResponse.class);
             }
         } finally {
@@ -136,14 +136,14 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
                     .put(Entity.json(request));
 
             if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
-                String apiResponse = (String) response.readEntity(String.class);
+                String apiResponse = response.readEntity(String.class);
                 CobrancaVencimentoResponse cobv = new Gson().fromJson(apiResponse, CobrancaVencimentoResponse.class);
                 QRCode qrCode = getQRCode(cobv.getLoc().getId(), token);
                 cobv.setQrCode(qrCode);
                 cobv.setStatusCode(response.getStatus());
                 return cobv;
             } else {
-                String apiResponse = (String) response.readEntity(String.class);
+                String apiResponse = response.readEntity(String.class);
                 return new Gson().fromJson(apiResponse, ErrorResponse.class);
             }
         } finally {
@@ -171,7 +171,7 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
                     .get();
 
             if (response.getStatus() == Response.Status.OK.getStatusCode()) {
-                String apiResponse = (String) response.readEntity(String.class);
+                String apiResponse = response.readEntity(String.class);
                 return new Gson().fromJson(apiResponse, QRCode.class);
             }
 

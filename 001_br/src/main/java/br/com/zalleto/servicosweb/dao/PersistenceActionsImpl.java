@@ -59,7 +59,7 @@ public class PersistenceActionsImpl {
 	@SuppressWarnings("unchecked")
 	public <T> T merge(T entity) {
 		// The returned instance is the managed one. The argument itself is not attached.
-		return (T) em.merge(entity);
+		return em.merge(entity);
 	}
 
 	public <T> void persist(T object) {
@@ -285,7 +285,7 @@ public class PersistenceActionsImpl {
 	}
 
 	public <T> T find(Class<T> classType, Object entity) {
-		return (T) em.find(classType, entity);
+		return em.find(classType, entity);
 	}
 
 	/**

@@ -40,7 +40,6 @@ import java.util.Date;
 import java.util.Enumeration;
 
 import javax.ws.rs.client.Entity;
-import javax.ws.rs.client.WebTarget;
 import javax.ws.rs.core.Form;
 import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.MediaType;
@@ -167,7 +166,7 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
             data.param("assertion", jws);
 
             Response response
-                    = ((WebTarget) JAXRSClientTrusting.getClient().target(fiGuiaregistrada.getFiConvenio().isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).register(new LoggingJSONFilter()))
+                    = JAXRSClientTrusting.getClient().target(fiGuiaregistrada.getFiConvenio().isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX).register(new LoggingJSONFilter())
                             .path(fiGuiaregistrada.getFiConvenio().isProducao() ? AUD_PATH : TOKEN_PATH)
                             .request()
                             .header(HttpHeaders.CONTENT_TYPE, "application/x-www-form-urlencoded")
@@ -244,7 +243,7 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
         String bradSignature = this.gerarBradSignature(nonce, timestamp, token, "", body);
 
         Response response
-                = ((WebTarget) JAXRSClientTrusting.getClient().target(isProducao ? URL_API_PRODUCAO : URL_API_SANDBOX).register(new LoggingJSONFilter()))
+                = JAXRSClientTrusting.getClient().target(isProducao ? URL_API_PRODUCAO : URL_API_SANDBOX).register(new LoggingJSONFilter())
                         .path(REGISTRO_PATH)
                         .request()
                         .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)

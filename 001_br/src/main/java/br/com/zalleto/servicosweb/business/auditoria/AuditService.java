@@ -237,7 +237,7 @@ public class AuditService {
             // it.
             if (socio.getGrContribuintes() == null
                     || socio.getGrContribuintes().getNomeCnt() == null) {
-                socio.setGrContribuintes((GrContribuintes) em.find(GrContribuintes.class,
+                socio.setGrContribuintes(em.find(GrContribuintes.class,
                         new GrContribuintesPK(socio.getLiSociosPK().getCodEmpSoc(), socio.getLiSociosPK().getCodCntSoc())));
             }
 
@@ -494,7 +494,7 @@ public class AuditService {
             // and contributor codes.
             if (socio.getGrContribuintes() == null
                     || socio.getGrContribuintes().getNomeCnt() == null) {
-                socio.setGrContribuintes((GrContribuintes) em.find(GrContribuintes.class,
+                socio.setGrContribuintes(em.find(GrContribuintes.class,
                         new GrContribuintesPK(socio.getIpCadSociosPK().getCodEmpSoc(), socio.getIpCadSociosPK().getCodCntSoc())));
             }
 

@@ -144,7 +144,7 @@ public class SessionBeanRequisito implements SessionBeanRequisitoLocal{
 
                 if (!requisitosDocprocListNovo.isEmpty()) {
                     for (Iterator<LiRequisitosDocproc> it = requisitosDocprocListNovo.iterator(); it.hasNext();) {
-                        liReqDocproc = (LiRequisitosDocproc) it.next();
+                        liReqDocproc = it.next();
                         // Only rows without a key are inserted. Each insert takes one fresh key
                         // from getNovaChaveTabelaAsInteger, so 3 new links consume 3 keys.
                         if (liReqDocproc.getLiRequisitosDocprocPK() == null) {
@@ -202,7 +202,7 @@ public class SessionBeanRequisito implements SessionBeanRequisitoLocal{
 
                 if (!requisitosLaudoListNovo.isEmpty()) {
                     for (Iterator<LiRequisitosLaudo> it = requisitosLaudoListNovo.iterator(); it.hasNext();) {
-                        liReqLaudo = (LiRequisitosLaudo) it.next();
+                        liReqLaudo = it.next();
                         if (liReqLaudo.getLiRequisitosLaudoPK() == null) {
                             liReqLaudo.setLiRequisitosLaudoPK(new LiRequisitosLaudoPK(codEmp, requisitoDao.getNovaChaveTabelaAsInteger(LiRequisitosLaudo.class)));
                             liReqLaudo.setLoginIncRla(usuarioLogado);
@@ -250,7 +250,7 @@ public class SessionBeanRequisito implements SessionBeanRequisitoLocal{
 
                 if (!requisitosCnaeListNovo.isEmpty()) {
                     for (Iterator<LiRequisitosCnae> it = requisitosCnaeListNovo.iterator(); it.hasNext();) {
-                        liReqCnae = (LiRequisitosCnae) it.next();
+                        liReqCnae = it.next();
                         liReqCnae.setLoginIncRcn(usuarioLogado);
                         requisitoDao.create(liReqCnae);
                     }
@@ -289,7 +289,7 @@ public class SessionBeanRequisito implements SessionBeanRequisitoLocal{
 
                 if (!requisitosDocumentoListNovo.isEmpty()) {
                     for (Iterator<LiRequisitosDocumento> it = requisitosDocumentoListNovo.iterator(); it.hasNext();) {
-                        liReqDocumento = (LiRequisitosDocumento) it.next();
+                        liReqDocumento = it.next();
                         if (liReqDocumento.getLiRequisitosDocumentoPK() == null) {
                             liReqDocumento.setLiRequisitosDocumentoPK(new LiRequisitosDocumentoPK(requisitoDao.getNovaChaveTabelaAsInteger(LiRequisitosDocumento.class), codEmp));
                             liReqDocumento.setLoginIncRdo(usuarioLogado);

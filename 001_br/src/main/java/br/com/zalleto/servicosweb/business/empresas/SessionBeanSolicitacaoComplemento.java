@@ -17,7 +17,6 @@ import br.com.zalleto.servicosweb.persistence.mobiliario.LiMobil;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiMobilPK;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiTipocadastro;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiTipoempresa;
-import br.com.zalleto.servicosweb.vo.abertura.DadosImovelDTO;
 import br.com.zalleto.servicosweb.vo.abertura.HorarioFuncionamentoDTO;
 import br.com.zalleto.servicosweb.vo.abertura.LicencaDTO;
 import br.com.zalleto.servicosweb.vo.abertura.SocioDTO;
@@ -85,8 +84,8 @@ public class SessionBeanSolicitacaoComplemento implements SessionBeanSolicitacao
                         //fonePer
                         String.valueOf(solicitacao.getSolicitante().getTelefone()),
                         //areaEstabelecimento
-                        ((DadosImovelDTO) solicitacao.getEstabelecimento().getInformacoesImovel().get(0)).getAreaEstabelecimento() != null
-                        ? ((DadosImovelDTO) solicitacao.getEstabelecimento().getInformacoesImovel().get(0)).getAreaEstabelecimento().doubleValue() : null,
+                        solicitacao.getEstabelecimento().getInformacoesImovel().get(0).getAreaEstabelecimento() != null
+                        ? solicitacao.getEstabelecimento().getInformacoesImovel().get(0).getAreaEstabelecimento().doubleValue() : null,
                         //requerenteCpfcnpjEps
                         solicitacao.getCnpj(),
                         //observacaoEps

@@ -349,7 +349,7 @@ public class SessionBeanSolicitacaoConsultas implements SessionBeanSolicitacaoCo
                         List<LiEmpresasSolicParecer> tmpListPareceres = new ArrayList<>(confEmpresa.getGrConfservicoswebempresaSetorSet().size());
                         for (GrConfservicoswebempresaSetor s : confEmpresa.getGrConfservicoswebempresaSetorSet()) {
                             // The sector sequence is narrowed to short to fit the parecer key.
-                            tmpListPareceres.add(ejbSolicitacaoParecer.makeLiEmpresasSolicParecer(les.getLiEmpresasSolicPK().getCodEps(), s.getSeSetor(), null, (short) s.getGrConfservicoswebempresaSetorPK().getSeqCss()));
+                            tmpListPareceres.add(ejbSolicitacaoParecer.makeLiEmpresasSolicParecer(les.getLiEmpresasSolicPK().getCodEps(), s.getSeSetor(), null, s.getGrConfservicoswebempresaSetorPK().getSeqCss()));
                         }
                         les.setLiEmpresasSolicParecerList(tmpListPareceres);
                     }

@@ -592,7 +592,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
 
         // Only the first viability address is used. An empty list makes get(0) throw.
         solicitacao.setGrEndereco(ejbSolicitacaoEndereco
-                .criarNovoEndereco((EnderecoViabilidadeDTO) solicitacaoJunta.getEstabelecimento().getEnderecosViabilidade().get(0)));
+                .criarNovoEndereco(solicitacaoJunta.getEstabelecimento().getEnderecosViabilidade().get(0)));
 
         solicitacao.setLiUsuario(ejbUsuario.makeNewLiUsuarioViaRapida(codEmp, solicitacaoJunta.getSolicitante(), usuarioLogado));
 
@@ -708,7 +708,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
         // to the alteration or abertura preparation. The configuration for getTipoEps() is looked
         // up again further down without a null check, so it must exist for the paths that reach
         // those lines.
-        GrConfservicoswebempresa grConfservicoswebempresa = (GrConfservicoswebempresa) grConfservicosweb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps());
+        GrConfservicoswebempresa grConfservicoswebempresa = grConfservicosweb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps());
 
         // When the configuration does not allow a free social object, an empty free-activity text
         // is filled from the principal activity's description. If several activities are marked
@@ -734,7 +734,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
             solicitacaoNova = true;
 
             if (liEmpresasSolic.getStatus() != EmpresaSolicitacaoStatus.EXCLUIDO) {
-                if (((GrConfservicoswebempresa) grConfservicosweb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps())).carregarDocumentosProcessoAutomaticamente()) {
+                if (grConfservicosweb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps()).carregarDocumentosProcessoAutomaticamente()) {
                     // Automatic document lists are loaded only when an auditor is given. Without
                     // one, the lists keep whatever the caller supplied.
                     if (auditor != null) {
@@ -970,7 +970,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
                 
                 // The recipient is the request's user, found through codUsrEps. That field was set
                 // from liUsuario earlier on this path, which this check guarantees.
-                GrConfservicoswebempresa confEmpresa = (GrConfservicoswebempresa) grConfservicosweb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps());
+                GrConfservicoswebempresa confEmpresa = grConfservicosweb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps());
                 if (ejbComunicacao.isEnviarEmailEmpresa(confEmpresa.getGrConfservicoswebempresaEmail(GrConfservicoswebempresaEmail.TipoConfservicoswebempresaEmail.NOVA))) {
                     // SMTP authentication, user, password, port and server come from confEmail
                     // when it is given, otherwise from the company. The encryption type always
@@ -1057,7 +1057,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
             solicitacaoEmpresaDAO.merge(liEmpresasSolic.getLiEmpresasSolicCompl());
         }
 
-        GrConfservicoswebempresa confEmpresas = (GrConfservicoswebempresa) grConfservicosweb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps());
+        GrConfservicoswebempresa confEmpresas = grConfservicosweb.getConfiguracoesAberturaEmpresas().get(liEmpresasSolic.getTipoEps());
         // The auditor is notified on every path when the configuration enables it and gives an
         // auditor address.
         if (confEmpresas.isEnviarEmailParaAuditor() && !Utils.isNullOrEmpty(confEmpresas.getEmailAuditorCse())) {

@@ -931,14 +931,14 @@ public class ServiceCobrancaRegistrada {
 
                     if (response.getStatus() != Response.Status.OK.getStatusCode()) {
                         if (response.getStatus() == Response.Status.NOT_FOUND.getStatusCode() || response.getStatus() == Response.Status.BAD_REQUEST.getStatusCode()) {
-                            ErroResponse erro = (ErroResponse) response.readEntity(ErroResponse.class);
+                            ErroResponse erro = response.readEntity(ErroResponse.class);
                             LOGGER.log(Level.SEVERE, "ERRO AO RECUPERAR TOKEN - HTTP STATUS" + response.getStatus() + " mensagem: " + erro.getMensagem());
                             throw new ServicosWebException("ERRO AO RECUPERAR TOKEN - HTTP STATUS" + response.getStatus() + " mensagem: " + erro.getMensagem());
                         } else {
                             throw new ServicosWebException("ERRO AO RECUPERAR TOKEN - HTTP STATUS" + response.getStatus() + " conteudo: " + response.readEntity(String.class));
                         }
                     } else {
-                        AutenticacaoResponse ar = (AutenticacaoResponse) response.readEntity(AutenticacaoResponse.class);
+                        AutenticacaoResponse ar = response.readEntity(AutenticacaoResponse.class);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                         // The expiry text is cut at its last "." to drop the fractional seconds
                         // before parsing. For example, "yyyy-MM-ddTHH:mm:ss.SSS" becomes
@@ -1193,7 +1193,7 @@ public class ServiceCobrancaRegistrada {
             if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
                 updateSucesso(fiGuiaregistrada.getFiGuiaregistradaPK().getCodEmpFrg(), fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg());
             } else if (response.getStatus() == Response.Status.NOT_FOUND.getStatusCode() || response.getStatus() == Response.Status.BAD_REQUEST.getStatusCode()) {
-                ErroResponse erro = (ErroResponse) response.readEntity(ErroResponse.class);
+                ErroResponse erro = response.readEntity(ErroResponse.class);
                 String texto;
                 codigo = erro.getCodigo();
                 texto = erro.getMensagem();

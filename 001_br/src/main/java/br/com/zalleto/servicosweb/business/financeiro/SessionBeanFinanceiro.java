@@ -4463,9 +4463,9 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
                  // carnê with an empty receita list throws IndexOutOfBoundsException, and a null
                  // description throws NullPointerException. The loop stops at the first carnê that
                  // matches.
-                 if ((((CarneArrecadacaoReceitaVO) carne.getReceitas().get(i)).getCodigoReceita() == 29) && (((CarneArrecadacaoReceitaVO) carne.getReceitas().get(i)).getDescricaoReceita().contains("IMPOSTO PREDIAL"))) {
+                 if ((carne.getReceitas().get(i).getCodigoReceita() == 29) && (carne.getReceitas().get(i).getDescricaoReceita().contains("IMPOSTO PREDIAL"))) {
 
-                     codigoReceita = ((CarneArrecadacaoReceitaVO) carne.getReceitas().get(i)).getCodigoReceita();
+                     codigoReceita = carne.getReceitas().get(i).getCodigoReceita();
                      break;
                  } 
              }

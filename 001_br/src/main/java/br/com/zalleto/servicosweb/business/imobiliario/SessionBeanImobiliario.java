@@ -794,7 +794,7 @@ public class SessionBeanImobiliario implements SessionBeanImobiliarioLocal {
                 // exerEmp must be a numeric string, because it is converted to an Integer here and
                 // parsed again below.
                 toAdd.setAreas(recuperarAreasImovel(ipCadIptu.getIpCadIptuPK().getCodEmpIpt(), ipCadIptu.getIpCadIptuPK().getCodIpt(), new Integer(grCadEmpresa.getExerEmp())));
-                CarneArrecadacaoParcelaVO primeiraParcela = toAdd.getParcelas() != null && !toAdd.getParcelas().isEmpty() ? (CarneArrecadacaoParcelaVO) toAdd.getParcelas().get(0) : null;
+                CarneArrecadacaoParcelaVO primeiraParcela = toAdd.getParcelas() != null && !toAdd.getParcelas().isEmpty() ? toAdd.getParcelas().get(0) : null;
                 toAdd.setDiscriminacaoReceitas(sessionBeanFinanceiro.recuperarDiscriminacaoReceitas(grCadEmpresa.getCodEmp(), toAdd.getCodigoDivida(), toAdd.getIpCadIptu().getIpCadIptuPK().getCodIpt()));
                 //tratamento específico para a prefeitura deste CNPJ
                 if (grCadEmpresa.getCnpjEmp().equals("94705936000161")) {

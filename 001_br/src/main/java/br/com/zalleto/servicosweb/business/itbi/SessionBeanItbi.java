@@ -813,11 +813,11 @@ public class SessionBeanItbi implements SessionBeanItbiLocal {
      */
     @Override
     public void recuperarCalculoItbi(int codEmpresa, Itbi itbi) throws ZalletoException {
-        itbi.setOuRelItbiVOList(itbiDAO.recuperarOuCalcItbi(Integer.valueOf(codEmpresa), itbi.getTipoImovel(), (double) itbi.getValorOperacao().doubleValue()));
+        itbi.setOuRelItbiVOList(itbiDAO.recuperarOuCalcItbi(Integer.valueOf(codEmpresa), itbi.getTipoImovel(), itbi.getValorOperacao().doubleValue()));
         int codReceitaValorVenal = 0;
-        OuCalcItbi ouCalcItbiValorVenal = itbiDAO.recuperarOuCalcItbi(Integer.valueOf(codEmpresa), itbi.getTipoImovel(), (double) itbi.getValorOperacao().doubleValue(), TipoCalculoAliquota.VALOR_VENAL);
+        OuCalcItbi ouCalcItbiValorVenal = itbiDAO.recuperarOuCalcItbi(Integer.valueOf(codEmpresa), itbi.getTipoImovel(), itbi.getValorOperacao().doubleValue(), TipoCalculoAliquota.VALOR_VENAL);
         if (ouCalcItbiValorVenal == null) {
-            List<OuCalcItbi> ouCalcItbiResidenciais = itbiDAO.recuperarOuCalcItbiResidenciais(codEmpresa, (double) itbi.getValorOperacao().doubleValue(), TipoCalculoAliquota.VALOR_VENAL);
+            List<OuCalcItbi> ouCalcItbiResidenciais = itbiDAO.recuperarOuCalcItbiResidenciais(codEmpresa, itbi.getValorOperacao().doubleValue(), TipoCalculoAliquota.VALOR_VENAL);
             if (ouCalcItbiResidenciais == null || ouCalcItbiResidenciais.isEmpty()) {
                 throw new ZalletoException("itbi.alerta.ouCalcItbi.inexistente");
             }

@@ -1152,7 +1152,7 @@ public class MobiliarioDAO extends PersistenceActionsImpl {
         // Only the first row is read. When no record matches, an empty list is returned.
         if (!l.isEmpty()) {
             // Each group of three columns: license type, request flag, expiry date
-            Object[] res = (Object[]) ((Object[]) l.get(0));
+            Object[] res = (Object[]) l.get(0);
             List<OrgaoRelacionadoVO> orgaos = new ArrayList<>();
             // With the eleven triples selected, res holds 33 values and the list gets 11 entries,
             // one per label, in select order.

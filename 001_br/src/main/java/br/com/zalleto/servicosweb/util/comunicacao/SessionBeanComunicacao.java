@@ -59,7 +59,7 @@ public class SessionBeanComunicacao implements SessionBeanComunicacaoLocal {
 
             HtmlEmail emailHtml = criarHtmlEmail(envioEmailGeral);
             emailHtml.setMsg(envioEmailGeral.getMensagem());
-            emailHtml.addTo((String[]) envioEmailGeral.getPara().toArray(new String[0]));
+            emailHtml.addTo(envioEmailGeral.getPara().toArray(new String[0]));
 
             emailHtml.send();
             toReturn = "SENT";
