@@ -22,7 +22,6 @@ import br.com.zalleto.servicosweb.vo.empresas.LiEmpresasSolicVO;
 import br.com.zalleto.servicosweb.vo.financeiro.BoletoVO;
 import br.com.zalleto.servicosweb.vo.financeiro.CarneArrecadacaoIptuVO;
 import br.com.zalleto.servicosweb.vo.financeiro.CarneArrecadacaoIssVO;
-import br.com.zalleto.servicosweb.vo.financeiro.CarneArrecadacaoParcelaVO;
 import br.com.zalleto.servicosweb.vo.financeiro.CarneArrecadacaoReceitasDiversasVO;
 import br.com.zalleto.servicosweb.vo.financeiro.CarneArrecadacaoRuralVO;
 import br.com.zalleto.servicosweb.vo.financeiro.DebitoVO;
@@ -1045,9 +1044,9 @@ public class RelatoriosServicosWeb {
             params.put("CODIGO_BAIXA", "2".concat("-")
                     .concat(String.valueOf(carne.getCodigoDivida()))
                     .concat("-")
-                    .concat(String.valueOf(((CarneArrecadacaoParcelaVO) carne.getParcelas().get(0)).getTipoParcela()))
+                    .concat(String.valueOf(carne.getParcelas().get(0).getTipoParcela()))
                     .concat("-")
-                    .concat(String.valueOf(((CarneArrecadacaoParcelaVO) carne.getParcelas().get(0)).getNumeroParcela())));
+                    .concat(String.valueOf(carne.getParcelas().get(0).getNumeroParcela())));
         }
         RelatorioUtils.gerarRelatorioPDF(nomeRelatorio, params, carnes, response);
     }
@@ -1152,7 +1151,7 @@ public class RelatoriosServicosWeb {
         params.put("TIPO_IMOVEL", cobranca.getItbi().getTipoImovel().toString());
         // Only the first boleto's linha digitável is used, so getBoletos() must hold at least one
         // BoletoVO.
-        params.put("LINHA_DIGITAVEL", ((BoletoVO) cobranca.getBoletos().get(0)).getLinhaDigitavel());
+        params.put("LINHA_DIGITAVEL", cobranca.getBoletos().get(0).getLinhaDigitavel());
 
         String nomeRelatorio = "";
         // The report is chosen by the runtime class of the ITBI. TIPO_IMOVEL above is only passed

@@ -75,7 +75,7 @@ public class ConfiguracaoSicoobMB implements Serializable {
         // identify which convenio is being authorized.
         if (externalContext.getRequestParameterMap().containsKey("code")
                 && convenio != null && banco != null) {
-            authorizationCode = (String) externalContext.getRequestParameterMap().get("code");
+            authorizationCode = externalContext.getRequestParameterMap().get("code");
             fiConvenio = ejbFinanceiro.recuperarFiConvenio(1, convenio, banco);
             requestToken = true;
         }

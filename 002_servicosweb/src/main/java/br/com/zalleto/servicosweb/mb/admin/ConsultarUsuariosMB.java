@@ -201,7 +201,7 @@ public class ConsultarUsuariosMB implements Serializable {
                     // Only the rows of the currently loaded page are searched, so a key from
                     // another page returns null. rowKey must be a decimal integer, or
                     // Integer.parseInt throws NumberFormatException.
-                    for (LiUsuario usuario : (List<LiUsuario>) getWrappedData()) {
+                    for (LiUsuario usuario : getWrappedData()) {
                         if (usuario.getLiUsuarioPK().getCodUsr() == Integer.parseInt(rowKey)) {
                             return usuario;
                         }
@@ -275,7 +275,7 @@ public class ConsultarUsuariosMB implements Serializable {
         // -1 means "not loaded yet", so the count is fetched at most once per view. The short cast
         // keeps only 16 bits, so counts above 32767 do not read back unchanged.
         if (solicitacoesPendentes < 0) {
-            solicitacoesPendentes = (short) ejbUsuarios.recuperarQuantidadeSolicitacoesCredenciamento(servicosApplicationMB.getEmpresa().getCodEmp());
+            solicitacoesPendentes = ejbUsuarios.recuperarQuantidadeSolicitacoesCredenciamento(servicosApplicationMB.getEmpresa().getCodEmp());
         }
         return solicitacoesPendentes;
     }

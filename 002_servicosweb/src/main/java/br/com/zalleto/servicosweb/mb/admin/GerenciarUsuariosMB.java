@@ -306,7 +306,7 @@ public class GerenciarUsuariosMB implements Serializable {
                         return sessionBeanUsuario.queryCadastroModuloVOFindByFiltros(servicosSessionMB.getEmpresa().getCodEmp(),
                                     getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), null, first, pageSize);
                     } else {
-                        return ((LazyDataModel<CadastroModuloVO>) lazyModelCadastros).getWrappedData();
+                        return lazyModelCadastros.getWrappedData();
                     }
                 }
             };

@@ -5,7 +5,6 @@ import br.com.zalleto.servicosweb.enums.financeiro.ModoPagamento;
 import br.com.zalleto.servicosweb.enums.geral.TipoGuia;
 import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.mb.financeiro.Debitos;
-import br.com.zalleto.servicosweb.persistence.financeiro.FiConvenio;
 import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
@@ -135,7 +134,7 @@ public class DebitosAguaEsgotoMB extends Debitos {
             // Only a single convenio is preselected. With two or more, convenioBoleto keeps its
             // current value.
             if (this.getConvenios().size() == 1) {
-                this.setConvenioBoleto((FiConvenio) this.getConvenios().get(0));
+                this.setConvenioBoleto(this.getConvenios().get(0));
             }
 
             this.setTipoGuia(TipoGuia.FICHA_COMPENSACAO);

@@ -5,7 +5,6 @@ import br.com.zalleto.servicosweb.enums.financeiro.ModoPagamento;
 import br.com.zalleto.servicosweb.enums.geral.TipoGuia;
 import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.mb.financeiro.Debitos;
-import br.com.zalleto.servicosweb.persistence.financeiro.FiConvenio;
 import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
@@ -75,7 +74,7 @@ public class DebitosContribuinteMB extends Debitos {
                     .comListaFeriados(getServicosApplicationMB().getFeriados())
                     .comFiConfig(getServicosApplicationMB().getConfiguracoes())
                     .comListaFiOutrasreceitas(getServicosApplicationMB().getOutrasReceitas())
-                    .comCodigoCadastro((String) ObjectUtils.defaultIfNull(servicosSessionMB.getContribuinte().getCodigoContribuinte(), servicosSessionMB.getContribuinte().getCadastro()))
+                    .comCodigoCadastro(ObjectUtils.defaultIfNull(servicosSessionMB.getContribuinte().getCodigoContribuinte(), servicosSessionMB.getContribuinte().getCadastro()))
                     .comUfPrefeitura(getServicosApplicationMB().getEmpresa().getUfEmp())
                     .comFirstResult(0).comMaxResults(0)
                     .comDebitosFiltradosConsulta(getServicosApplicationMB().getGrConfservicosweb().getFiltrardebconsultaportipoCsw())
@@ -132,7 +131,7 @@ public class DebitosContribuinteMB extends Debitos {
 
             if (getConvenios() != null && !getConvenios().isEmpty()) {
                 if (getConvenios().size() == 1) {
-                    setConvenioBoleto((FiConvenio) getConvenios().get(0));
+                    setConvenioBoleto(getConvenios().get(0));
                     // A convênio whose exibirWebCnv is null counts the same as "N". Throwing jumps
                     // straight to the catch, so the guide type stays GUIA_ARRECADACAO and no
                     // callback param is sent.

@@ -56,7 +56,7 @@ public class ExtratoContribuinteMB extends Debitos {
                     .comListaFeriados(servicosApplicationMB.getFeriados())
                     .comFiConfig(servicosApplicationMB.getConfiguracoes())
                     .comListaFiOutrasreceitas(servicosApplicationMB.getOutrasReceitas())
-                    .comCodigoCadastro((String) ObjectUtils.defaultIfNull(servicosSessionMB.getContribuinte().getCodigoContribuinte(), servicosSessionMB.getContribuinte().getCadastro()))
+                    .comCodigoCadastro(ObjectUtils.defaultIfNull(servicosSessionMB.getContribuinte().getCodigoContribuinte(), servicosSessionMB.getContribuinte().getCadastro()))
                     .comUfPrefeitura(servicosApplicationMB.getEmpresa().getUfEmp())
                     .comFirstResult(0).comMaxResults(1)
                     .comDebitosFiltradosConsulta(servicosApplicationMB.getGrConfservicosweb().getFiltrardebconsultaportipoCsw())

@@ -225,7 +225,7 @@ public class DadosUsuarioMB implements Serializable {
                                 first,
                                 pageSize);
                     } else {
-                        return (List<CadastroModuloVO>) lazyModelCadastros.getWrappedData();
+                        return lazyModelCadastros.getWrappedData();
                     }
                 }
             };

@@ -258,7 +258,7 @@ public class SolicitarAcessoMB implements Serializable {
                         List<CadastroModuloVO> lista = SolicitarAcessoMB.this.sessionBeanUsuario.queryCadastroModuloVOFindByFiltros(SolicitarAcessoMB.this.servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), null, first, pageSize);
                         return lista;
                     } else {
-                        return (List<CadastroModuloVO>) lazyModelCadastros.getWrappedData();
+                        return lazyModelCadastros.getWrappedData();
                     }
                 }
             };

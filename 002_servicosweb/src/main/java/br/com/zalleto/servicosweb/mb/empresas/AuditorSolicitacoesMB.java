@@ -674,7 +674,7 @@ public class AuditorSolicitacoesMB implements Serializable {
         try {
             // The company-opening configuration is looked up by the request's type code. The
             // cancellation e-mail's body and active flag come from its CANCELADO template.
-            GrConfservicoswebempresa confEmpresa = (GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(getSolicSelecionada().getTipoEps());
+            GrConfservicoswebempresa confEmpresa = servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(getSolicSelecionada().getTipoEps());
             ejbSolicCancelamento.cancelar(getSolicitacaoCancelamento(),
                     new EnvioEmailVO(
                             getSolicSelecionada().getSetorAtual().getDescricaoSet(),

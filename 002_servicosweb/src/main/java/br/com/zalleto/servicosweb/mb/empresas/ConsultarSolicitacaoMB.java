@@ -255,7 +255,7 @@ public class ConsultarSolicitacaoMB {
         try {
             // The email settings come from the configuration of this request's type. The
             // CANCELAMENTO template gives both the body and the active flag.
-            GrConfservicoswebempresa confEmpresa = (GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(getSolicSelecionada().getTipoEps());
+            GrConfservicoswebempresa confEmpresa = servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(getSolicSelecionada().getTipoEps());
 
             ejbSolicCancelamento.solicitarCancelamento(getSolicitacaoCancelamento(),
                     new EnvioEmailVO(confEmpresa.getSeSetor().getDescricaoSet(),
@@ -310,7 +310,7 @@ public class ConsultarSolicitacaoMB {
      * fails.
      */
     public boolean renderBtnSolicitarAbertura(LiEmpresasSolic solicitacao) {
-        return solicitacao != null && ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.ABERTURA.getId())).isPermitirSolicitacao() && EmpresaSolicitacaoStatus.CONCLUIDO.equals(solicitacao.getStatus()) && !solicitacao.getTipo().equals(EmpresasSolicitacaoTipo.ABERTURA) && solicitacao.getLiEmpresas().getStatus().equals(EmpresaStatus.VIAVEL) && !ejbSolicitacaoConsultas.existeSolicitacaoPor(new LiEmpresasPK(servicosApplicationMB.getEmpresa().getCodEmp(), solicitacao.getCodEprEps()), Arrays.asList(new Short[]{EmpresasSolicitacaoTipo.ABERTURA.getId(), EmpresasSolicitacaoTipo.ALTERACAO.getId()}));
+        return solicitacao != null && servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.ABERTURA.getId()).isPermitirSolicitacao() && EmpresaSolicitacaoStatus.CONCLUIDO.equals(solicitacao.getStatus()) && !solicitacao.getTipo().equals(EmpresasSolicitacaoTipo.ABERTURA) && solicitacao.getLiEmpresas().getStatus().equals(EmpresaStatus.VIAVEL) && !ejbSolicitacaoConsultas.existeSolicitacaoPor(new LiEmpresasPK(servicosApplicationMB.getEmpresa().getCodEmp(), solicitacao.getCodEprEps()), Arrays.asList(new Short[]{EmpresasSolicitacaoTipo.ABERTURA.getId(), EmpresasSolicitacaoTipo.ALTERACAO.getId()}));
     }
 
     public boolean renderBtnInformarDadosCadastrais(LiEmpresasSolic solicitacao) {
@@ -329,7 +329,7 @@ public class ConsultarSolicitacaoMB {
 
     public boolean renderBtnSolicitarViabilidade() {
         // Also requires an accountant user, not just viability requests being allowed.
-        return ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.VIABILIDADE.getId())).isPermitirSolicitacao() && isUsuarioContador();
+        return servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(EmpresasSolicitacaoTipo.VIABILIDADE.getId()).isPermitirSolicitacao() && isUsuarioContador();
     }
 
     public boolean renderPgLegendas() {

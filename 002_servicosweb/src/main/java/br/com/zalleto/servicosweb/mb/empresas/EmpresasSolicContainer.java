@@ -5,7 +5,6 @@ import br.com.zalleto.servicosweb.enums.empresas.EmpresaSolicitacaoStatus;
 import br.com.zalleto.servicosweb.enums.empresas.EmpresasSolicitacaoTipo;
 import br.com.zalleto.servicosweb.mb.ServicosApplicationMB;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolic;
-import br.com.zalleto.servicosweb.persistence.geral.GrConfservicoswebempresa;
 import br.com.zalleto.servicosweb.springsecurity.bean.LoginMB;
 import br.com.zalleto.servicosweb.util.CodigoDescricao;
 import br.com.zalleto.servicosweb.util.JsfUtil;
@@ -323,7 +322,7 @@ public abstract class EmpresasSolicContainer implements Serializable {
     public String getTermoConteudo() {
         // Requires a selected request whose getTipoEps() has an entry in the opening-configuration
         // map, otherwise a NullPointerException is thrown.
-        return ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(liEmpresaSolic.getTipoEps())).getTermoCse();
+        return servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(liEmpresaSolic.getTipoEps()).getTermoCse();
     }
 
     public void setServicosApplicationMB(ServicosApplicationMB servicosApplicationMB) {

@@ -527,7 +527,7 @@ public class EmpresasSolicitacaoRequisitoMB implements Serializable {
             // without a key is streamed from the bytes held in the entity itself, which is how a
             // file attached in handleFileUpload is shown before it is saved.
             if (grArquivo.getGrArquivosPK() != null) {
-                setGrArquivoContent(new DefaultStreamedContent(new ByteArrayInputStream((byte[]) sessionBeanArquivo
+                setGrArquivoContent(new DefaultStreamedContent(new ByteArrayInputStream(sessionBeanArquivo
                         .recuperarGrArquivoConteudo(Integer.valueOf(grArquivo.getGrArquivosPK().getCodArq()),
                                 servicosApplicationMB.getEmpresa().getCodEmp())
                         .getArquivoArq()), grArquivo.getTipoArq(), grArquivo.getNomeArq()));

@@ -20,7 +20,6 @@ import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicAtuacao;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicPerguntacnae;
 import br.com.zalleto.servicosweb.persistence.empresas.LiFormaAtuacao;
 import br.com.zalleto.servicosweb.persistence.empresas.LiPerguntas;
-import br.com.zalleto.servicosweb.persistence.geral.GrConfservicoswebempresa;
 import br.com.zalleto.servicosweb.util.CodigoDescricao;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.vo.imobiliario.ImovelVO;
@@ -434,8 +433,8 @@ public class EmpresasSolicitacaoViabilidadeMB extends EmpresasSolicContainer {
     public String getTermoConteudo() {
         // The configuration map is keyed by request type; the entry is cast to the company
         // configuration to read the term text.
-        return ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas()
-                .get(getLiEmpresaSolic().getTipoEps())).getTermoCse();
+        return servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas()
+                .get(getLiEmpresaSolic().getTipoEps()).getTermoCse();
     }
 
     public String getAtividade() {

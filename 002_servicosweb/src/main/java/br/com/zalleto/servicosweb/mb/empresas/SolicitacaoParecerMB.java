@@ -15,7 +15,6 @@ import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolic;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicPK;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicParecer;
 import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicParecerSetor;
-import br.com.zalleto.servicosweb.persistence.geral.GrConfservicoswebempresa;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuario;
 import br.com.zalleto.servicosweb.springsecurity.bean.LoginMB;
 import br.com.zalleto.servicosweb.util.JsfUtil;
@@ -137,7 +136,7 @@ public class SolicitacaoParecerMB implements Serializable {
         primeiroTramite = ejbSolicitacaoEmpresa.primeiroTramite(new LiEmpresasSolicPK(servicosApplicationMB.getEmpresa().getCodEmp(),
                 solicitacao.getLiEmpresasSolicPK().getCodEps()),
                 solicitacao.getSetorAtual().getSeSetorPK().getCodSet(),
-                ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacao.getTipoEps())).getCodSetCse());
+                servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacao.getTipoEps()).getCodSetCse());
 
         //usado no método carregarParecer
         tramite = true;
@@ -146,13 +145,13 @@ public class SolicitacaoParecerMB implements Serializable {
         proximoSetor = ejbSolicitacaoParecer.recuperarNomeProximoSetor(servicosApplicationMB.getEmpresa().getCodEmp(),
                 solicitacao.getLiEmpresasSolicPK().getCodEps(),
                 solicitacao.getSetorAtual().getSeSetorPK().getCodSet(),
-                ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacao.getTipoEps())).getCodSetCse());
+                servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacao.getTipoEps()).getCodSetCse());
 
         //Verifica se existe próximo setor para tramitar. Se não, usa o setor configurado para o tipo da solicitação.
         if (Utils.isNullOrEmpty(proximoSetor)) {
             // Without a next setor in the flow, the destination is the setor configured for this
             // solicitação type in the opening-companies configuration.
-            proximoSetor = ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacao.getTipoEps())).getSeSetor().getDescricaoSet();
+            proximoSetor = servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacao.getTipoEps()).getSeSetor().getDescricaoSet();
         }
     }
 
@@ -227,7 +226,7 @@ public class SolicitacaoParecerMB implements Serializable {
                 // the screen edits. On either exception parecerSetor keeps its previous value.
                 parecerSetor = ejbSolicitacaoParecer.recuperarParecerSetor(codSolicitacao, parecerFinal,
                         tramite, loginMB.getUsuarioLogado().getSeUsuario(), parecer, parecerSetor, solicPareceres,
-                        ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacao.getTipoEps())).getSeSetor(), cancelamento);
+                        servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacao.getTipoEps()).getSeSetor(), cancelamento);
             } catch (ZalletoException fe) {
                 JsfUtil.tratarZalletoException(fe);
             } catch (CloneNotSupportedException ex) {
@@ -267,7 +266,7 @@ public class SolicitacaoParecerMB implements Serializable {
         try {
             ejbSolicitacaoParecer.salvarSolicParecerSetor(servicosApplicationMB.getEmpresa().getCodEmp(),
                     parecerSetor, false,
-                    ((GrConfservicoswebempresa) servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacaoTipo.getId())).getSeSetor(), loginMB.getUsuarioLogado().getSeUsuario());
+                    servicosApplicationMB.getGrConfservicosweb().getConfiguracoesAberturaEmpresas().get(solicitacaoTipo.getId()).getSeSetor(), loginMB.getUsuarioLogado().getSeUsuario());
             JsfUtil.addInfoMessage("msgSolicitacoes", "br.com.zalleto.servicosweb.bundle.resources_public", "solicitacao.parecer.salvar.sucesso", null);
 
         } catch (ZalletoException e) {

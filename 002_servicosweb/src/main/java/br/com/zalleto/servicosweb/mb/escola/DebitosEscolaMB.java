@@ -5,7 +5,6 @@ import br.com.zalleto.servicosweb.enums.financeiro.ModoPagamento;
 import br.com.zalleto.servicosweb.enums.geral.TipoGuia;
 import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.mb.financeiro.Debitos;
-import br.com.zalleto.servicosweb.persistence.financeiro.FiConvenio;
 import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
@@ -127,7 +126,7 @@ public class DebitosEscolaMB extends Debitos {
         this.setTipoGuia(TipoGuia.GUIA_ARRECADACAO);
         if (this.getConvenios() != null && !this.getConvenios().isEmpty()) {
             if (this.getConvenios().size() == 1) {
-                this.setConvenioBoleto((FiConvenio) this.getConvenios().get(0));
+                this.setConvenioBoleto(this.getConvenios().get(0));
             }
             this.setTipoGuia(TipoGuia.FICHA_COMPENSACAO);
         }
@@ -143,7 +142,7 @@ public class DebitosEscolaMB extends Debitos {
         else {
             this.setDataVencimentoBoleto(vencimentoBoleto);
             if (this.getConvenios().size() == 1) {
-                this.setConvenioBoleto((FiConvenio) this.getConvenios().get(0));
+                this.setConvenioBoleto(this.getConvenios().get(0));
                 PrimeFaces.current().ajax().addCallbackParam("isDialog", false);
             }
             else {

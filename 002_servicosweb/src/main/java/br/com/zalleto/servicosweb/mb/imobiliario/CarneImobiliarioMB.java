@@ -333,7 +333,7 @@ public class CarneImobiliarioMB implements Serializable {
             // to the page. Any other status ends the method without a message.
             if (response.getStatus() == Response.Status.OK.getStatusCode()) {
                 botPagResponse = response.readEntity(BotPagResponse.class);
-                Billet registered = (Billet) botPagResponse.getRegistered().get(0);
+                Billet registered = botPagResponse.getRegistered().get(0);
                 requestContext.addCallbackParam("botPagLink", registered.getLink());
             }
         } catch (Exception ex) {

@@ -17,7 +17,6 @@ import br.com.zalleto.servicosweb.mb.ServicosApplicationMB;
 import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.persistence.FtDocumentos;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiConvenio;
-import br.com.zalleto.servicosweb.persistence.mobiliario.LiCadusuario;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuCalcItbi;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuFracoesitbi;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuItbiPK;
@@ -1065,7 +1064,7 @@ public abstract class ItbiAbstractMB implements Serializable {
 
         try {
             if (loginMB.getUsuarioLogado().getLiUsuario() != null && !Utils.isNullOrEmpty(loginMB.getUsuarioLogado().getLiUsuario().getLiCadusuarioList())) {
-                getItbi().setRegistrador(sessionBeanContribuinte.recuperarContribuinteVOPeloCadastro(servicosSessionMB.getCodigoEmpresa(), String.valueOf(((LiCadusuario) loginMB.getUsuarioLogado().getLiUsuario().getLiCadusuarioList().get(0)).getLiCadusuarioPK().getCadastroRde())));
+                getItbi().setRegistrador(sessionBeanContribuinte.recuperarContribuinteVOPeloCadastro(servicosSessionMB.getCodigoEmpresa(), String.valueOf(loginMB.getUsuarioLogado().getLiUsuario().getLiCadusuarioList().get(0).getLiCadusuarioPK().getCadastroRde())));
             }
         } catch (ZalletoException ex) {
             if (ex.getResource_bundle_key() != null && !"".equals(ex.getResource_bundle_key())) {
@@ -1850,7 +1849,7 @@ public abstract class ItbiAbstractMB implements Serializable {
             String usuarios = "";
             if (!Utils.isNullOrEmpty(loginMB.getUsuarioLogado().getLiUsuario().getLiCadusuarioList())) {
                 for (int i = 0; i < loginMB.getUsuarioLogado().getLiUsuario().getLiCadusuarioList().size(); i++) {
-                    usuarios += (i != 0 ? "," : "") + ((LiCadusuario) loginMB.getUsuarioLogado().getLiUsuario().getLiCadusuarioList().get(i)).getLiCadusuarioPK().getCadastroRde();
+                    usuarios += (i != 0 ? "," : "") + loginMB.getUsuarioLogado().getLiUsuario().getLiCadusuarioList().get(i).getLiCadusuarioPK().getCadastroRde();
                 }
             }
             return usuarios;

@@ -259,7 +259,7 @@ public class ItbiContribuinteMB implements Serializable {
 				public ContribuinteVO getRowData(String rowKey) {
 					// A linear scan over the current page. A row outside the loaded page yields
 					// null.
-					for (ContribuinteVO item : (List<ContribuinteVO>) getWrappedData()) {
+					for (ContribuinteVO item : getWrappedData()) {
 						if (item.getCadastro().equals(rowKey)) {
 							return item;
 						}

@@ -11,7 +11,6 @@ import br.com.zalleto.servicosweb.enums.itbi.TipoSocio;
 import br.com.zalleto.servicosweb.enums.rural.TipoConsultaRural;
 import br.com.zalleto.servicosweb.mb.contribuinte.ContainerAtualizacaoContribuinte;
 import br.com.zalleto.servicosweb.persistence.FtDocumentos;
-import br.com.zalleto.servicosweb.persistence.financeiro.FiConvenio;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuSocios;
 import br.com.zalleto.servicosweb.persistence.rural.RrCadRuralPK;
 import br.com.zalleto.servicosweb.util.JsfUtil;
@@ -228,7 +227,7 @@ public class ItbiRuralMB extends ItbiAbstractMB implements Serializable {
                 this.setPadraoGuia(TipoGuia.GUIA_ARRECADACAO.getTipo());
                 if (this.getConvenios() != null && !this.getConvenios().isEmpty()) {
                     if (this.getConvenios().size() == 1) {
-                        this.setConvenio((FiConvenio) this.getConvenios().get(0));
+                        this.setConvenio(this.getConvenios().get(0));
                     }
                     this.setPadraoGuia(TipoGuia.FICHA_COMPENSACAO.getTipo());
                 }
@@ -257,7 +256,7 @@ public class ItbiRuralMB extends ItbiAbstractMB implements Serializable {
                 this.setPadraoGuia(TipoGuia.GUIA_ARRECADACAO.getTipo());
                 if (this.getConvenios() != null && !this.getConvenios().isEmpty()) {
                     if (this.getConvenios().size() == 1) {
-                        this.setConvenio((FiConvenio) this.getConvenios().get(0));
+                        this.setConvenio(this.getConvenios().get(0));
                     }
                     this.setPadraoGuia(TipoGuia.FICHA_COMPENSACAO.getTipo());
                 }

@@ -640,7 +640,7 @@ public class ItbiUrbanoMB extends ItbiAbstractMB implements Serializable {
             setItbi(gerarNovoItbiUrbano());
             atualizarDataVencimento();
         }
-        return (ItbiUrbanoVO) (ItbiUrbanoVO) super.getItbi();
+        return (ItbiUrbanoVO) super.getItbi();
     }
 
     /**

@@ -5,7 +5,6 @@ import br.com.zalleto.servicosweb.enums.financeiro.ModoPagamento;
 import br.com.zalleto.servicosweb.enums.geral.TipoGuia;
 import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.mb.financeiro.Debitos;
-import br.com.zalleto.servicosweb.persistence.financeiro.FiConvenio;
 import br.com.zalleto.servicosweb.persistence.geral.GrConfservicosweb;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
@@ -124,7 +123,7 @@ public class DebitosRuralMB extends Debitos {
         if (getConvenios() != null && !getConvenios().isEmpty()) {
             // With several convenios, the boleto convenio is not changed here.
             if (getConvenios().size() == 1) {
-                setConvenioBoleto((FiConvenio) getConvenios().get(0));
+                setConvenioBoleto(getConvenios().get(0));
             }
             setTipoGuia(TipoGuia.FICHA_COMPENSACAO);
         }

@@ -14,7 +14,7 @@ public class BaseEntityDataModel<E extends POJOGenerico> extends LazyDataModel<E
 
     @Override
     public E getRowData(String rowKey) {
-        List<E> values = (List<E>) getWrappedData();
+        List<E> values = getWrappedData();
         for (E value : values) {
             if (value.getChavePrimaria().equals(rowKey)) {
                 return value;

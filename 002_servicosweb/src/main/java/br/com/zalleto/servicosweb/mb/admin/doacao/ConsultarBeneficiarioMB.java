@@ -68,7 +68,7 @@ public class ConsultarBeneficiarioMB implements Serializable {
                 public GrBeneficiario getRowData(String rowKey) {
                     // Searches only the rows of the page currently loaded. It returns null for a
                     // key on another page, and a non-numeric key throws.
-                    for (GrBeneficiario item : (List<GrBeneficiario>) getWrappedData()) {
+                    for (GrBeneficiario item : getWrappedData()) {
                         if (item.getGrBeneficiarioPK().getIdBen() == (Integer.parseInt(rowKey))) {
                             return item;
                         }

@@ -68,7 +68,7 @@ public class ConsultarCampanhaDoacaoMB implements Serializable {
                 public GrDoacaoCampanha getRowData(String rowKey) {
                     // Looks only through the page loaded last. It returns null when the key is not
                     // there, and parseInt throws on a non-numeric key.
-                    for (GrDoacaoCampanha item : (List<GrDoacaoCampanha>) getWrappedData()) {
+                    for (GrDoacaoCampanha item : getWrappedData()) {
                         if (item.getGrDoacaoCampanhaPK().getIdDca() == (Integer.parseInt(rowKey))) {
                             return item;
                         }

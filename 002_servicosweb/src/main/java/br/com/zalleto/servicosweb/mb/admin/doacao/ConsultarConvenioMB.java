@@ -69,7 +69,7 @@ public class ConsultarConvenioMB implements Serializable {
                 public GrConvenioCampanha getRowData(String rowKey) {
                     // Only the currently loaded page is searched. A key from another page yields
                     // null, and a non-numeric key throws NumberFormatException.
-                    for (GrConvenioCampanha item : (List<GrConvenioCampanha>) getWrappedData()) {
+                    for (GrConvenioCampanha item : getWrappedData()) {
                         if (item.getGrConvenioCampanhaPK().getIdCca() == (Integer.parseInt(rowKey))) {
                             return item;
                         }

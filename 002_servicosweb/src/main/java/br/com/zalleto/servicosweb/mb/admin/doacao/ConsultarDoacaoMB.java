@@ -80,7 +80,7 @@ public class ConsultarDoacaoMB implements Serializable {
 
                 @Override
                 public GrDoacao getRowData(String rowKey) {
-                    for (GrDoacao item : (List<GrDoacao>) getWrappedData()) {
+                    for (GrDoacao item : getWrappedData()) {
                         // Only the page loaded last is searched. A missing key gives null, and a
                         // non-numeric key throws.
                         if (item.getGrDoacaoPK().getIdDoa() == (Integer.parseInt(rowKey))) {
