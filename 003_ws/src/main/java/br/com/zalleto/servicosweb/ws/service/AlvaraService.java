@@ -8,11 +8,9 @@ import br.com.zalleto.servicosweb.enums.geral.Modulo;
 import br.com.zalleto.servicosweb.enums.mobiliario.TipoAlvaraEnum;
 import br.com.zalleto.servicosweb.enums.mobiliario.TipoConsultaMobil;
 import br.com.zalleto.servicosweb.enums.relatorios.RelatoriosEnum;
-import br.com.zalleto.servicosweb.util.CodigoDescricao;
 import br.com.zalleto.servicosweb.util.Constantes;
 import br.com.zalleto.servicosweb.vo.financeiro.DebitoFiltroVO;
 import br.com.zalleto.servicosweb.vo.mobiliario.MobiliarioAlvaraVO;
-import br.com.zalleto.servicosweb.vo.mobiliario.MobiliarioAtividadeVO;
 import br.com.zalleto.servicosweb.vo.mobiliario.MobiliarioVO;
 import br.com.zalleto.servicosweb.ws.OpcaoPesquisa;
 import br.com.zalleto.servicosweb.ws.endpoint.dto.poupatempo.ResponseDTO;
@@ -109,7 +107,7 @@ public class AlvaraService {
 
         if (!Utils.isNullOrEmpty(alvara.getAtividadesAtv())) {
             for (int i = 0; i < alvara.getAtividadesAtv().size(); i++) {
-                alvara.getNomeAtividadesAtv().add(((MobiliarioAtividadeVO) alvara.getAtividadesAtv().get(i)).getNome());
+                alvara.getNomeAtividadesAtv().add(alvara.getAtividadesAtv().get(i).getNome());
             }
         }
         // CNAE descriptions are appended to the current value, with ", " between entries. For
@@ -119,7 +117,7 @@ public class AlvaraService {
                 if (j > 0) {
                     alvara.setDescricoesCna(alvara.getDescricoesCna().concat(", "));
                 }
-                alvara.setDescricoesCna(alvara.getDescricoesCna().concat(((CodigoDescricao) alvara.getCnaesList().get(j)).getDescricao()));
+                alvara.setDescricoesCna(alvara.getDescricoesCna().concat(alvara.getCnaesList().get(j).getDescricao()));
             }
         }
         alvara.definirEnderecoEmpresa(

@@ -24,7 +24,6 @@ import br.com.zalleto.servicosweb.util.Constantes;
 import br.com.zalleto.servicosweb.util.EJBConstantes;
 import br.com.zalleto.servicosweb.vo.aguaesgoto.AguaEsgotoVO;
 import br.com.zalleto.servicosweb.vo.contribuinte.ContribuinteVO;
-import br.com.zalleto.servicosweb.vo.financeiro.CarneArrecadacaoParcelaVO;
 import br.com.zalleto.servicosweb.vo.financeiro.CarneArrecadacaoReceitasDiversasVO;
 import br.com.zalleto.servicosweb.vo.financeiro.FiltroCarneVO;
 import br.com.zalleto.servicosweb.vo.financeiro.ReceitaVO;
@@ -263,7 +262,7 @@ public class ReceitasDiversasService {
         params.put("DEBITO", carne.getCodigoDivida());
         params.put("EXIBIR_DADOS_PESSOAIS", true);
         if(!carne.getParcelas().isEmpty())
-        	params.put("CODIGO_BAIXA", "2".concat("-").concat(String.valueOf(carne.getCodigoDivida())).concat("-").concat(String.valueOf(((CarneArrecadacaoParcelaVO) carne.getParcelas().get(0)).getTipoParcela())).concat("-").concat(String.valueOf(((CarneArrecadacaoParcelaVO) carne.getParcelas().get(0)).getNumeroParcela())));
+        	params.put("CODIGO_BAIXA", "2".concat("-").concat(String.valueOf(carne.getCodigoDivida())).concat("-").concat(String.valueOf(carne.getParcelas().get(0).getTipoParcela())).concat("-").concat(String.valueOf(carne.getParcelas().get(0).getNumeroParcela())));
         
         String filePath = srvAppContext.getRealPath() + File.separator + Constantes.CAMINHO_RELATORIOS + nomeRelatorio;
         InputStream streamRelatorio = new FileInputStream(filePath);
