@@ -19,7 +19,6 @@ import javax.ws.rs.client.Entity;
 import javax.ws.rs.client.WebTarget;
 import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.MediaType;
-import javax.ws.rs.core.Response;
 
 public class CobrancaRegistradaBanpara implements CobrancaRegistrada
 {
@@ -51,12 +50,10 @@ public class CobrancaRegistradaBanpara implements CobrancaRegistrada
                                         .target(REST_URI)
                                         .path(REGISTRO_ENDPOINT);
 
-            Response response = target.request()
+            return target.request()
                             .header(HttpHeaders.AUTHORIZATION, guia.getFiConvenio().getSecretCnv())
                             .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
                             .post(Entity.entity(registrarTitulo, MediaType.APPLICATION_JSON));
-            
-            return response;
         }
         catch (final Exception e)
         {

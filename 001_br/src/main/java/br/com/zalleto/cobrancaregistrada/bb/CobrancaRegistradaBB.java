@@ -97,8 +97,7 @@ public class CobrancaRegistradaBB implements CobrancaRegistrada {
 
             binding.setHandlerChain(handlers);
 
-            Resposta resposta = port.registroTituloCobranca(requisicao);
-            return resposta;
+            return port.registroTituloCobranca(requisicao);
         } catch (Exception e) {
             String message = e.getMessage();
             if (e instanceof Erro_Exception) {

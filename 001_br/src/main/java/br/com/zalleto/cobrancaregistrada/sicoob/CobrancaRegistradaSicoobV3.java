@@ -25,7 +25,6 @@ import java.util.Date;
 
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.MediaType;
-import javax.ws.rs.core.Response;
 
 /**
  * Registers a boleto through the Sicoob cobranca v3 REST API, using a client certificate and an
@@ -78,7 +77,7 @@ public class CobrancaRegistradaSicoobV3 implements CobrancaRegistrada {
       // Accents are stripped from the whole serialized JSON, including names and addresses.
       String json = ServicosWebUtils.unaccent(new Gson().newBuilder().setDateFormat("yyyy-MM-dd").create().toJson(boleto));
             
-      Response response = JAXRSClientTrusting.createClient(
+      return JAXRSClientTrusting.createClient(
               certificado, senha != null ? senha.toCharArray() : null
       ).register(new LoggingJSONFilter()
       ).target(fiGuiaregistrada.getFiConvenio().isProducao() ? URL_REGISTRO_PRODUCAO : URL_REGISTRO_HOMOLOGACAO
@@ -89,7 +88,6 @@ public class CobrancaRegistradaSicoobV3 implements CobrancaRegistrada {
       ).header("Content-Type", MediaType.APPLICATION_JSON
       ).header("Accept", MediaType.APPLICATION_JSON
       ).post(Entity.json(json));
-      return response;
 
     } catch (Exception ex) {
       throw new ZalletoException(ex);

@@ -195,7 +195,7 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
         long expiration1day = 3600;
         this.currentTimeMillis = System.currentTimeMillis();
 
-        String token = JWT.create()
+        return JWT.create()
                 .withIssuedAt(new Date())
                 .withAudience(String.format("%s%s", isProducao ? URL_API_PRODUCAO : URL_API_SANDBOX, AUD_PATH))
                 .withExpiresAt(this.generateInMillis(expiration1day))
@@ -203,8 +203,6 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
                 .withJWTId((this.currentTimeMillis / 1000) + "000")
                 .withClaim("ver", "1.1")
                 .sign(algorithm);
-
-        return token;
     }
 
     private String gerarBradSignature(String nonce, String timestamp, String token, String queryParams, String body) throws InvalidKeyException, SignatureException, NoSuchAlgorithmException {
@@ -242,8 +240,7 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
 
         String bradSignature = this.gerarBradSignature(nonce, timestamp, token, "", body);
 
-        Response response
-                = JAXRSClientTrusting.getClient().target(isProducao ? URL_API_PRODUCAO : URL_API_SANDBOX).register(new LoggingJSONFilter())
+        return JAXRSClientTrusting.getClient().target(isProducao ? URL_API_PRODUCAO : URL_API_SANDBOX).register(new LoggingJSONFilter())
                         .path(REGISTRO_PATH)
                         .request()
                         .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
@@ -255,9 +252,6 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
                         .header("access-token", clientID)
                         .header("cpf-cnpj", cnpj)
                         .post(Entity.json(body));
-
-        return response;
-
     }
 
     private KeyPair getKeys() throws ZalletoException {

@@ -47,14 +47,13 @@ public class CobrancaRegistradaSicoob implements CobrancaRegistrada {
 
             final String json = ServicosWebUtils.unaccent(gson.toJson(Arrays.asList(boleto)));
 
-            final Response response = JAXRSClientTrusting.getClient()
+            return JAXRSClientTrusting.getClient()
                     .target(fiGuiaregistrada.getFiConvenio().isProducao() ? ENDPOINT_PRODUCAO : ENDPOINT_HOMOLOGACAO)
                     .path(ENDPOINT_COBRANCA_REGISTRADA)
                     .request()
                     .header(HttpHeaders.AUTHORIZATION, "Bearer " + auxiliar)
                     .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
                     .post(Entity.json(json));
-            return response;
         } catch (Exception ex) {
             throw new ZalletoException(ex);
         }

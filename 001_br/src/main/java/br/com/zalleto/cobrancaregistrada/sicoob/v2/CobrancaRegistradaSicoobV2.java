@@ -26,7 +26,6 @@ import javax.ws.rs.client.Client;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.MediaType;
-import javax.ws.rs.core.Response;
 
 public class CobrancaRegistradaSicoobV2 implements CobrancaRegistrada {
 
@@ -67,14 +66,13 @@ public class CobrancaRegistradaSicoobV2 implements CobrancaRegistrada {
 
             final String json = ServicosWebUtils.unaccent(gson.toJson(Collections.singletonList(boleto)));
             final Client client = JAXRSClientTrusting.createClient(certificado, (senha != null ? senha.toCharArray() : null)).register(new LoggingJSONFilter());
-            final Response response = client.target(fiGuiaregistrada.getFiConvenio().isProducao() ? URL_REGISTRO_PRODUCAO : URL_REGISTRO_HOMOLOGACAO)
+            return client.target(fiGuiaregistrada.getFiConvenio().isProducao() ? URL_REGISTRO_PRODUCAO : URL_REGISTRO_HOMOLOGACAO)
                     .path(ENDPOINT_COBRANCA_REGISTRADA)
                     .request()
                     .header(HttpHeaders.AUTHORIZATION, "Bearer " + auxToken)
                     .header("client_id",fiGuiaregistrada.getFiConvenio().getClientidCnv())
                     .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
                     .post(Entity.json(json));
-            return response;
         } catch (Exception ex) {
             throw new ZalletoException(ex);
         }

@@ -20,7 +20,6 @@ import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.MediaType;
-import javax.ws.rs.core.Response;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -145,14 +144,12 @@ public class CobrancaRegistradaSicredi implements CobrancaRegistrada {
         Client client = ClientBuilder.newClient();
 
         // The clientID travels in the "token" header and the body is an empty JSON string.
-        Response response = client.target(REST_URI)
+        return client.target(REST_URI)
                 .path(AUTENTICACAO_ENDPOINT)
                 .request()
                 .header("token", clientID)
                 .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
                 .post(Entity.json(""));
-
-        return response;
     }
 
 }
