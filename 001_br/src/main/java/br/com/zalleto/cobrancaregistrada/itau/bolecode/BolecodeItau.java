@@ -79,8 +79,7 @@ public class BolecodeItau implements CobrancaRegistrada {
         } catch (Exception e) {
             // Any failure, including a token failure, comes out as a ZalletoException that
             // carries only the original message.
-            String message = e.getMessage();
-            throw new ZalletoException(message);
+            throw new ZalletoException(e.getMessage());
         }
     }
 

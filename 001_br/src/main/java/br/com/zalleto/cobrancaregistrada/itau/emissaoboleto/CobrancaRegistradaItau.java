@@ -94,8 +94,7 @@ public class CobrancaRegistradaItau implements CobrancaRegistrada {
         } catch (Exception e) {
             // Every failure becomes a ZalletoException carrying only the message text. This
             // includes a short nosso número and a null juros or multa value in makeBoleto.
-            String message = e.getMessage();
-            throw new ZalletoException(message);
+            throw new ZalletoException(e.getMessage());
         }
     }
 
