@@ -38,7 +38,7 @@ public class CobrancaRegistradaSicoob implements CobrancaRegistrada {
     private static final String ENDPOINT_COBRANCA_REGISTRADA = "/cobranca-bancaria/v1/boletos";
 
     @Override
-    public Object registrarTitulo(FiGuiaregistrada fiGuiaregistrada, CadastroModuloVO cadastro, String nossoNumero, Double valorJuros, Double valorMulta, String auxiliar, Integer numeroDias) throws ZalletoException {
+    public Object registrarTitulo(FiGuiaregistrada fiGuiaregistrada, CadastroModuloVO cadastro, String nossoNumero, Double valorJuros, Double valorMulta, String token, Integer numeroDias) throws ZalletoException {
         try {
             final Boleto boleto = getBoleto(fiGuiaregistrada, nossoNumero, valorJuros, valorMulta);
             boleto.setPagador(getPagador(cadastro));
@@ -51,7 +51,7 @@ public class CobrancaRegistradaSicoob implements CobrancaRegistrada {
                     .target(fiGuiaregistrada.getFiConvenio().isProducao() ? ENDPOINT_PRODUCAO : ENDPOINT_HOMOLOGACAO)
                     .path(ENDPOINT_COBRANCA_REGISTRADA)
                     .request()
-                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + auxiliar)
+                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + token)
                     .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
                     .post(Entity.json(json));
         } catch (Exception ex) {

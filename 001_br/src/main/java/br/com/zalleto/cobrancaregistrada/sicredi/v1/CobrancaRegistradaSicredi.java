@@ -51,7 +51,7 @@ public class CobrancaRegistradaSicredi implements CobrancaRegistrada {
             String nossoNumero,
             Double valorJuros,
             Double valorMulta,
-            String auxiliar,
+            String token,
             Integer numeroDias) throws ZalletoException {
 
         // The updated due date takes precedence over the original one, and the reissue date over
@@ -131,7 +131,7 @@ public class CobrancaRegistradaSicredi implements CobrancaRegistrada {
             return ClientBuilder.newClient().target(REST_URI)
                     .path(REGISTRO_ENDPOINT)
                     .request()
-                    .header("token", auxiliar)
+                    .header("token", token)
                     .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
                     .post(Entity.json(emissaoRequest));
         } catch (Exception ex) {
