@@ -57,7 +57,7 @@ public class CobrancaRegistradaSicoobV2 implements CobrancaRegistrada {
     public Object registrarTitulo(FiGuiaregistrada fiGuiaregistrada, CadastroModuloVO cadastro, String nossoNumero, Double valorJuros, Double valorMulta, String auxiliar, Integer numeroDias) throws ZalletoException {
         try {
             
-            final String auxToken = getToken(fiGuiaregistrada.getFiConvenio().getClientidCnv(), null, fiGuiaregistrada.getFiConvenio().isProducao());
+            final String token = getToken(fiGuiaregistrada.getFiConvenio().getClientidCnv(), null, fiGuiaregistrada.getFiConvenio().isProducao());
             
             final Boleto boleto = getBoleto(fiGuiaregistrada, nossoNumero, valorJuros, valorMulta);
             boleto.setPagador(getPagador(cadastro));
@@ -69,7 +69,7 @@ public class CobrancaRegistradaSicoobV2 implements CobrancaRegistrada {
             return client.target(fiGuiaregistrada.getFiConvenio().isProducao() ? URL_REGISTRO_PRODUCAO : URL_REGISTRO_HOMOLOGACAO)
                     .path(ENDPOINT_COBRANCA_REGISTRADA)
                     .request()
-                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + auxToken)
+                    .header(HttpHeaders.AUTHORIZATION, "Bearer " + token)
                     .header("client_id",fiGuiaregistrada.getFiConvenio().getClientidCnv())
                     .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
                     .post(Entity.json(json));
