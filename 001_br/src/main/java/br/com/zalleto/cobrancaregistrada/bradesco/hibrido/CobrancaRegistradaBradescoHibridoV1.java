@@ -192,13 +192,13 @@ public class CobrancaRegistradaBradescoHibridoV1 implements CobrancaRegistrada {
 
     private String generateJWS(boolean isProducao, String clientID) {
         Algorithm algorithm = Algorithm.RSA256(this.rsaPrivateKey);
-        long expiration1day = 3600;
+        long expiration = 3600;
         this.currentTimeMillis = System.currentTimeMillis();
 
         return JWT.create()
                 .withIssuedAt(new Date())
                 .withAudience(String.format("%s%s", isProducao ? URL_API_PRODUCAO : URL_API_SANDBOX, AUD_PATH))
-                .withExpiresAt(this.generateInMillis(expiration1day))
+                .withExpiresAt(this.generateInMillis(expiration))
                 .withSubject(clientID)
                 .withJWTId((this.currentTimeMillis / 1000) + "000")
                 .withClaim("ver", "1.1")
