@@ -297,12 +297,12 @@ public class CobrancaRegistradaBradescoV2 implements CobrancaRegistrada {
     private KeyPair getKeys() throws ZalletoException {
 
         try {
-            KeyStore key = loadKeyStore();
+            KeyStore keyStore = loadKeyStore();
             // Adding a provider that is already installed does nothing, so repeated calls are
             // harmless.
             Security.addProvider(new BouncyCastleProvider());
 
-            Enumeration<String> aliasesEnum = key.aliases();
+            Enumeration<String> aliasesEnum = keyStore.aliases();
 
             // The first alias holding a key is used. If no alias holds a key, the last alias seen
             // stays selected.
@@ -310,12 +310,12 @@ public class CobrancaRegistradaBradescoV2 implements CobrancaRegistrada {
             while (aliasesEnum.hasMoreElements()) {
                 alias = aliasesEnum.nextElement();
 
-                if (key.isKeyEntry(alias))
+                if (keyStore.isKeyEntry(alias))
                     break;
             }
 
-            Certificate cert = key.getCertificate(alias);
-            final PrivateKey privateKey = (PrivateKey) key.getKey(alias, senha.toCharArray());
+            Certificate cert = keyStore.getCertificate(alias);
+            final PrivateKey privateKey = (PrivateKey) keyStore.getKey(alias, senha.toCharArray());
 
             PublicKey publicKey = cert.getPublicKey();
             return new KeyPair(publicKey, privateKey);
