@@ -70,7 +70,7 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
             HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getDefault().getSocketFactory());
             CobrancaV5EndpointService service = new CobrancaV5EndpointService(url);
             CobrancaV5Endpoint port = service.getCobrancaV5EndpointPort();
-            extracted((WSBindingProvider) port, false);
+            configurarPort((WSBindingProvider) port, false);
 
             return port.registraTitulo(tituloGenericRequest);
         } catch (Exception e) {
@@ -145,7 +145,7 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
                 }
             }
             TicketEndpoint port = service.getTicketEndpointPort();
-            extracted((WSBindingProvider) port, true);
+            configurarPort((WSBindingProvider) port, true);
             TicketResponse response = port.create(ticketRequest);
             return response.getTicket();
         } catch (Exception e) {
@@ -158,7 +158,7 @@ public class CobrancaRegistradaSantander implements CobrancaRegistrada {
         return StringUtils.leftPad(df.format(valor.doubleValue()).replaceAll("[^0-9]", ""), tamanho, "0");
     }
 
-    private void extracted(WSBindingProvider port, boolean isSSL) throws Exception {
+    private void configurarPort(WSBindingProvider port, boolean isSSL) throws Exception {
         Binding binding = port.getBinding();
         Map<String, Object> requestContext = port.getRequestContext();
 
