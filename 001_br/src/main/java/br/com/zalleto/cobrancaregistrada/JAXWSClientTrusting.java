@@ -85,13 +85,13 @@ public final class JAXWSClientTrusting
     {
 
         @Override
-        public void checkClientTrusted(X509Certificate[] xcs, String string) throws CertificateException
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException
         {
             //do nothing
         }
 
         @Override
-        public void checkServerTrusted(X509Certificate[] xcs, String string) throws CertificateException 
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException 
         {
             //do nothing
         }
