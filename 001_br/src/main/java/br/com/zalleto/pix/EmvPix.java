@@ -139,21 +139,21 @@ public class EmvPix {
 
         if (location != null && !location.isEmpty()) {
             // remove o protocolo (http:// ou https://) da URL
-            String aux = location.replaceFirst("^https?://", "");
-            mai += gerarValor(ID_MERCHANT_ACCOUNT_INFORMATION_URL, aux);
+            String urlSemProtocolo = location.replaceFirst("^https?://", "");
+            mai += gerarValor(ID_MERCHANT_ACCOUNT_INFORMATION_URL, urlSemProtocolo);
         }
 
         return gerarValor(ID_MERCHANT_ACCOUNT_INFORMATION, mai);
     }
 
     private String getAdditionalDataFieldTemplate() {
-        String aux = "";
+        String campoTxid = "";
         // With a null or empty txid, tag 62 is still emitted, as "6200".
         if (txid != null && !txid.isEmpty()) {
-            aux = gerarValor(ID_ADDITIONAL_DATA_FIELD_TEMPLATE_TXID, txid);
+            campoTxid = gerarValor(ID_ADDITIONAL_DATA_FIELD_TEMPLATE_TXID, txid);
         }
 
-        return gerarValor(ID_ADDITIONAL_DATA_FIELD_TEMPLATE, aux);
+        return gerarValor(ID_ADDITIONAL_DATA_FIELD_TEMPLATE, campoTxid);
     }
 
     /**
