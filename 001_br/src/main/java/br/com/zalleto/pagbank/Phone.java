@@ -52,7 +52,7 @@ public class Phone implements Serializable {
             return null;
         }
 
-        Phone obj = new Phone();
+        Phone result = new Phone();
 
         // Group 1 is the optional area code with an optional leading 0, so "011" stays "011".
         // Group 3 is the number, which may contain spaces or a dash.
@@ -76,11 +76,11 @@ public class Phone implements Serializable {
         }
 
         // Country is always "+55", and type is never set here.
-        obj.setCountry("+55");
-        obj.setArea(area);
-        obj.setNumber(number);
+        result.setCountry("+55");
+        result.setArea(area);
+        result.setNumber(number);
 
-        return obj;
+        return result;
     }
 
 }
