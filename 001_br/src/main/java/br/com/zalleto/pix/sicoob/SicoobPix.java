@@ -64,7 +64,7 @@ public class SicoobPix extends GerarPixBase implements GerarPix {
     }
 
     @Override
-    public Object atualizar(PixVO titulo) throws ZalletoException {
+    public Object atualizar(PixVO pix) throws ZalletoException {
         return null;
     }
 
