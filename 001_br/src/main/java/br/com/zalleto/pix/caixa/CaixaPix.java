@@ -51,7 +51,7 @@ public class CaixaPix extends GerarPixBase implements GerarPix {
 			try {
 				final Response response =
 					client.target(url)
-						.request(new String[] { MediaType.APPLICATION_JSON }).header("authorization", "Bearer " + token)
+						.request(MediaType.APPLICATION_JSON).header("authorization", "Bearer " + token)
 						.header("apikey", pixVO.getDeveloperApplicationKey()).header("Content-Type", "application/json")
 						.header("accept", "application/json").post(Entity.json(json));
 
