@@ -89,7 +89,7 @@ public class BBArrecadacaoPix implements GerarPix {
                             .header("Content-Type", MediaType.APPLICATION_FORM_URLENCODED)
                             .put(Entity.json(json));
                     PixResponseBB retorno = new Gson().fromJson(response.readEntity(String.class), PixResponseBB.class);
-                    if ((response.getStatus() == 201 || response.getStatus() == 200) && retorno.getEstadoSolicitacao() != null
+                    if ((response.getStatus() == Response.Status.CREATED.getStatusCode() || response.getStatus() == Response.Status.OK.getStatusCode()) && retorno.getEstadoSolicitacao() != null
                             && !retorno.getEstadoSolicitacao().isEmpty()) {
                         retorno.setStatusCode(response.getStatus());
                         return retorno;
@@ -119,7 +119,7 @@ public class BBArrecadacaoPix implements GerarPix {
                     .header("Content-Type", MediaType.APPLICATION_JSON)
                     .get();
             PixResponseBB retorno = new Gson().fromJson(response.readEntity(String.class), PixResponseBB.class);
-            if ((response.getStatus() == 201 || response.getStatus() == 200) && retorno.getEstadoSolicitacao() != null && !retorno.getEstadoSolicitacao().isEmpty()) {
+            if ((response.getStatus() == Response.Status.CREATED.getStatusCode() || response.getStatus() == Response.Status.OK.getStatusCode()) && retorno.getEstadoSolicitacao() != null && !retorno.getEstadoSolicitacao().isEmpty()) {
                 return retorno;
             } else {
                 if (!retorno.getErros().isEmpty()) {

@@ -55,7 +55,7 @@ public class CaixaPix extends GerarPixBase implements GerarPix {
 						.header("apikey", pixVO.getDeveloperApplicationKey()).header("Content-Type", "application/json")
 						.header("accept", "application/json").post(Entity.json(json));
 
-				if (response.getStatus() == 200 || response.getStatus() == 201) {
+				if (response.getStatus() == Response.Status.OK.getStatusCode() || response.getStatus() == Response.Status.CREATED.getStatusCode()) {
 					return response.readEntity(GerarPixResponse.class);
 				} else {
 					CaixaErroResponse caixaErroResponse = response.readEntity(CaixaErroResponse.class);
