@@ -46,7 +46,7 @@ public final class BBPayTokenManager {
     private static String recuperarToken(String clientID, String clientSecret, boolean isProducao) throws ServicosWebException {
         String url = isProducao ? System.getProperty("servicosweb.url.bb.oauth", "https://oauth.bb.com.br/oauth/token") : System.getProperty("servicosweb.url.bb.oauth.homologacao", "https://oauth.hm.bb.com.br/oauth/token");
 
-        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(url, "client_credentials", "bbpay-arrecadacao.requisicao bbpay-arrecadacao.info", clientID, clientSecret);
+        OAuth2Details oauthDetails = OAuthUtils.createOAuthDetails(url, "client_credentials", TOKEN_SCOPE, clientID, clientSecret);
         if (!OAuthUtils.isValidInput(oauthDetails)) {
             throw new ServicosWebException(MessageFormat.format("Dados de autenticação inválidos. ClientID: {0}", clientID));
         } else if (oauthDetails.isAccessTokenRequest()) {
