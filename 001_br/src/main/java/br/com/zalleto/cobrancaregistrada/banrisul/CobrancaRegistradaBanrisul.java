@@ -298,8 +298,8 @@ public class CobrancaRegistradaBanrisul implements CobrancaRegistrada {
         instrucoes.setJuros(juros);
 
         Baixa baixa = new ObjectFactory().createBaixa();
-        baixa.setCodigo(Integer.valueOf(1).shortValue());
-        baixa.setPrazo(Integer.valueOf(0).shortValue());
+        baixa.setCodigo((short) 1);
+        baixa.setPrazo((short) 0);
         instrucoes.setBaixa(baixa);
 
         // A fine is sent only when it is above zero, and it is always a percentage, so 2.0 becomes

@@ -227,8 +227,8 @@ public class CobrancaRegistradaHibridaBanrisul implements CobrancaRegistrada {
         instrucoes.setJuros(juros);
 
         Baixa baixa = new Baixa();
-        baixa.setCodigo(Integer.valueOf(1).shortValue());
-        baixa.setPrazo(Integer.valueOf(0).shortValue());
+        baixa.setCodigo((short) 1);
+        baixa.setPrazo((short) 0);
         instrucoes.setBaixa(baixa);
 
         // valorMulta must not be null, since it is unboxed here. A fine is only sent when the
