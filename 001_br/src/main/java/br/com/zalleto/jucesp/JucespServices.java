@@ -393,7 +393,7 @@ public class JucespServices {
      */
     private static boolean isRequestResultOK(RequestResult requestResult) throws ZalletoException {
         if (requestResult.getId() == 0) {
-            return Boolean.TRUE;
+            return true;
         }
         throw new ZalletoException("webService.erro", new Object[]{requestResult.getId(), requestResult.getDescricao().getValue()});
     }
