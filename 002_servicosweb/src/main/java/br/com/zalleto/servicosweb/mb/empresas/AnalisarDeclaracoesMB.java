@@ -80,10 +80,10 @@ public class AnalisarDeclaracoesMB implements Serializable {
     @PostConstruct
     public void init() {
         String codSolicitacao = JsfUtil.getRequestParameter("param1");
-        String param2 = JsfUtil.getRequestParameter("param2");
+        String apresentacao = JsfUtil.getRequestParameter("param2");
 
-        if (!Utils.isNullOrEmpty(codSolicitacao) && !Utils.isNullOrEmpty(param2)) {
-            tipoApresentacao = EmpresasSolicitacaoTipoApresentacao.valueOf(param2);
+        if (!Utils.isNullOrEmpty(codSolicitacao) && !Utils.isNullOrEmpty(apresentacao)) {
+            tipoApresentacao = EmpresasSolicitacaoTipoApresentacao.valueOf(apresentacao);
             solicDocumentos = ejbSolicDocumento.recuperarListaCompleta(new LiEmpresasSolicPK(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.parseInt(codSolicitacao)));
             solicIdent = ejbSolicConsultas.recuperarIdentificacaoSolicitacao(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.parseInt(codSolicitacao));
         }

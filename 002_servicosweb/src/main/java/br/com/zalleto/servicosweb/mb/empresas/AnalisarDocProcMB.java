@@ -72,11 +72,11 @@ public class AnalisarDocProcMB implements Serializable{
     @PostConstruct
     public void init() {
         String codSolicitacao = JsfUtil.getRequestParameter("param1");
-        String param2 = JsfUtil.getRequestParameter("param2");
+        String apresentacao = JsfUtil.getRequestParameter("param2");
 
         if (!Utils.isNullOrEmpty(codSolicitacao)
-                && !Utils.isNullOrEmpty(param2)) {
-            tipoApresentacao = EmpresasSolicitacaoTipoApresentacao.valueOf(param2);
+                && !Utils.isNullOrEmpty(apresentacao)) {
+            tipoApresentacao = EmpresasSolicitacaoTipoApresentacao.valueOf(apresentacao);
             solicDocumentosProc = ejbSolicDocProc.recuperarListaCompleta(new LiEmpresasSolicPK(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.parseInt(codSolicitacao)));
             solicIdent = ejbSolicConsultas.recuperarIdentificacaoSolicitacao(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.parseInt(codSolicitacao));
         }

@@ -80,12 +80,12 @@ public class AnalisarPerguntasMB implements Serializable {
         // param1 carries the solicitation code and param2 a presentation type constant name. If
         // either is missing, the lists and solicIdent stay null.
         final String codSolicitacao = JsfUtil.getRequestParameter("param1");
-        final String param2 = JsfUtil.getRequestParameter("param2");
+        final String apresentacao = JsfUtil.getRequestParameter("param2");
 
-        if (!Utils.isNullOrEmpty(codSolicitacao) && !Utils.isNullOrEmpty(param2)) {
+        if (!Utils.isNullOrEmpty(codSolicitacao) && !Utils.isNullOrEmpty(apresentacao)) {
             // valueOf throws IllegalArgumentException for a name that is not a constant, and
             // parseInt throws NumberFormatException for a non-numeric code.
-            tipoApresentacao = EmpresasSolicitacaoTipoApresentacao.valueOf(param2);
+            tipoApresentacao = EmpresasSolicitacaoTipoApresentacao.valueOf(apresentacao);
             solicPerguntas = ejbSolicPergunta.recuperarListaCompleta(
                     new LiEmpresasSolicPK(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.parseInt(codSolicitacao)));
             solicIdent = ejbSolicConsultas.recuperarIdentificacaoSolicitacao(servicosApplicationMB.getEmpresa().getCodEmp(),

@@ -100,11 +100,11 @@ public class ConsultarSolicitacaoMB {
         // Deleted requests are taken out of the default status filter, so they are not listed
         // unless the filter adds them back.
         this.filtro.getSituacoesList().remove(EmpresaSolicitacaoStatus.EXCLUIDO);
-        final String param1 = JsfUtil.getRequestParameter("param1");
+        final String numeroSolicitacao = JsfUtil.getRequestParameter("param1");
         // A non-blank param1 opens the page already searched for that request number. A
         // non-numeric value makes parseInt throw NumberFormatException.
-        if (param1 != null && !param1.trim().equals("")) {
-            this.filtro.setSolicitacao(Integer.parseInt(param1));
+        if (numeroSolicitacao != null && !numeroSolicitacao.trim().equals("")) {
+            this.filtro.setSolicitacao(Integer.parseInt(numeroSolicitacao));
             this.pesquisar();
         }
     }

@@ -157,15 +157,15 @@ public class EmpresasSolicitacaoAberturaMB {
         tiposPessoa = Arrays.asList(TipoPessoa.values());
         tipoResponsavelEmpresaList = Arrays.asList(TipoResponsavelEmpresa.values());
         String id = JsfUtil.getRequestParameter("id");
-        String param2 = JsfUtil.getRequestParameter("param2");
-        String param3 = JsfUtil.getRequestParameter("param3");
+        String alteracaoAbertura = JsfUtil.getRequestParameter("param2");
+        String solicitacaoAlteracaoDados = JsfUtil.getRequestParameter("param3");
         // Boolean.parseBoolean yields true only for "true" in any case. Any other non-empty value
         // leaves the flag false.
-        if (!Utils.isNullOrEmpty(param2) && param2.trim().length() > 0) {
-            isAlteracaoAbertura = Boolean.parseBoolean(param2);
+        if (!Utils.isNullOrEmpty(alteracaoAbertura) && alteracaoAbertura.trim().length() > 0) {
+            isAlteracaoAbertura = Boolean.parseBoolean(alteracaoAbertura);
         }
-        if (!Utils.isNullOrEmpty(param3) && param3.trim().length() > 0) {
-            isSolicitacaoAlteracaoDados = Boolean.parseBoolean(param3);
+        if (!Utils.isNullOrEmpty(solicitacaoAlteracaoDados) && solicitacaoAlteracaoDados.trim().length() > 0) {
+            isSolicitacaoAlteracaoDados = Boolean.parseBoolean(solicitacaoAlteracaoDados);
         }
 
         // The steps after this block read liEmpresasSolic. The page is therefore expected to be
