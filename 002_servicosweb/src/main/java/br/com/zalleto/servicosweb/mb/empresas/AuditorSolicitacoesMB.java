@@ -632,7 +632,7 @@ public class AuditorSolicitacoesMB implements Serializable {
 
     public boolean renderizarDesdobros() {
         // Desdobros are listed only when there is more than one.
-        return receita != null && Utils.isNullOrEmpty(receita.getDesdobros()) == false && receita.getDesdobros().size() > 1;
+        return receita != null && !Utils.isNullOrEmpty(receita.getDesdobros()) && receita.getDesdobros().size() > 1;
     }
 
     public boolean desabilitarReceita(LiEmpresasSolic solicitacao) {

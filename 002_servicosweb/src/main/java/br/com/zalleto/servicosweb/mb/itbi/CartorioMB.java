@@ -151,7 +151,7 @@ public class CartorioMB implements Serializable {
                 setCartorio(sessionBeanCartorio.salvar(cartorio));
                 JsfUtil.addInfoMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages", "cartorio.salvar.sucesso", null);
                 RequestContext requestContext = RequestContext.getCurrentInstance();
-                requestContext.addCallbackParam("ok", Boolean.valueOf(true));
+                requestContext.addCallbackParam("ok", true);
             } else {
                 JsfUtil.addInfoMessage("formMessages", "br.com.zalleto.servicosweb.bundle.resources_messages", "cartorio.salvar.erro.jaExiste", null);
             }
