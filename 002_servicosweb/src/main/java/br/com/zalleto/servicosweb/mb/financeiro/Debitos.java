@@ -540,7 +540,7 @@ public abstract class Debitos implements Serializable {
      * an overdue parcel for the same debt.
      */
     public boolean verificarConfParcVenc(DebitoVO deb) {
-        if (getGrConfservicosweb().isBloqParcVencida() && (deb.getCodigoSituacao() == 3 || "S".equals(deb.getOrigemExPar()))) {
+        if (getGrConfservicosweb().isBloqParcVencida() && (deb.getCodigoSituacao() == SituacaoDivida.AJUIZADA.getId() || "S".equals(deb.getOrigemExPar()))) {
             if (new DateTime(deb.getDataVencimento()).isBeforeNow()) {
                 return false;
             }

@@ -105,7 +105,7 @@ public class ConsultarAlvaraMB implements Serializable {
                 }
                 // Option 49 is used for module code 5 and 44 for every other module. imprimir
                 // reads opcao unconditionally, so it must only run after an alvará was found here.
-                opcao = sessionBeanConfServicosWeb.recuperarOpcao(servicosApplicationMB.getEmpresa().getCodEmp(), alvara.getCodModAlv(), alvara.getCodModAlv() == 5 ? 49 : 44);
+                opcao = sessionBeanConfServicosWeb.recuperarOpcao(servicosApplicationMB.getEmpresa().getCodEmp(), alvara.getCodModAlv(), alvara.getCodModAlv() == Modulo.CONTRIBUINTE.getId() ? 49 : 44);
             }
         } catch (ZalletoException ex) {
             // A lookup failure aborts bean construction instead of showing an empty page.
