@@ -184,11 +184,9 @@ public class ConfiguracoesSetoresMB implements Serializable {
                     }
 
                     try {
-                        final List<SeSetor> toReturn = sessionBeanSetor.recuperarSeSetores(servicosApplicationMB.getEmpresa().getCodEmp(),
+                        return sessionBeanSetor.recuperarSeSetores(servicosApplicationMB.getEmpresa().getCodEmp(),
                                 pesquisaFiltroDescricao, pesquisaFiltroSigla, pesquisaFiltroSomenteAtivo, null,
                                 (pesquisaFiltroUsuario != null ? pesquisaFiltroUsuario.getCodigo() : null), false, first, pageSize);
-
-                        return toReturn;
 
                     } catch (ZalletoException ex) {
                         // The error is shown and null is returned instead of a page.

@@ -59,9 +59,8 @@ public class ConfiguracoesVencimentosMB {
                     if (confVencimentosList.getRowCount() < first) {
                         first = 0;
                     }
-                    List<GrConfservicoswebDatavenc> toReturn = ejbConfVencimentos.recuperarLista(servicosApplicationbMB.getEmpresa().getCodEmp(),
+                    return ejbConfVencimentos.recuperarLista(servicosApplicationbMB.getEmpresa().getCodEmp(),
                             moduloFiltro != null ? moduloFiltro.getId() : null, first, pageSize);
-                    return toReturn;
                 }
             };
         }

@@ -255,8 +255,7 @@ public class SolicitarAcessoMB implements Serializable {
                         if (SolicitarAcessoMB.this.lazyModelCadastros.getRowCount() < first) {
                             first = 0;
                         }
-                        List<CadastroModuloVO> lista = SolicitarAcessoMB.this.sessionBeanUsuario.queryCadastroModuloVOFindByFiltros(SolicitarAcessoMB.this.servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), null, first, pageSize);
-                        return lista;
+                        return SolicitarAcessoMB.this.sessionBeanUsuario.queryCadastroModuloVOFindByFiltros(SolicitarAcessoMB.this.servicosSessionMB.getEmpresa().getCodEmp(), getPesquisaCadastroModulo(), getPesquisaCadastroCodigo(), getPesquisaCadastroNome(), null, first, pageSize);
                     } else {
                         return lazyModelCadastros.getWrappedData();
                     }

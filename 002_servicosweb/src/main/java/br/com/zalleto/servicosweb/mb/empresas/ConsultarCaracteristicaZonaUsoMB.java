@@ -89,8 +89,7 @@ public class ConsultarCaracteristicaZonaUsoMB {
                     }
                     // Sorting and the grid's own filters are not passed on. Only the description
                     // filter and paging are.
-                    List<LiCaracteristicasZoneamento> toReturn = ejbCaracteristicas.recuperarLiCaracteristicasZoneamentoList(servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroDescricao(), first, pageSize);
-                    return toReturn;
+                    return ejbCaracteristicas.recuperarLiCaracteristicasZoneamentoList(servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroDescricao(), first, pageSize);
                 }
             };
         }

@@ -108,7 +108,7 @@ public class ConsultarClassesZonaMB implements Serializable {
 						first = 0;
 					}
 					try {
-						List<LiClassesZoneamento> toReturn = ejbClasses.recuperarLiClassesZoneamentoList(
+						return ejbClasses.recuperarLiClassesZoneamentoList(
 								servicosApplicationMB.getEmpresa().getCodEmp(), 
 								getPesquisaFiltroNome(), 
 								getPesquisaFiltroSigla(), 
@@ -116,7 +116,6 @@ public class ConsultarClassesZonaMB implements Serializable {
 								getPesquisaFiltroAtivo(), 
 								first, 
 								pageSize);
-						return toReturn;
 					} catch (ZalletoException ex) {
 						// The error is reported through JsfUtil and the page comes back as null.
 						JsfUtil.tratarZalletoException(ex);

@@ -83,9 +83,8 @@ public class ConsultarDocumentoMB implements Serializable {
 				// company and code.
 				@Override
 				public LiDocumentos getRowData(String rowKey) {
-					LiDocumentos liDocumentos = ejbDocumento.queryLiDocumentosFindById(
+					return ejbDocumento.queryLiDocumentosFindById(
 							servicosApplicationMB.getEmpresa().getCodEmp(), Integer.valueOf(rowKey));
-					return liDocumentos;
 				}
 
 				// Must stay consistent with the parsing in getRowData.

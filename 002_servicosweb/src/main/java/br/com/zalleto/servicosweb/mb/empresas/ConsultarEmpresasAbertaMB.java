@@ -79,13 +79,12 @@ public class ConsultarEmpresasAbertaMB implements Serializable {
 						first = 0;
 					}
 					try {
-						List<LiMobil> toReturn = ejbEmpresas.recuperarLiMobilList(
+						return ejbEmpresas.recuperarLiMobilList(
 								servicosApplicationMB.getEmpresa().getCodEmp(), 
 								getPesquisaFiltroSituacaoMobil(),
 								getPesquisaFiltroNomeFantasia(),
 								getPesquisaFiltroCnpj(), 
 								first, pageSize);
-						return toReturn;
 					} catch (ZalletoException ex) {
 						JsfUtil.tratarZalletoException(ex);
 						// The error is reported through JsfUtil and the page comes back as null.

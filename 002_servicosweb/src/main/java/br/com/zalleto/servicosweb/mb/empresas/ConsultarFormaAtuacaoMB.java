@@ -91,9 +91,8 @@ public class ConsultarFormaAtuacaoMB implements Serializable {
                     }
 
                     try {
-                        List<LiFormaAtuacao> toReturn = sessionBeanFormaAtuacao.recuperarLiFormaAtuacaoList(getPesquisaFiltroDescricao(),
+                        return sessionBeanFormaAtuacao.recuperarLiFormaAtuacaoList(getPesquisaFiltroDescricao(),
                                 Utils.isNullOrEmpty(getPesquisaFiltroSomenteAtivos()) ? "T" : getPesquisaFiltroSomenteAtivos(), first, pageSize);
-                        return toReturn;
                     } catch (ZalletoException ex) {
                         JsfUtil.tratarZalletoException(ex);
                     }
@@ -114,8 +113,7 @@ public class ConsultarFormaAtuacaoMB implements Serializable {
                 public LiFormaAtuacao getRowData(final String rowKey) {
                     // A rowKey that is not a number makes Integer.valueOf throw
                     // NumberFormatException.
-                    final LiFormaAtuacao liDocumentos = sessionBeanFormaAtuacao.queryLiFormaAtuacaofindById(new LiFormaAtuacaoPK(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.valueOf(rowKey)));
-                    return liDocumentos;
+                    return sessionBeanFormaAtuacao.queryLiFormaAtuacaofindById(new LiFormaAtuacaoPK(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.valueOf(rowKey)));
                 }
             };
         }

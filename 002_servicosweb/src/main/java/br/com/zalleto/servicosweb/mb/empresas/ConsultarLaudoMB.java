@@ -92,8 +92,7 @@ public class ConsultarLaudoMB implements Serializable {
                 // throw NumberFormatException.
                 @Override
                 public LiLaudos getRowData(String rowKey) {
-                    LiLaudos liLaudos = sessionBeanLaudo.queryLiLaudosFindById(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.valueOf(rowKey));
-                    return liLaudos;
+                    return sessionBeanLaudo.queryLiLaudosFindById(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.valueOf(rowKey));
                 }
 
                 @Override

@@ -147,8 +147,7 @@ public class ConsultarLeiMB implements Serializable {
                 public GrLeis getRowData(String rowKey) {
                     // rowKey is the codLei text produced by getRowKey, so the two must change
                     // together. A non-numeric key makes Integer.valueOf throw.
-                    GrLeis grLeis = sessionBeanLei.queryGrLeisFindById(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.valueOf(rowKey));
-                    return grLeis;
+                    return sessionBeanLei.queryGrLeisFindById(servicosApplicationMB.getEmpresa().getCodEmp(), Integer.valueOf(rowKey));
                 }
 
                 @Override

@@ -96,11 +96,10 @@ public class ConsultarNivelImpactoMB implements Serializable {
                         first = 0;
                     }
                     try {
-                        List<LiNivelImpacto> toReturn = sessionBeanNivelImpacto.recuperarLiNivelImpactoList(
+                        return sessionBeanNivelImpacto.recuperarLiNivelImpactoList(
                                 getPesquisaFiltroSigla(),
                                 getPesquisaFiltroNome(),
                                 getPesquisaFiltroDescricao(), first, pageSize);
-                        return toReturn;
                     } catch (ZalletoException ex) {
                         JsfUtil.tratarZalletoException(ex);
                         // Null is returned after the error is reported.

@@ -81,12 +81,11 @@ public class ConsultarPerguntaMB implements Serializable {
 						first = 0;
 					}
 					try {
-						List<LiPerguntas> toReturn = sessionBeanPergunta.recuperarLiPerguntaList(
+						return sessionBeanPergunta.recuperarLiPerguntaList(
 								servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroDescricao(),
 								pesquisaFiltroPergunta, getPesquisaFiltroAtivo(), getPesquisaFiltroObrigatorio(),
 								getPesquisaFiltroExplicacao(), getPesquisaFiltroTipoResposta(), null, false, first,
 								pageSize);
-						return toReturn;
 					} catch (ZalletoException ex) {
 						JsfUtil.tratarZalletoException(ex);
 						// On failure the error is shown as a message and the table gets null

@@ -74,10 +74,9 @@ public class ConsultarPerguntaTipoEmpresaMB implements Serializable {
 						first = 0;
 					}
 					try {
-						List<LiPerguntas> toReturn = ejbPergunta.recuperarLiPerguntaList(
+						return ejbPergunta.recuperarLiPerguntaList(
 								servicosApplicationMB.getEmpresa().getCodEmp(), pesquisaFiltroDescricao, pesquisaFiltroPergunta,
 								pesquisaFiltroAtivo, null, null, null, pesquisaFiltroTipoEmpresa, true, first, pageSize);
-						return toReturn;
 					} catch (ZalletoException ex) {
 						JsfUtil.tratarZalletoException(ex);
 						// Errors become a page message and the table receives null.

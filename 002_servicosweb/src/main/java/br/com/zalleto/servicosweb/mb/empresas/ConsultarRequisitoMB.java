@@ -109,10 +109,9 @@ public class ConsultarRequisitoMB implements Serializable {
 					// Row keys come from getRowKey as codReq; Integer.valueOf throws
 					// NumberFormatException for a non-numeric key. The lookup is limited to the
 					// current empresa.
-					LiRequisitos liRequisitos = sessionBeanRequisito.queryLiRequisitosFindById(
+					return sessionBeanRequisito.queryLiRequisitosFindById(
 							servicosApplicationMB.getEmpresa().getCodEmp(),
 							Integer.valueOf(rowKey));
-					return liRequisitos;
 
 				}
 

@@ -129,12 +129,11 @@ public class ConsultarZoneamentoMB implements Serializable {
                         first = 0;
                     }
                     try {
-                        List<LiZonaUso> toReturn = sessionBeanZonaUso.recuperarLiZonaUsoList(servicosApplicationMB.getEmpresa().getCodEmp(),
+                        return sessionBeanZonaUso.recuperarLiZonaUsoList(servicosApplicationMB.getEmpresa().getCodEmp(),
                                 getPesquisaFiltroNome(),
                                 getPesquisaFiltroSigla(),
                                 getPesquisaFiltroDescricao(),
                                 getPesquisaFiltroAtivo(), first, pageSize);
-                        return toReturn;
                     } catch (ZalletoException ex) {
                         // The error is reported to the page, and null is returned in place of a
                         // row list.

@@ -191,15 +191,13 @@ public class SetorMB implements Serializable {
                     if (setores.getRowCount() < first) first = 0;
 
                     try {
-                        List<SeSetor> toReturn = sessionBeanSetor.recuperarSeSetores(
+                        return sessionBeanSetor.recuperarSeSetores(
                                 servicosApplicationMB.getEmpresa().getCodEmp(),
                                 pesquisaFiltroDescricao,
                                 pesquisaFiltroSigla,
                                 pesquisaFiltroAtivo != null ? pesquisaFiltroAtivo : true,
                                 pesquisaFiltroUsuario != null ? pesquisaFiltroUsuario.getCodigo() : null,
                                 null, configEmpresa, first, pageSize);
-
-                        return toReturn;
                     } catch (ZalletoException ex) {
                         JsfUtil.tratarZalletoException(ex);
                     }

@@ -102,13 +102,11 @@ public class UsuarioSiaMB implements Serializable {
                     }
 
                     try {
-                        List<SeUsuario> toReturn = sessionBeanUsuarioSia.recuperarSeUsuarios(servicosApplicationMB.getEmpresa().getCodEmp(),
+                        return sessionBeanUsuarioSia.recuperarSeUsuarios(servicosApplicationMB.getEmpresa().getCodEmp(),
                                 pesquisaFiltroNome, pesquisaFiltroLogin, pesquisaFiltroTipo != null ? pesquisaFiltroTipo.getCodigo() : null,
                                 pesquisaFiltroPerfil != null ? Integer.valueOf(pesquisaFiltroPerfil.getCodigo()) : null,
                                 pesquisaFiltroSetor != null ? Integer.valueOf(pesquisaFiltroSetor.getCodigo()) : null, pesquisaFiltroCargo,
                                 pesquisaFiltroAtivo, first, pageSize);
-
-                        return toReturn;
                     } catch (ZalletoException ex) {
                         JsfUtil.tratarZalletoException(ex);
                         // The error is already reported to the user, so the table gets null for
@@ -121,8 +119,7 @@ public class UsuarioSiaMB implements Serializable {
                 public SeUsuario getRowData(String rowKey) {
                     // The key comes from getRowKey, and the company is taken from the application
                     // bean.
-                    SeUsuario seUsuario = sessionBeanUsuarioSia.querySeUsuarioFindById(servicosApplicationMB.getEmpresa().getCodEmp(), rowKey);
-                    return seUsuario;
+                    return sessionBeanUsuarioSia.querySeUsuarioFindById(servicosApplicationMB.getEmpresa().getCodEmp(), rowKey);
                 }
 
                 @Override

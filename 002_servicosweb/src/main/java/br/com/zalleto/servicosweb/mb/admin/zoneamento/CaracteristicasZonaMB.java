@@ -144,9 +144,8 @@ public class CaracteristicasZonaMB implements Serializable {
                     if (liCaracteristicasZoneamentoList.getRowCount() < first) {
                         first = 0;
                     }
-                    List<LiCaracteristicasZoneamento> toReturn = ejbCaracteristicas.recuperarLiCaracteristicasZoneamentoList(
+                    return ejbCaracteristicas.recuperarLiCaracteristicasZoneamentoList(
                             servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroDescricao(), first, pageSize);
-                    return toReturn;
                 }
             };
         }

@@ -131,8 +131,7 @@ public class ClassesZonaMB implements Serializable {
                         first = 0; //alterou o filtro para menos linhas, a página atual exede o novo número de linhas
                     }
                     try {
-                        List<LiClassesZoneamento> toReturn = ejbClasses.recuperarLiClassesZoneamentoList(servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroNome(), getPesquisaFiltroSigla(), getPesquisaFiltroDescricao(), getPesquisaFiltroAtivo(), first, pageSize);
-                        return toReturn;
+                        return ejbClasses.recuperarLiClassesZoneamentoList(servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroNome(), getPesquisaFiltroSigla(), getPesquisaFiltroDescricao(), getPesquisaFiltroAtivo(), first, pageSize);
                     } catch (ZalletoException ex) {
                         // On failure the message is shown and the table gets null instead of a
                         // page.

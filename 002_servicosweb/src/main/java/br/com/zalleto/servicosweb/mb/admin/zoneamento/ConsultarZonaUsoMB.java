@@ -106,8 +106,7 @@ public class ConsultarZonaUsoMB implements Serializable {
                         first = 0; //alterou o filtro para menos linhas, a página atual exede o novo número de linhas
                     }
                     try {
-                        List<LiZonaUso> toReturn = sessionBeanZonaUso.recuperarLiZonaUsoList(servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroNome(), getPesquisaFiltroSigla(), getPesquisaFiltroDescricao(), getPesquisaFiltroAtivo(), first, pageSize);
-                        return toReturn;
+                        return sessionBeanZonaUso.recuperarLiZonaUsoList(servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroNome(), getPesquisaFiltroSigla(), getPesquisaFiltroDescricao(), getPesquisaFiltroAtivo(), first, pageSize);
                     } catch (ZalletoException ex) {
                         JsfUtil.tratarZalletoException(ex);
                         return null;

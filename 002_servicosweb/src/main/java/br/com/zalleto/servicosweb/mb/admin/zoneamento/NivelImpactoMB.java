@@ -119,8 +119,7 @@ public class NivelImpactoMB implements Serializable {
                     if (liNivelImpactoList.getRowCount() < first) {
                         first = 0; //alterou o filtro para menos linhas, a página atual exede o novo número de linhas
                     }
-                    List<LiNivelImpacto> toReturn = ejbNivelImpacto.recuperarLiNivelImpactoList(servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroNome(), getPesquisaFiltroSigla(), getPesquisaFiltroDescricao(), first, pageSize);
-                    return toReturn;
+                    return ejbNivelImpacto.recuperarLiNivelImpactoList(servicosApplicationMB.getEmpresa().getCodEmp(), getPesquisaFiltroNome(), getPesquisaFiltroSigla(), getPesquisaFiltroDescricao(), first, pageSize);
                 }
             };
         }
