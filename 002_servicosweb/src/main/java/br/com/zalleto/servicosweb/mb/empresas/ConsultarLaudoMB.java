@@ -111,11 +111,10 @@ public class ConsultarLaudoMB implements Serializable {
     private void pesquisar() {
         recuperarLaudos();
         try {
-            int vl = sessionBeanLaudo.recuperarLiLaudoListRowCount(servicosApplicationMB.getEmpresa().getCodEmp(),
+            laudos.setRowCount(sessionBeanLaudo.recuperarLiLaudoListRowCount(servicosApplicationMB.getEmpresa().getCodEmp(),
                     getPesquisaFiltroNome(),
                     getPesquisaFiltroDescricao(),
-                    getCodigoOrgaoLicenciamento());
-            laudos.setRowCount(vl);
+                    getCodigoOrgaoLicenciamento()));
         } catch (ZalletoException ex) {
             JsfUtil.tratarZalletoException(ex);
         }

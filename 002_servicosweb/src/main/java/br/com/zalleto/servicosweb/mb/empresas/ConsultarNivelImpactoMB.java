@@ -69,12 +69,8 @@ public class ConsultarNivelImpactoMB implements Serializable {
         recuperarNivelImpacto();
         try {
             // Uses the same three filters as load, so the count and the pages agree.
-            int vl = sessionBeanNivelImpacto.recuperarLiNivelImpactoListRowCount(getPesquisaFiltroSigla(),
-                    getPesquisaFiltroNome(), getPesquisaFiltroDescricao());
-            
-            
-            
-            this.liNiveisImpacto.setRowCount(vl);
+            this.liNiveisImpacto.setRowCount(sessionBeanNivelImpacto.recuperarLiNivelImpactoListRowCount(getPesquisaFiltroSigla(),
+                    getPesquisaFiltroNome(), getPesquisaFiltroDescricao()));
         } catch (ZalletoException ex) {
             JsfUtil.tratarZalletoException(ex);
         }
