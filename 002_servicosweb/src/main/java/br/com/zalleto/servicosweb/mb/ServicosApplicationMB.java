@@ -484,10 +484,10 @@ public class ServicosApplicationMB implements Serializable {
      */
     public void goToAction(String metodo) throws NoSuchMethodException, ClassNotFoundException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
         ValueExpression vExp = JsfUtil.getContext().getApplication().getExpressionFactory().createValueExpression(JsfUtil.getContext().getELContext(), "#{servicosSessionMB}", Class.forName("br.com.zalleto.servicosweb.mb.ServicosSessionMB"));
-        Object cl = vExp.getValue(JsfUtil.getContext().getELContext());
+        Object servicosSessionMB = vExp.getValue(JsfUtil.getContext().getELContext());
 
-        Method m = cl.getClass().getMethod(metodo);
-        m.invoke(cl);
+        Method m = servicosSessionMB.getClass().getMethod(metodo);
+        m.invoke(servicosSessionMB);
     }
 
     /**
