@@ -102,13 +102,13 @@ public class ConfiguracoesEmpresasMB implements Serializable {
         // True only when the stored flag is exactly "S". Null, empty or any other value gives
         // false.
         setLiberarCadEscritorio((!Utils.isNullOrEmpty(servicosApplicationMB.getGrConfservicosweb().getCadEscritorioEmpresasCsw()) 
-                                        && "S".equals(servicosApplicationMB.getGrConfservicosweb().getCadEscritorioEmpresasCsw()) ? true : false));
+                                        && "S".equals(servicosApplicationMB.getGrConfservicosweb().getCadEscritorioEmpresasCsw())));
         
         setExibirHorarioFuncionamento((!Utils.isNullOrEmpty(servicosApplicationMB.getGrConfservicosweb().getExibeHorarioFuncionamentoCsw())
-                                        && "S".equals(servicosApplicationMB.getGrConfservicosweb().getExibeHorarioFuncionamentoCsw()) ? true : false));
+                                        && "S".equals(servicosApplicationMB.getGrConfservicosweb().getExibeHorarioFuncionamentoCsw())));
         
         setLiberarTaxaMei((!Utils.isNullOrEmpty(grConfservicosWebEmpresa.getCobrarMeiCse()) 
-                                        && "S".equals(grConfservicosWebEmpresa.getCobrarMeiCse()) ? true : false));
+                                        && "S".equals(grConfservicosWebEmpresa.getCobrarMeiCse())));
     }
 
     public void recuperarConfiguracaoSolicitacoes() {

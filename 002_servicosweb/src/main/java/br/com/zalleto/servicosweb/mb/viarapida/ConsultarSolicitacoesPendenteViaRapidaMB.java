@@ -97,7 +97,7 @@ public class ConsultarSolicitacoesPendenteViaRapidaMB {
     }
 
     public boolean renderizarBtnSincronizarSelecionados() {
-        return !Utils.isNullOrEmpty(protocolosPendentes) ? true : false;
+        return !Utils.isNullOrEmpty(protocolosPendentes);
     }
 
     /**
