@@ -1033,7 +1033,7 @@ public class EmpresasSolicitacaoAberturaMB {
     public void setCnaes(List<LiCnae> cnaes) {
         if (!Utils.isNullOrEmpty(cnaes)) {
             ejbSolicitacaoAtividades.adicionarCnaes(
-                    liEmpresasSolic.getLiEmpresasSolicPK() != null ? liEmpresasSolic.getLiEmpresasSolicPK() : null,
+                    liEmpresasSolic.getLiEmpresasSolicPK(),
                     liEmpresasSolic.getLiEmpresasSolicAtivList(),
                     cnaes
             );

@@ -216,7 +216,7 @@ public class VisualizarSolicitacoesViaRapidaMB {
             // A non-empty bundle key is shown from the messages bundle with its parameters.
             // Anything else goes to the generic handler.
             if (fe.getResource_bundle_key() != null && !"".equals(fe.getResource_bundle_key())) {
-                JsfUtil.addErrorMessage("br.com.zalleto.servicosweb.bundle.resources_messages", fe.getResource_bundle_key(), fe.getParams() != null ? fe.getParams() : null);
+                JsfUtil.addErrorMessage("br.com.zalleto.servicosweb.bundle.resources_messages", fe.getResource_bundle_key(), fe.getParams());
             } else {
                 JsfUtil.tratarZalletoException(fe);
             }

@@ -68,7 +68,7 @@ public class ServicosWebItbiUserService implements UserDetailsService {
 			// Recupera a lista de LiCadusuario do usuario
 			List<LiCadusuario> liCadusuarioList = sessionBeanUsuario.queryLiCadusuariolistByUser(1,
 					liUsuario.getLiUsuarioPK().getCodUsr());
-			liUsuario.setLiCadusuarioList(liCadusuarioList != null ? liCadusuarioList : null);
+			liUsuario.setLiCadusuarioList(liCadusuarioList);
 
 			// encontrou um LiUsuario
 			user.setNome(liUsuario.getNomeUsr());
