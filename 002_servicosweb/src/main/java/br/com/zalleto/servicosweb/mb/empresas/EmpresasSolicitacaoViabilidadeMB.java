@@ -21,6 +21,7 @@ import br.com.zalleto.servicosweb.persistence.empresas.LiEmpresasSolicPerguntacn
 import br.com.zalleto.servicosweb.persistence.empresas.LiFormaAtuacao;
 import br.com.zalleto.servicosweb.persistence.empresas.LiPerguntas;
 import br.com.zalleto.servicosweb.util.CodigoDescricao;
+import br.com.zalleto.servicosweb.util.EJBConstantes;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.vo.imobiliario.ImovelVO;
 import br.com.zalleto.util.Utils;
@@ -377,7 +378,7 @@ public class EmpresasSolicitacaoViabilidadeMB extends EmpresasSolicContainer {
     public int getCodigoImobiliarioTamanho() {
         // Input length follows the registration mask, or 25 characters when there is no mask.
         return servicosApplicationMB.getEmpresa().getMasciptuEmp() != null
-                ? servicosApplicationMB.getEmpresa().getMasciptuEmp().length() : 25;
+                ? servicosApplicationMB.getEmpresa().getMasciptuEmp().length() : EJBConstantes.TAMANHO_MAXIMO_CODIGO_IMOVEL;
     }
 
     public List<CodigoDescricao> getAtuacoesSelecionadas() {

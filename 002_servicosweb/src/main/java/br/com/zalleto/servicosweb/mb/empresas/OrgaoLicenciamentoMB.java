@@ -6,6 +6,7 @@ import br.com.zalleto.servicosweb.mb.ServicosApplicationMB;
 import br.com.zalleto.servicosweb.persistence.empresas.LiOrgao;
 import br.com.zalleto.servicosweb.springsecurity.bean.LoginMB;
 import br.com.zalleto.servicosweb.util.CodigoDescricao;
+import br.com.zalleto.servicosweb.util.EJBConstantes;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.vo.contribuinte.ContribuinteVO;
 import br.com.zalleto.util.Utils;
@@ -167,7 +168,7 @@ public class OrgaoLicenciamentoMB implements Serializable {
     public int getTamanhoCodigoContribuinte() {
         // The input width follows the length of the company's contributor-code mask. For example,
         // a mask "999.999-9" gives 9. Without a mask the width is 25.
-        return servicosApplicationMB.getEmpresa().getMasccontribEmp() != null ? servicosApplicationMB.getEmpresa().getMasccontribEmp().length() : 25;
+        return servicosApplicationMB.getEmpresa().getMasccontribEmp() != null ? servicosApplicationMB.getEmpresa().getMasccontribEmp().length() : EJBConstantes.TAMANHO_MAXIMO_CODIGO_CONTRIBUINTE;
     }
     
     public void setTodosOrgaos(List<CodigoDescricao> todosOrgaos) {

@@ -23,6 +23,7 @@ import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuItbiPK;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuNatoperacaoitbi;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuSocios;
 import br.com.zalleto.servicosweb.springsecurity.bean.LoginMB;
+import br.com.zalleto.servicosweb.util.EJBConstantes;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.util.RelatoriosServicosWeb;
 import br.com.zalleto.servicosweb.util.ServicosWebUtils;
@@ -1607,7 +1608,7 @@ public abstract class ItbiAbstractMB implements Serializable {
 
     public int getTamanhoCodigoContribuinte() {
         // Without a mask the code field allows 25 characters.
-        return (servicosSessionMB.getMascaraCadastroContribuinte() != null) ? servicosSessionMB.getMascaraCadastroContribuinte().length() : 25;
+        return (servicosSessionMB.getMascaraCadastroContribuinte() != null) ? servicosSessionMB.getMascaraCadastroContribuinte().length() : EJBConstantes.TAMANHO_MAXIMO_CODIGO_CONTRIBUINTE;
     }
 
     public List<OuNatoperacaoitbi> getNaturezas() {

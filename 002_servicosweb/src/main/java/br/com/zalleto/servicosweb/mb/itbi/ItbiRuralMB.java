@@ -13,6 +13,7 @@ import br.com.zalleto.servicosweb.mb.contribuinte.ContainerAtualizacaoContribuin
 import br.com.zalleto.servicosweb.persistence.FtDocumentos;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuSocios;
 import br.com.zalleto.servicosweb.persistence.rural.RrCadRuralPK;
+import br.com.zalleto.servicosweb.util.EJBConstantes;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.vo.contribuinte.ContribuinteVO;
 import br.com.zalleto.servicosweb.vo.itbi.ItbiRuralVO;
@@ -541,7 +542,7 @@ public class ItbiRuralMB extends ItbiAbstractMB implements Serializable {
 
     public int getCadastroPropriedadeCodigoTamanho() {
         // The input length follows the mask, or 25 when no mask is set.
-        return this.servicosSessionMB.getMascaraCadastroRural() != null ? this.servicosSessionMB.getMascaraCadastroRural().length() : 25;
+        return this.servicosSessionMB.getMascaraCadastroRural() != null ? this.servicosSessionMB.getMascaraCadastroRural().length() : EJBConstantes.TAMANHO_MAXIMO_CODIGO_RURAL;
     }
 
     public List<TipoSocio> getTiposSocio() {

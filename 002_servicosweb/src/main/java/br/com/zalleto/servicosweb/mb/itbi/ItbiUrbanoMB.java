@@ -16,6 +16,7 @@ import br.com.zalleto.servicosweb.persistence.iptu.IpCadIptu;
 import br.com.zalleto.servicosweb.persistence.iptu.IpCadIptuPK;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuFracoesitbi;
 import br.com.zalleto.servicosweb.persistence.outrasReceitas.OuSocios;
+import br.com.zalleto.servicosweb.util.EJBConstantes;
 import br.com.zalleto.servicosweb.util.JsfUtil;
 import br.com.zalleto.servicosweb.vo.contribuinte.ContribuinteVO;
 import br.com.zalleto.servicosweb.vo.imobiliario.ImovelVO;
@@ -718,7 +719,7 @@ public class ItbiUrbanoMB extends ItbiAbstractMB implements Serializable {
 
     public int getCadastroImovelCodigoTamanho() {
         // Input length follows the mask, or 25 when there is no mask.
-        return !isNullOrEmpty(this.servicosSessionMB.getMascaraCadastroImovel()) ? servicosSessionMB.getMascaraCadastroImovel().length() : 25;
+        return !isNullOrEmpty(this.servicosSessionMB.getMascaraCadastroImovel()) ? servicosSessionMB.getMascaraCadastroImovel().length() : EJBConstantes.TAMANHO_MAXIMO_CODIGO_IMOVEL;
     }
 
     public String getCadastroImovelFracaoCodigo() {
