@@ -122,7 +122,7 @@ public class ConsultarLeiMB implements Serializable {
                         first = 0;
                     }
                     try {
-                        List<GrLeis> toReturn = sessionBeanLei.recuperarGrLeiList(
+                        return sessionBeanLei.recuperarGrLeiList(
                 servicosApplicationMB.getEmpresa().getCodEmp(), 
                         getPesquisaFiltroNumero(),
                         getPesquisaFiltroEsfera(),
@@ -135,7 +135,6 @@ public class ConsultarLeiMB implements Serializable {
                         getPesquisaFiltroAutoridadeNome(),
                         getPesquisaFiltroAutoridadeCargo(),
                         getPesquisaFiltroAssunto(), first, pageSize);
-                        return toReturn;
                     } catch (ZalletoException ex) {
                         JsfUtil.tratarZalletoException(ex);
                         // After the error is reported, null is returned in place of a page.
