@@ -127,8 +127,7 @@ public class GrArquivos implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // Object.clone copies shallowly. The copy shares the same byte array and the same
         // GrArquivosPK instance, so mutating either one shows in both.
-        GrArquivos toReturn = (GrArquivos) super.clone();
-        return toReturn;
+        return super.clone();
     }
 
 }

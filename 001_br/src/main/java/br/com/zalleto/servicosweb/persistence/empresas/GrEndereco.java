@@ -472,7 +472,6 @@ public class GrEndereco implements Serializable, Comparable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // Object.clone makes a shallow copy. The clone shares the cepTitulacao and cepTipologia
         // instances and has the same codEnd, so it equals the original.
-        GrEndereco toReturn = (GrEndereco) super.clone();
-        return toReturn;
+        return super.clone();
     }
 }

@@ -242,7 +242,6 @@ public class LiDocumentosTemplate implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // Object.clone is shallow, so the key, the dates and liDocumentos are shared with the
         // original. Changing the clone's key object also changes the original's key.
-        LiDocumentosTemplate toReturn = (LiDocumentosTemplate) super.clone();
-        return toReturn;
+        return super.clone();
     }
 }

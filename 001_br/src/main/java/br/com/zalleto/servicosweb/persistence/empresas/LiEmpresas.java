@@ -431,7 +431,6 @@ public class LiEmpresas implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // Shallow copy: the key, dates, linked entities and both lists are shared with the
         // original.
-        LiEmpresas toReturn = (LiEmpresas) super.clone();
-        return toReturn;
+        return super.clone();
     }
 }

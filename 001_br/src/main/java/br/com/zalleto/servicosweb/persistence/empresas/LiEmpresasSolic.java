@@ -2178,8 +2178,7 @@ public class LiEmpresasSolic implements Serializable, Cloneable, Comparable {
     public Object clone() throws CloneNotSupportedException {
         // Object.clone is shallow, so the copy shares the key, associated entities and child lists
         // with the original.
-        LiEmpresasSolic toReturn = (LiEmpresasSolic) super.clone();
-        return toReturn;
+        return super.clone();
     }
 
     /**

@@ -373,8 +373,7 @@ public class LiEmpresasSolicAtiv implements Serializable, Cloneable{
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        LiEmpresasSolicAtiv toReturn = (LiEmpresasSolicAtiv) super.clone();        
-        return toReturn;
+        return super.clone();
     }
     
 }

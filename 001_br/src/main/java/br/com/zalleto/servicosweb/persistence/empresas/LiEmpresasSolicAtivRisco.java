@@ -200,9 +200,7 @@ public class LiEmpresasSolicAtivRisco implements Serializable, Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        LiEmpresasSolicAtivRisco toReturn = (LiEmpresasSolicAtivRisco) super.clone();
-
-        return toReturn;
+        return super.clone();
     }
 
 }

@@ -180,8 +180,7 @@ public class LiEmpresasSolicAtuacao implements Serializable, Cloneable, Comparat
     public Object clone() throws CloneNotSupportedException {
         // Object.clone copies references, so the clone shares the key object and related entities
         // with the original. Changing a key code through one changes the other.
-        LiEmpresasSolicAtuacao toReturn = (LiEmpresasSolicAtuacao) super.clone();
-        return toReturn;
+        return super.clone();
     }
 
     @Override

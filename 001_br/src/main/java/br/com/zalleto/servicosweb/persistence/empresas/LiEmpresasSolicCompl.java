@@ -1518,8 +1518,7 @@ public class LiEmpresasSolicCompl implements Serializable, Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        LiEmpresasSolicCompl toReturn = (LiEmpresasSolicCompl) super.clone();
-        return toReturn;
+        return super.clone();
     }
 
     /**

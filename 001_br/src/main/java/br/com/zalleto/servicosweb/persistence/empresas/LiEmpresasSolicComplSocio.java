@@ -334,9 +334,7 @@ public class LiEmpresasSolicComplSocio implements Serializable, Cloneable {
 	public Object clone() throws CloneNotSupportedException {
 	    // This is a shallow copy. The key, dates and related entities are shared with the
 	    // original, so mutating the clone's key object also changes the original's key.
-	    LiEmpresasSolicComplSocio toReturn = (LiEmpresasSolicComplSocio) super.clone();
-	 	
-	    return toReturn;
+	    return super.clone();
 	}
 
 	public boolean isPessoaJuridica() {

@@ -417,7 +417,6 @@ public class LiEmpresasSolicDoc implements Serializable, Cloneable {
     @Override
     public Object clone() throws CloneNotSupportedException {
 
-        LiEmpresasSolicDoc toReturn = (LiEmpresasSolicDoc) super.clone();
-        return toReturn;
+        return super.clone();
     }
 }

@@ -413,8 +413,7 @@ public class LiEmpresasSolicDocResp implements Serializable, Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        LiEmpresasSolicDocResp toReturn = (LiEmpresasSolicDocResp) super.clone();
-        return toReturn;
+        return super.clone();
     }
 
 }

@@ -397,9 +397,7 @@ public class LiEmpresasSolicDocproc implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // Object.clone is shallow, so the clone shares the key object, dates, response list and
         // related entities. Changing the clone's key in place also changes the original's.
-        LiEmpresasSolicDocproc toReturn = (LiEmpresasSolicDocproc) super.clone();
-
-        return toReturn;
+        return super.clone();
     }
 
 }

@@ -447,9 +447,6 @@ public class LiEmpresasSolicDocprocResp implements Serializable, Cloneable
 	@Override
 	public Object clone() throws CloneNotSupportedException
 	{
-		LiEmpresasSolicDocprocResp toReturn;
-		toReturn = (LiEmpresasSolicDocprocResp) super.clone();
-
-		return toReturn;
+		return super.clone();
 	}
 }

@@ -492,8 +492,7 @@ public class LiEmpresasSolicParecer implements Serializable, Cloneable, Comparab
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        LiEmpresasSolicParecer toReturn = (LiEmpresasSolicParecer) super.clone();
-        return toReturn;
+        return super.clone();
     }
 
     /**

@@ -338,8 +338,7 @@ public class LiEmpresasSolicParecerSetor implements Serializable, Cloneable {
 	 */
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		LiEmpresasSolicParecerSetor toReturn = (LiEmpresasSolicParecerSetor) super.clone();
-		return toReturn;
+		return super.clone();
 	}
 
 }

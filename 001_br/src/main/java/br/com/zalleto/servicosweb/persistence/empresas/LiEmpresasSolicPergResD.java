@@ -229,8 +229,7 @@ public class LiEmpresasSolicPergResD implements Serializable, Cloneable
     {
         // This is a shallow copy: the clone shares the key object, the dates and the related
         // entities. Changing a key field on the clone changes the original's key too.
-        LiEmpresasSolicPergResD toReturn = (LiEmpresasSolicPergResD) super.clone();
-        return toReturn;
+        return super.clone();
     }
     
 }

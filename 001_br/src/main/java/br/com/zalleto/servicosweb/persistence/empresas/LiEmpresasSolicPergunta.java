@@ -442,8 +442,7 @@ public class LiEmpresasSolicPergunta implements Serializable, Cloneable
     {
         // This is a shallow copy: the clone shares the key, the response list and the related
         // entities with the original. Adding to the clone's list also changes the original's list.
-        LiEmpresasSolicPergunta toReturn = (LiEmpresasSolicPergunta) super.clone();
-        return toReturn;
+        return super.clone();
     }
 
 }

@@ -362,7 +362,6 @@ public class LiEmpresasSolicPerguntaResp implements Serializable, Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        LiEmpresasSolicPerguntaResp toReturn = (LiEmpresasSolicPerguntaResp) super.clone();
-        return toReturn;
+        return super.clone();
     }
 }

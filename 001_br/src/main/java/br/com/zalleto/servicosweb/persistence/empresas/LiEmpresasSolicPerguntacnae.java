@@ -454,8 +454,7 @@ public class LiEmpresasSolicPerguntacnae implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // Shallow copy: the key, both related entities and the Date objects are shared with the
         // original, so mutating one through the copy changes it in both.
-        LiEmpresasSolicPerguntacnae toReturn = (LiEmpresasSolicPerguntacnae) super.clone();
-        return toReturn;
+        return super.clone();
     }
     
 }

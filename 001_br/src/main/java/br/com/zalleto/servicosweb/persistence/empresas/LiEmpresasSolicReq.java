@@ -463,8 +463,7 @@ public class LiEmpresasSolicReq implements Serializable, Cloneable
     @Override
     public Object clone() throws CloneNotSupportedException
     {
-        LiEmpresasSolicReq toReturn = (LiEmpresasSolicReq) super.clone();
-        return toReturn;
+        return super.clone();
     }
 
 }

@@ -329,7 +329,6 @@ public class LiEmpresasSolicReqDoc implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // Shallow copy: the key, the related entities and the response set are shared with the
         // original, so changing one changes the other.
-        LiEmpresasSolicReqDoc toReturn = (LiEmpresasSolicReqDoc) super.clone();
-        return toReturn;
+        return super.clone();
     }
 }

@@ -420,8 +420,7 @@ public class LiEmpresasSolicReqDocRes implements Serializable, Cloneable {
 	 */
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		LiEmpresasSolicReqDocRes toReturn = (LiEmpresasSolicReqDocRes) super.clone();
-		return toReturn;
+		return super.clone();
 	}
 
 }

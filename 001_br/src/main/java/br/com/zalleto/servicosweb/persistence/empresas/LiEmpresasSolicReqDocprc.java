@@ -302,9 +302,7 @@ public class LiEmpresasSolicReqDocprc implements Serializable, Cloneable {
 	@Override
 	public Object clone() throws CloneNotSupportedException {
 		
-		LiEmpresasSolicReqDocprc toReturn = (LiEmpresasSolicReqDocprc) super.clone();
-				
-		return toReturn;
+		return super.clone();
 	}
 	
 }

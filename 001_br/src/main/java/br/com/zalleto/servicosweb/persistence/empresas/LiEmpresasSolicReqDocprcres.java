@@ -396,8 +396,7 @@ public class LiEmpresasSolicReqDocprcres implements Serializable, Cloneable {
 	 */
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		LiEmpresasSolicReqDocprcres toReturn = (LiEmpresasSolicReqDocprcres) super.clone();
-		return toReturn;
+		return super.clone();
 	}
 
 }

@@ -299,7 +299,6 @@ public class LiEmpresasSolicReqLaudo implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // Shallow copy: the key, dates, linked entities and result set are shared with the
         // original.
-        final LiEmpresasSolicReqLaudo toReturn = (LiEmpresasSolicReqLaudo) super.clone();
-        return toReturn;
+        return super.clone();
     }
 }

@@ -391,8 +391,7 @@ public class LiEmpresasSolicReqLaudoRes implements Serializable, Cloneable {
 	public Object clone() throws CloneNotSupportedException {
 		// Object.clone is shallow, so the copy shares the key object and the Date instances.
 		// Mutating them through the clone changes the original too.
-		LiEmpresasSolicReqLaudoRes toReturn = (LiEmpresasSolicReqLaudoRes) super.clone();
-		return toReturn;
+		return super.clone();
 	}
 	
 }

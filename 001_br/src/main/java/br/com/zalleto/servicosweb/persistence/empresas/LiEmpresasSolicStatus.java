@@ -274,7 +274,6 @@ public class LiEmpresasSolicStatus implements Serializable, Cloneable {
 	 */
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		LiEmpresasSolicStatus toReturn = (LiEmpresasSolicStatus) super.clone();
-		return toReturn;
+		return super.clone();
 	}
 }
