@@ -37,7 +37,7 @@ public enum TipoValor{
     public static TipoValor get(String codigoComDescricao){
         if(codigoComDescricao != null ){
             String tmp = codigoComDescricao.replaceAll("\\D", "");
-            if("".equals(tmp)==false){
+            if(!"".equals(tmp)){
                 return get(Integer.valueOf(tmp));
             }else{
                 return UNKNOWN;
