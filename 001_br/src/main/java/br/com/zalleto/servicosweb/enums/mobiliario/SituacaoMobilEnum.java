@@ -67,20 +67,20 @@ public enum SituacaoMobilEnum {
      * are in neither list, so filtering by either list leaves them out.
      */
     public static List<String> recuperarListaIdsNaoAtivos() {
-        final List<String> ativos = new ArrayList<>(4);
-        ativos.add(SUSPENSO.getId());
-        ativos.add(BAIXADO.getId());
-        ativos.add(INATIVO.getId());
-        ativos.add(TEMPO_DETERMINADO.getId());
-        ativos.add(BAIXA_OMISSAO.getId());
-        ativos.add(CANCELADO.getId());
-        ativos.add(PARALISADA.getId());
-        ativos.add(BAIXADA_EXOFICIO.getId());
-        ativos.add(INATIVA_EXOFICIO.getId());
-        ativos.add(SUSPENSO_EXOFICIO.getId());
-        ativos.add(EXCLUSAO_LOGICA.getId());
-        ativos.add(INDEFERIDO.getId());
-        return ativos;
+        final List<String> naoAtivos = new ArrayList<>(4);
+        naoAtivos.add(SUSPENSO.getId());
+        naoAtivos.add(BAIXADO.getId());
+        naoAtivos.add(INATIVO.getId());
+        naoAtivos.add(TEMPO_DETERMINADO.getId());
+        naoAtivos.add(BAIXA_OMISSAO.getId());
+        naoAtivos.add(CANCELADO.getId());
+        naoAtivos.add(PARALISADA.getId());
+        naoAtivos.add(BAIXADA_EXOFICIO.getId());
+        naoAtivos.add(INATIVA_EXOFICIO.getId());
+        naoAtivos.add(SUSPENSO_EXOFICIO.getId());
+        naoAtivos.add(EXCLUSAO_LOGICA.getId());
+        naoAtivos.add(INDEFERIDO.getId());
+        return naoAtivos;
     }
 
     /**
