@@ -39,9 +39,9 @@ public enum Enquadramento {
      */
     public static Enquadramento get(int id) {
         if (!Utils.isNullOrZero(id)) {
-            for (Enquadramento natJur : values()) {
-                if (natJur.getId() == id) {
-                    return natJur;
+            for (Enquadramento enquadramento : values()) {
+                if (enquadramento.getId() == id) {
+                    return enquadramento;
                 }
             }
         }
@@ -53,9 +53,9 @@ public enum Enquadramento {
      */
     public static Enquadramento getPorCodigo(String codigo) {
         if (!Utils.isNullOrEmpty(codigo)) {
-            for (Enquadramento natJur : values()) {
-                if (natJur.getCodigo().equals(codigo)) {
-                    return natJur;
+            for (Enquadramento enquadramento : values()) {
+                if (enquadramento.getCodigo().equals(codigo)) {
+                    return enquadramento;
                 }
             }
         }
@@ -67,9 +67,9 @@ public enum Enquadramento {
      */
     public static Enquadramento getPorDescricao(String descricao) {
         if (!Utils.isNullOrEmpty(descricao)) {
-            for (Enquadramento natJur : values()) {
-                if (natJur.getNome().equals(descricao)) {
-                    return natJur;
+            for (Enquadramento enquadramento : values()) {
+                if (enquadramento.getNome().equals(descricao)) {
+                    return enquadramento;
                 }
             }
         }

@@ -29,9 +29,9 @@ public enum TipoResponsavelImovel {
      * Falls back to PROPRIETARIO for a null or unknown code instead of returning null.
      */
     public static TipoResponsavelImovel get(String codigo) {
-        for (TipoResponsavelImovel tipoEmpresa : TipoResponsavelImovel.values()) {
-            if (tipoEmpresa.getCodigo().equals(codigo)) {
-                return tipoEmpresa;
+        for (TipoResponsavelImovel tipo : TipoResponsavelImovel.values()) {
+            if (tipo.getCodigo().equals(codigo)) {
+                return tipo;
             }
         }
         return PROPRIETARIO;
