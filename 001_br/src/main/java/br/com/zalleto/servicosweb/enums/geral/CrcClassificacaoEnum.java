@@ -23,8 +23,8 @@ public enum CrcClassificacaoEnum {
     private static final Map<String, CrcClassificacaoEnum> mapping = new HashMap<String, CrcClassificacaoEnum>();
 
     static {
-        for (CrcClassificacaoEnum exibilidade : CrcClassificacaoEnum.values()) {
-            mapping.put(exibilidade.getId(), exibilidade);
+        for (CrcClassificacaoEnum classificacao : CrcClassificacaoEnum.values()) {
+            mapping.put(classificacao.getId(), classificacao);
         }
     }
 
@@ -33,11 +33,11 @@ public enum CrcClassificacaoEnum {
      * throws.
      */
     public static CrcClassificacaoEnum getExibilidade(String id) {
-        CrcClassificacaoEnum exig = mapping.get(id);
-        if (exig == null) {
+        CrcClassificacaoEnum classificacao = mapping.get(id);
+        if (classificacao == null) {
             throw new RuntimeException("Classificação de CRC inválida :" + id);
         }
-        return exig;
+        return classificacao;
     }
 
     public String getDescricao() {

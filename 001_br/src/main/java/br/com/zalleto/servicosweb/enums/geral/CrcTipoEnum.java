@@ -25,8 +25,8 @@ public enum CrcTipoEnum {
     private static final Map<String, CrcTipoEnum> mapping = new HashMap<String, CrcTipoEnum>();
 
     static {
-        for (CrcTipoEnum exibilidade : CrcTipoEnum.values()) {
-            mapping.put(exibilidade.getId(), exibilidade);
+        for (CrcTipoEnum tipo : CrcTipoEnum.values()) {
+            mapping.put(tipo.getId(), tipo);
         }
     }
 
@@ -35,11 +35,11 @@ public enum CrcTipoEnum {
      * throws.
      */
     public static CrcTipoEnum getExibilidade(String id) {
-        CrcTipoEnum exig = mapping.get(id);
-        if (exig == null) {
+        CrcTipoEnum tipo = mapping.get(id);
+        if (tipo == null) {
             throw new RuntimeException("Tipo de CRC inválido :" + id);
         }
-        return exig;
+        return tipo;
     }
 
     public String getDescricao() {
