@@ -32,7 +32,7 @@ public enum CrcClassificacaoEnum {
      * Throws instead of returning null for an unknown id; a null id finds no entry and also
      * throws.
      */
-    public static CrcClassificacaoEnum getExibilidade(String id) {
+    public static CrcClassificacaoEnum get(String id) {
         CrcClassificacaoEnum classificacao = mapping.get(id);
         if (classificacao == null) {
             throw new RuntimeException("Classificação de CRC inválida :" + id);

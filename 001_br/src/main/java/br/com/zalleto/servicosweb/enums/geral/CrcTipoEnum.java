@@ -34,7 +34,7 @@ public enum CrcTipoEnum {
      * Throws rather than returning null for an unknown id; a null id also finds no entry and
      * throws.
      */
-    public static CrcTipoEnum getExibilidade(String id) {
+    public static CrcTipoEnum get(String id) {
         CrcTipoEnum tipo = mapping.get(id);
         if (tipo == null) {
             throw new RuntimeException("Tipo de CRC inválido :" + id);
