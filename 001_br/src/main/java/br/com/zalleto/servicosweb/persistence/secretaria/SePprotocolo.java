@@ -267,7 +267,6 @@ public class SePprotocolo implements Serializable {
         this.responsavelPrt = responsavelPrt;
     }
 
-    ;
     
         public String getAssuntoPrt() {
         return assuntoPrt;
@@ -277,7 +276,6 @@ public class SePprotocolo implements Serializable {
         this.assuntoPrt = assuntoPrt;
     }
 
-    ;
         
     public String getTempoPrt() {
         return tempoPrt;
