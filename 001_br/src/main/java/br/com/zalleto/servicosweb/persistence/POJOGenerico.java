@@ -36,7 +36,6 @@ public abstract class POJOGenerico implements Serializable {
     public int hashCode() {
         // The constant hash stays consistent with key-based equals even if the key changes. The
         // cost is that all instances share one bucket.
-        int hash = 3;
-        return hash;
+        return 3;
     }
 }
