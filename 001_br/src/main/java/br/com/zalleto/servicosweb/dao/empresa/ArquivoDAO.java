@@ -24,12 +24,11 @@ public class ArquivoDAO extends PersistenceActionsImpl
       sb.append(" from GrArquivos a ");
       sb.append(" where a.grArquivosPK.codArq = :codArq");
       sb.append(" and a.grArquivosPK.codEmpArq = :codEmp ");
-      final GrArquivos toReturn = (GrArquivos) getQueryFirstResult(sb.toString(), new Object[][]
+      return (GrArquivos) getQueryFirstResult(sb.toString(), new Object[][]
             {
                   { "codArq", codArq },
                   { "codEmp", codEmpArq }
       });
-      return toReturn;
    }
 
 }

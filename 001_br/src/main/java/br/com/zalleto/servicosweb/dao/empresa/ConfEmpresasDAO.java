@@ -19,11 +19,10 @@ public class ConfEmpresasDAO extends PersistenceActionsImpl
       final StringBuilder sb = new StringBuilder();
       sb.append(" select v from GrConfviarapida v ");
       sb.append(" where v.codEmpCvr = :codEmpCvr ");
-      final GrConfviarapida grConfviarapida = (GrConfviarapida) getQueryFirstResult(sb.toString(), new Object[][]
+      return (GrConfviarapida) getQueryFirstResult(sb.toString(), new Object[][]
             {
                   { "codEmpCvr", codEmpCvr }
       });
-      return grConfviarapida;
    }
 
    public GrConfsiaweb recuperarGrConfsiaweb(Integer codEmp)
@@ -31,11 +30,10 @@ public class ConfEmpresasDAO extends PersistenceActionsImpl
       final StringBuilder sb = new StringBuilder();
       sb.append(" select v from GrConfsiaweb v ");
       sb.append(" where v.codEmpCsw = :codEmpCsw ");
-      final GrConfsiaweb grConfsiaweb = (GrConfsiaweb) getQueryFirstResult(sb.toString(), new Object[][]
+      return (GrConfsiaweb) getQueryFirstResult(sb.toString(), new Object[][]
             {
                   { "codEmpCsw", codEmp }
       });
-      return grConfsiaweb;
    }
 
    public GrAtualizadorJava recuperarGrAtualizadorJava(Integer codigo)
@@ -43,11 +41,10 @@ public class ConfEmpresasDAO extends PersistenceActionsImpl
       final StringBuilder sb = new StringBuilder();
       sb.append(" select v from GrAtualizadorJava v ");
       sb.append(" where v.codAtu = :codAtu ");
-      GrAtualizadorJava grConfsiaweb = (GrAtualizadorJava) getQueryFirstResult(sb.toString(), new Object[][]
+      return (GrAtualizadorJava) getQueryFirstResult(sb.toString(), new Object[][]
             {
                   { "codAtu", codigo }
       });
-      return grConfsiaweb;
    }
 
    /**
@@ -61,11 +58,10 @@ public class ConfEmpresasDAO extends PersistenceActionsImpl
       sb.append(" (v.dtaAtualizacaoCvr) ");
       sb.append(" from GrConfviarapida v ");
       sb.append(" where v.codEmpCvr = :codEmpCvr ");
-      final GrConfviarapida grConfviarapida = (GrConfviarapida) getQueryFirstResult(sb.toString(), new Object[][]
+      return (GrConfviarapida) getQueryFirstResult(sb.toString(), new Object[][]
             {
                   { "codEmpCvr", codEmpCvr }
       });
-      return grConfviarapida;
    }
 
    /**

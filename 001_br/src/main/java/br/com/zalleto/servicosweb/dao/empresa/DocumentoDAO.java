@@ -87,10 +87,8 @@ public class DocumentoDAO extends PersistenceActionsImpl {
         sb.append(" where d.liDocumentosPK.codEmpDoc = :codEmpDoc ");
         sb.append(" and d.liDocumentosPK.codDoc = :codDoc ");
 
-        LiDocumentos liDocumentos = (LiDocumentos) getQueryFirstResult(sb.toString(),
+        return (LiDocumentos) getQueryFirstResult(sb.toString(),
                 new Object[][]{{"codEmpDoc", codEmp}, {"codDoc", codDoc}});
-
-        return liDocumentos;
     }
 
     public List<LiDocumentos> recuperarLiDocumentos(int codigoEmpresa, String nome, String descricao, boolean somenteAtivos, boolean somenteComTemplateAtivo, Integer firstResult, Integer pageSize) {
@@ -124,9 +122,7 @@ public class DocumentoDAO extends PersistenceActionsImpl {
         sb.append(" left join d.liOrgao o ");
         sb.append(" where d.liDocumentosPK.codEmpDoc = :empresa and d.liDocumentosPK.codDoc = :codigo");
 
-        LiDocumentos toReturn = (LiDocumentos) getQueryFirstResult(sb.toString(), new Object[][]{{"empresa", codigoEmpresa}, {"codigo", codigo}});
-
-        return toReturn;
+        return (LiDocumentos) getQueryFirstResult(sb.toString(), new Object[][]{{"empresa", codigoEmpresa}, {"codigo", codigo}});
     }
 
     public LiDocumentosTemplate recuperarLiDocumentoTemplateAtivo(Integer codEmp, Integer codDocumento) {
@@ -139,8 +135,7 @@ public class DocumentoDAO extends PersistenceActionsImpl {
         // excludes it.
         sb.append(" and (dt.validadeDot is null or ( :dataAtual between dt.vigenciaDot and dt.validadeDot)) ");
 
-        LiDocumentosTemplate toReturn = (LiDocumentosTemplate) getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codDot", codDocumento}, {"dataAtual", new Date()}});
-        return toReturn;
+        return (LiDocumentosTemplate) getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codDot", codDocumento}, {"dataAtual", new Date()}});
     }
 
     public List<LiDocumentosTemplate> recuperarTemplatesPorCodDocumento(int codEmp, int codDoc) {
@@ -154,8 +149,7 @@ public class DocumentoDAO extends PersistenceActionsImpl {
         sb.append(" where dt.liDocumentosTemplatePK.codEmpDot = :codEmp ");
         sb.append(" and dt.codDocDot = :codDocDot ");
 
-        List<LiDocumentosTemplate> documentosTemplate = getQueryResultList(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codDocDot", codDoc}});
-        return documentosTemplate;
+        return getQueryResultList(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codDocDot", codDoc}});
     }
 
     /**

@@ -38,8 +38,7 @@ public class EmpresasDao extends PersistenceActionsImpl {
         sb.append(" where e.liEmpresasPK.codEmpEpr = :codEmp");
         sb.append(" and e.liEmpresasPK.codEpr = :codEpr ");
         // Parameters are bound by name, so their order here need not follow the query.
-        LiEmpresas toReturn = (LiEmpresas) getQueryFirstResult(sb.toString(), new Object[][]{{"codEpr", codEpr}, {"codEmp", codEmp}});
-        return toReturn;
+        return (LiEmpresas) getQueryFirstResult(sb.toString(), new Object[][]{{"codEpr", codEpr}, {"codEmp", codEmp}});
     }
 
     public int recuperarLiMobilListRowCount(Integer codEmp, String pesquisaFiltroSituacaoMobil, String pesquisaFiltroNomeFantasia, String pesquisaFiltroCnpj) {

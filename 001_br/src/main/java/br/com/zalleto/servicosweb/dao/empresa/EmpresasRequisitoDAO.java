@@ -77,8 +77,7 @@ public class EmpresasRequisitoDAO extends PersistenceActionsImpl {
         sb.append(" where r.liRequisitosPK.codEmpReq = :codEmp ");
         sb.append(" and r.liRequisitosPK.codReq = :codReq ");
 
-        LiRequisitos toReturn = (LiRequisitos) getQuerySingleResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codReq", codReq}});
-        return toReturn;
+        return (LiRequisitos) getQuerySingleResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codReq", codReq}});
     }
 
     public Set<LiRequisitos> recuperarLiRequisitoList(int codigoEmpresa, List<String> cnaeList) {

@@ -69,7 +69,6 @@ public class LaudoDAO extends PersistenceActionsImpl {
         sb.append(" where l.liLaudosPK.codEmpLau = :codEmp ");
         sb.append(" and l.liLaudosPK.codLau = :codLau");
 
-        LiLaudos toReturn = (LiLaudos) getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codLau", codLau}});
-        return toReturn;
+        return (LiLaudos) getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codLau", codLau}});
     }
 }

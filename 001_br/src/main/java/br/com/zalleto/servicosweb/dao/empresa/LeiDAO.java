@@ -112,8 +112,7 @@ public class LeiDAO extends PersistenceActionsImpl {
         sb.append(" where (l.grLeisPK.codEmpLei = :codEmpLei) and");
         sb.append(" (l.grLeisPK.codLei = :codLei) ");
 
-        GrLeis toReturn = (GrLeis) getQueryFirstResult(sb.toString(), new Object[][]{{"codLei", codLei}, {"codEmpLei", codEmpLei}});
-        return toReturn;
+        return (GrLeis) getQueryFirstResult(sb.toString(), new Object[][]{{"codLei", codLei}, {"codEmpLei", codEmpLei}});
     }
 
 }

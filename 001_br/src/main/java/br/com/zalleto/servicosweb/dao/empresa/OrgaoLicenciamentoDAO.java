@@ -46,9 +46,7 @@ public class OrgaoLicenciamentoDAO extends PersistenceActionsImpl {
         String qry = this.getRecuperarLiOrgaoLicenciamentoString(false, params, codigoEmpresa, nome);
 
         // Executa a consulta
-        List<LiOrgao> orgaos = this.getQueryResultList(qry, params, firstResult, pageSize);
-
-        return orgaos;
+        return this.getQueryResultList(qry, params, firstResult, pageSize);
     }
 
     public int recuperarLiOrgaoLicenciamentoListRowCount(final int codigoEmpresa, final String nome) {
@@ -93,13 +91,11 @@ public class OrgaoLicenciamentoDAO extends PersistenceActionsImpl {
         sb.append(" where o.liOrgaoPK.codEmpOrg = :codEmpOrg ");
         sb.append(" and o.codJucespOrg = :codJucespOrg ");
 
-        LiOrgao orgao = (LiOrgao) this.getQueryFirstResult(sb.toString(),
+        return (LiOrgao) this.getQueryFirstResult(sb.toString(),
                 new Object[][]{
                     {"codEmpOrg", codEmp},
                     {"codJucespOrg", codJucespOrg}
                 });
-
-        return orgao;
 
     }
 

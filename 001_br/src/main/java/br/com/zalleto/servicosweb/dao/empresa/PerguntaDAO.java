@@ -114,26 +114,21 @@ public class PerguntaDAO extends PersistenceActionsImpl {
         sb.append(" left join p.liPerguntasDocumentoList d ");
         sb.append(" where p.liPerguntasPK.codEmpPer = :codEmp");
         sb.append(" and p.liPerguntasPK.codPer = :codigo ");
-        LiPerguntas toReturn = (LiPerguntas) this.getQueryFirstResult(sb.toString(), new Object[][]{{"codigo", codigo}, {"codEmp", codEmp}});
-        return toReturn;
+        return (LiPerguntas) this.getQueryFirstResult(sb.toString(), new Object[][]{{"codigo", codigo}, {"codEmp", codEmp}});
     }
 
     public LiPerguntasDocumento recuperarLiPerguntaDeclaracao(final int codPed) {
         // The fetch joins load the document and its templates in this query. The inner join
         // excludes entries without a document; the left join keeps documents with no template.
         String sql = "select pd from LiPerguntasDocumento pd inner join fetch pd.liDocumento d left join fetch d.liDocumentoTemplateSet t where pd.codPed = :codPed";
-        LiPerguntasDocumento toReturn = (LiPerguntasDocumento) this.getQueryFirstResult(sql, new Object[][]{{"codPed", codPed}});
-
-        return toReturn;
+        return (LiPerguntasDocumento) this.getQueryFirstResult(sql, new Object[][]{{"codPed", codPed}});
     }
 
     public List<LiPerguntasDocumento> recuperarLiPerguntaDeclaracaoList(final int codEmp, final int codigoPergunta) {
         StringBuilder sb = new StringBuilder("select pd from LiPerguntasDocumento pd");
         sb.append(" inner join fetch pd.liDocumentos d ");
         sb.append(" where pd.liPerguntasDocumentoPK.codEmpPed = :codEmp and pd.codPerPed = :codPerPed");
-        List<LiPerguntasDocumento> result = this.getQueryResultList(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codPerPed", codigoPergunta}});
-
-        return result;
+        return this.getQueryResultList(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codPerPed", codigoPergunta}});
     }
 
     /**
@@ -186,9 +181,7 @@ public class PerguntaDAO extends PersistenceActionsImpl {
         sb.append(" where (p.liPerguntasPK.codEmpPer = :codEmp) and ");
         sb.append(" (p.liPerguntasPK.codPer = :codPer) ");
 
-        LiPerguntas toReturn = (LiPerguntas) this.getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codPer", codPer}});
-
-        return toReturn;
+        return (LiPerguntas) this.getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codPer", codPer}});
     }
 
     /**

@@ -127,8 +127,6 @@ public class RiscoDAO extends PersistenceActionsImpl {
         sb.append(" l.liRiscosPK.codRis = :codRis");
 
         // The fetch join gives one row per CNAE link, so only the first row is taken.
-        LiRiscos toReturn = (LiRiscos) getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codRis", codRis}});
-
-        return toReturn;
+        return (LiRiscos) getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codRis", codRis}});
     }
 }

@@ -58,10 +58,8 @@ public class SolicitacaoEmpresaDAO extends PersistenceActionsImpl {
         sb.append(" where s.liEmpresasSolicPK.codEmpEps = :codEmpEps ");
         sb.append(" and s.liEmpresasSolicPK.codEps = :codEps ");
 
-        LiEmpresasSolic liEmpresasSolic = (LiEmpresasSolic) getQuerySingleResult(sb.toString(),
+        return (LiEmpresasSolic) getQuerySingleResult(sb.toString(),
                 new Object[][]{{"codEmpEps", codEmp}, {"codEps", codEps}});
-
-        return liEmpresasSolic;
     }
 
     /**

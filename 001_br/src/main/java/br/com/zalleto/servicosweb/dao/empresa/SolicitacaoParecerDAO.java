@@ -99,10 +99,8 @@ public class SolicitacaoParecerDAO extends PersistenceActionsImpl {
         sb.append(" and s.liEmpresasSolicParecerSetorPK.codSps = :codSps ");
         
 
-        LiEmpresasSolicParecerSetor liEmpresasSolicParecerSetor = (LiEmpresasSolicParecerSetor) 
+        return (LiEmpresasSolicParecerSetor) 
                 getQuerySingleResult(sb.toString(), params);
-
-        return liEmpresasSolicParecerSetor;
     }
     
 
@@ -340,12 +338,10 @@ public class SolicitacaoParecerDAO extends PersistenceActionsImpl {
         // name when that row has no usuario.
         sb.append(" order by ps.liEmpresasSolicParecerSetorPK.codSps desc ");
 
-        String qResult = (String) getQueryFirstResult(sb.toString(), new Object[][]{
+        return (String) getQueryFirstResult(sb.toString(), new Object[][]{
             {"codEmp", pk.getCodEmpEsp()},
             {"codParecer", pk.getCodEsp()}
         });
-
-        return qResult;
     }
 
     /**
