@@ -118,8 +118,7 @@ public class AlvaraDAO extends PersistenceActionsImpl {
         }
 
         try {
-            ContribuinteAlvaraVO vo = (ContribuinteAlvaraVO) getQuerySingleResult(sb.toString(), params);
-            return vo;
+            return (ContribuinteAlvaraVO) getQuerySingleResult(sb.toString(), params);
         } catch (NoResultException e) {
             return null;
         }
@@ -212,8 +211,7 @@ public class AlvaraDAO extends PersistenceActionsImpl {
         }
 
         try {
-            MobiliarioAlvaraVO vo = (MobiliarioAlvaraVO) getQuerySingleResult(sb.toString(), params);
-            return vo;
+            return (MobiliarioAlvaraVO) getQuerySingleResult(sb.toString(), params);
         } catch (NoResultException e) {
             return null;
         }
@@ -318,11 +316,10 @@ public class AlvaraDAO extends PersistenceActionsImpl {
         sb.append(" where  a.grAlvarasPK.codEmpAlv  = :codEmpAlv                                                            ");
         sb.append(" and    upper(a.validadorAlv)    = :validadorAlv                                                         ");
         try {
-            MobiliarioAlvaraVO vo = (MobiliarioAlvaraVO) getQuerySingleResult(sb.toString(), new Object[][]{
+            return (MobiliarioAlvaraVO) getQuerySingleResult(sb.toString(), new Object[][]{
                 {"codEmpAlv", codigoEmpresa},
                 {"validadorAlv", codigoAutenticidade.toUpperCase()}
             });
-            return vo;
         } catch (NoResultException e) {
             return null;
         }

@@ -155,8 +155,7 @@ public class AnexoDAO extends PersistenceActionsImpl {
     private String getUrlBancoArquivos() throws Exception {
         try {
             StringBuilder sb = new StringBuilder(" SELECT URL_BANCO_ANEXO_CSW FROM GR_CONFSERVICOSWEB GR WHERE GR.COD_EMP_CSW = 1 ");
-            String urlBancoAnexos = (String) getNativeQuerySingleResult(sb.toString(), new HashMap<String, Object>());
-            return urlBancoAnexos;
+            return (String) getNativeQuerySingleResult(sb.toString(), new HashMap<String, Object>());
         } catch (Exception e) {
             throw new Exception("Url do banco de anexos não foi informada");
         }
@@ -247,8 +246,7 @@ public class AnexoDAO extends PersistenceActionsImpl {
             sb.append(GrTiposAnexos.class.getName());
             sb.append(" ( tax.grTiposAnexosPK.codEmpTax, tax.grTiposAnexosPK.codTax, tax.descrTax ) ");
             sb.append(" from GrTiposAnexos tax ");
-            List<GrTiposAnexos> listaAnexos = getQueryResultList(sb.toString());
-            return listaAnexos;
+            return getQueryResultList(sb.toString());
         } catch (Exception ee) {
             throw ee;
         }

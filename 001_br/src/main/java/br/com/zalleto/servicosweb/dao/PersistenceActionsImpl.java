@@ -486,8 +486,7 @@ public class PersistenceActionsImpl {
 			throw new ZalletoException(ex);
 		}
 		try {
-			Connection result = DriverManager.getConnection(DB_CONN_STRING, USER_NAME, PASSWORD);
-			return result;
+			return DriverManager.getConnection(DB_CONN_STRING, USER_NAME, PASSWORD);
 		} catch (SQLException e) {
 			throw new ZalletoException(e);
 		}
