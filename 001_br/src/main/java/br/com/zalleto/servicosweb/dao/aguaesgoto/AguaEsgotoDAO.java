@@ -1214,9 +1214,7 @@ public class AguaEsgotoDAO extends PersistenceActionsImpl {
         Map<String, Object> params = new HashMap<>();
         params.put("codEmp", codEmp);
 
-        List<AgTiposervico> lista = getQueryResultList(sql.toString(), params);
-
-        return lista;
+        return getQueryResultList(sql.toString(), params);
     }
 
     public List<AgTipoOrdemServico> recuperarTipoOrdemServico(int codEmp, int codTsv) {

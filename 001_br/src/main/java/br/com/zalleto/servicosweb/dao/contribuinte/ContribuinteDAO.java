@@ -120,10 +120,8 @@ public class ContribuinteDAO extends PersistenceActionsImpl {
         queryString.append(" where c.grContribuintesPK.codEmpCnt = :codEmpCnt            ");
         queryString.append(" and   c.grContribuintesPK.codCnt = :codCnt                ");
 
-        final ContribuinteVO contribuinte = getQuerySingleResult(queryString.toString(),
+        return getQuerySingleResult(queryString.toString(),
                 new Object[][]{{"codEmpCnt", codigoEmpresa}, {"codCnt", codCnt}});
-
-        return contribuinte;
     }
 
     /**
@@ -604,9 +602,8 @@ public class ContribuinteDAO extends PersistenceActionsImpl {
         sb.append(" where c.grContribuintesPK.codEmpCnt = :codEmpCnt ");
         sb.append(" and c.cnpjCnt = :cnpjCnt ");
 
-        GrContribuintes grContribuintes = (GrContribuintes) getQueryFirstResult(sb.toString(),
+        return (GrContribuintes) getQueryFirstResult(sb.toString(),
                 new Object[][]{{"codEmpCnt", codEmp}, {"cnpjCnt", cpfCnpj}});
-        return grContribuintes;
     }
 
     /**
@@ -646,10 +643,8 @@ public class ContribuinteDAO extends PersistenceActionsImpl {
         sb.append(" where c.grContribuintesPK.codEmpCnt = :codEmpCnt ");
         sb.append(" and c.grContribuintesPK.codCnt = :codCnt ");
 
-        GrContribuintes contribuintes = (GrContribuintes) getQueryFirstResult(sb.toString(),
+        return (GrContribuintes) getQueryFirstResult(sb.toString(),
                 new Object[][]{{"codEmpCnt", codEmp}, {"codCnt", codCnt}});
-
-        return contribuintes;
     }
 
     /**

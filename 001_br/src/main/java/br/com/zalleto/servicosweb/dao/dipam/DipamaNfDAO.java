@@ -28,8 +28,7 @@ public class DipamaNfDAO extends PersistenceActionsImpl
    {
       Map<String, Object> params = new HashMap<>();
       String qry = montarQueryRecuperarDipamaNf(Boolean.FALSE, filtroNotaVO, params);
-      List<VaDipamaNf> dipamaNfList = getQueryResultList(qry, params, firstResult, pageSize);
-      return dipamaNfList;
+      return getQueryResultList(qry, params, firstResult, pageSize);
    }
 
    /**

@@ -2834,12 +2834,10 @@ public class DividaDAO extends PersistenceActionsImpl {
         sb.append(" order by i.fiItensPK.codDivIts,           ");
         sb.append("          i.fiItensPK.parcelaIts           ");
 
-        List<BoletimArrecadacaoParcelaVO> resultList = getQueryResultList(sb.toString(), new Object[][]{
+        return getQueryResultList(sb.toString(), new Object[][]{
             {"codEmpIts", codigoEmpresa},
             {"codLanIts", codigoLancamento},
             {"tpLanIts", codigoTipoLancamento}});
-
-        return resultList;
 
     }
 

@@ -692,11 +692,10 @@ public class ReceitaDAO extends PersistenceActionsImpl {
         sb.append(" and grr.grRelReceitasPK.codRecRrc = :codReceita ");
 
         try {
-            GrRelReceitas grRelReceitas = (GrRelReceitas) getQueryFirstResult(sb.toString(),
+            return (GrRelReceitas) getQueryFirstResult(sb.toString(),
                     new Object[][]{
                         {"codEmpresa", codEmpresa},
                         {"codReceita", codReceita},});
-            return grRelReceitas;
         } catch (NoResultException nre) {
             return null;
         }

@@ -146,9 +146,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
 
     public GrNotpostura recuperarItemFiscalizacaoExistente(GrNotposturaPK grNotposturaPK) {
         try {
-            GrNotpostura itemEncontrado = em.find(GrNotpostura.class, grNotposturaPK);
-
-            return itemEncontrado;
+            return em.find(GrNotpostura.class, grNotposturaPK);
         } catch (Exception e) {
             throw e;
         }

@@ -91,15 +91,12 @@ public class ImobiliarioDAO extends PersistenceActionsImpl {
         sb.append(" and i.ipCadIptuPK.codIpt = :codIpt");
 
         try {
-            final IpCadIptu iptu;
             // Only NoResultException is turned into null; any other exception from the lookup
             // propagates.
-            iptu = getQuerySingleResult(sb.toString(), new Object[][]{
+            return getQuerySingleResult(sb.toString(), new Object[][]{
                 {"codEmpIpt", codEmpIpt},
                 {"codIpt", codIpt}
             });
-
-            return iptu;
 
         } catch (NoResultException e) {
             return null;
@@ -144,13 +141,10 @@ public class ImobiliarioDAO extends PersistenceActionsImpl {
         sb.append(" and i.matricIpt like :matricIpt");
 
         try {
-            final IpCadIptu iptu;
-            iptu = getQuerySingleResult(sb.toString(), new Object[][]{
+            return getQuerySingleResult(sb.toString(), new Object[][]{
                 {"codEmpIpt", codEmpIpt},
                 {"matricIpt", matricIpt}
             });
-
-            return iptu;
 
         } catch (NoResultException e) {
             return null;
@@ -899,13 +893,12 @@ public class ImobiliarioDAO extends PersistenceActionsImpl {
         sb.append(" and    z.ipCadZonaedifPK.exercicioZna    = :exercicio           ");
 
         try {
-            final List<String> tipoEdificacoesList = getQueryResultList(sb.toString(), new Object[][]{
+            return getQueryResultList(sb.toString(), new Object[][]{
                 {"codigoEmpresa", codigoEmpresa},
                 {"codigoCadastroImovel", codigoCadastroImovel},
                 {"tipoArea", tipoArea},
                 {"exercicio", Integer.valueOf(exercicio)}
             });
-            return tipoEdificacoesList;
         } catch (NoResultException e) {
             return null;
         }
@@ -966,12 +959,10 @@ public class ImobiliarioDAO extends PersistenceActionsImpl {
         sb.append(" and   ip.ipCadIptuPK.codIpt    = :numeroCadastroImovel         ");
 
         try {
-            final ImovelVO toReturn = getQuerySingleResult(sb.toString(), new Object[][]{
+            return getQuerySingleResult(sb.toString(), new Object[][]{
                 {"codigoEmpresa", codigoEmpresa},
                 {"numeroCadastroImovel", numeroCadastroImovel}
             });
-
-            return toReturn;
         } catch (NoResultException e) {
             return null;
         }
@@ -1568,12 +1559,10 @@ public class ImobiliarioDAO extends PersistenceActionsImpl {
                 + "   ";
 
         try {
-            final Object[] tmp = (Object[]) em.createNativeQuery(query)
+            return (Object[]) em.createNativeQuery(query)
                     .setParameter("cadastro", cadastro)
                     .setParameter("ano", exercicio)
                     .getSingleResult();
-
-            return tmp;
         } catch (NoResultException e) {
             return new Object[]{null, null};
         }

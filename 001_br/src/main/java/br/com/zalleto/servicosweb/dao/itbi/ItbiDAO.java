@@ -926,14 +926,12 @@ public class ItbiDAO extends PersistenceActionsImpl {
 
         // itbi, its owner and its buyer must all be non-null, because their getCadastro values
         // feed the filter.
-        final Integer numero = (Integer) getQuerySingleResult(sql.toString(), new Object[][]{
+        return (Integer) getQuerySingleResult(sql.toString(), new Object[][]{
             {"codigoEmpresa", 1},
             {"cadastroImovel", itbi.getCadastro()},
             {"codigoContribuinteProprietario", itbi.getProprietario().getCadastro()},
             {"codigoContribuinteComprador", itbi.getComprador().getCadastro()}
         });
-
-        return numero;
     }
 
     public Object[] executarProcedureCalc(Integer codigoEmpresa, Integer exercicio, String cadastro) {

@@ -202,11 +202,10 @@ public class CnaeDAO extends PersistenceActionsImpl {
         sb.append(" from LiCnae c ");
         sb.append(" where c.liCnaePK.codEmpCna = :codEmpCna ");
         sb.append(" and TRIM(UPPER(c.descricaoCna)) = :descricaoCna ");
-        final LiCnae liCnae = (LiCnae) getQueryFirstResult(sb.toString(), new Object[][]{
+        return (LiCnae) getQueryFirstResult(sb.toString(), new Object[][]{
             {"codEmpCna", codEmp},
             {"descricaoCna", descricao.trim().toUpperCase()}
         });
-        return liCnae;
     }
 
     /**

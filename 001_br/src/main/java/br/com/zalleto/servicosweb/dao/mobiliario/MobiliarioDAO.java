@@ -694,10 +694,9 @@ public class MobiliarioDAO extends PersistenceActionsImpl {
     public CodigoDescricao recuperarTipoCadastro(Integer codTpc) {
         StringBuilder sb = new StringBuilder("select new br.com.zalleto.servicosweb.util.CodigoDescricao(tc.liTipocadastroPK.codTpc, tc.descricaoTpc) from LiTipocadastro tc ");
         sb.append(" where tc.liTipocadastroPK.codTpc = :codTpc ");
-        CodigoDescricao tipoCadastro = (CodigoDescricao) getQueryFirstResult(sb.toString(), new Object[][]{
+        return (CodigoDescricao) getQueryFirstResult(sb.toString(), new Object[][]{
             {"codTpc", codTpc}
         });
-        return tipoCadastro;
     }
 
     public MobiliarioVO recuperarMobiliarioVO(int codigoEmpresa, String codigoMobiliario) {
@@ -772,13 +771,11 @@ public class MobiliarioDAO extends PersistenceActionsImpl {
             sb.append(" and mbl.situacaoMbl in :situacoes ");
         }
 
-        LiMobil liMobil = (LiMobil) getQueryFirstResult(sb.toString(), new Object[][]{
+        return (LiMobil) getQueryFirstResult(sb.toString(), new Object[][]{
             {"codEmpMbl", codEmp},
             {"cnpjCnt", cnpj},
             {"situacoes", situacoes}
         });
-
-        return liMobil;
     }
 
     public boolean isExisteCadastroMobiliario(int codEmp, String codMobiliario) {

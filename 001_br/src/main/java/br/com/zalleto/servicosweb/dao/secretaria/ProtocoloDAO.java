@@ -35,10 +35,8 @@ public class ProtocoloDAO extends PersistenceActionsImpl {
         sb.append(" and   a.sePprotocoloPK.codigoPrt = :codigoPrt ");
         sb.append(" and   a.sePprotocoloPK.exercicioPrt = :exercicioPrt ");
 
-        SePprotocolo toReturn = (SePprotocolo) getQuerySingleResult(sb.toString(), new Object[][]{
+        return (SePprotocolo) getQuerySingleResult(sb.toString(), new Object[][]{
             {"codEmpPrt", codEmpPrt}, {"codigoPrt", codigoPrt}, {"exercicioPrt", exercicioPrt}});
-
-        return toReturn;
     }
 
     public Date recuperarDataProtocolo(int codEmp, int codigoPrt, String exercicioPrt) {

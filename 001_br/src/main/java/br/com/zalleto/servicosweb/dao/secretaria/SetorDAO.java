@@ -79,9 +79,7 @@ public class SetorDAO extends PersistenceActionsImpl {
         }
         sb.append(" order by s.descricaoSet");
 
-        List<SeSetor> seSetorList = getQueryResultList(sb.toString(), new Object[][]{{"codEmp", codEmp}});
-
-        return seSetorList;
+        return getQueryResultList(sb.toString(), new Object[][]{{"codEmp", codEmp}});
     }
 
     /**

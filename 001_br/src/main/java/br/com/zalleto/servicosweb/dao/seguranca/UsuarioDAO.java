@@ -951,7 +951,6 @@ public class UsuarioDAO extends PersistenceActionsImpl {
      * municipality, leaving its three fields null.
      */
     public LiUsuario recuperarLiUsuarioDadosBasicos(int codigoEmpresa, int codigoUsuario) {
-        LiUsuario toReturn = null;
         StringBuilder sb = new StringBuilder(" select ");
         sb.append(" new br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuario(");
         sb.append("        l.liUsuarioPK.codEmpUsr, l.liUsuarioPK.codUsr,            ");
@@ -966,13 +965,11 @@ public class UsuarioDAO extends PersistenceActionsImpl {
         sb.append(" where l.liUsuarioPK.codEmpUsr = :codigoEmpresa                   ");
         sb.append(" and   l.liUsuarioPK.codUsr    = :codigoUsuario                   ");
 
-        toReturn = (LiUsuario) getQuerySingleResult(sb.toString(),
+        return (LiUsuario) getQuerySingleResult(sb.toString(),
                 new Object[][]{
                     {"codigoEmpresa", codigoEmpresa},
                     {"codigoUsuario", codigoUsuario}
                 });
-
-        return toReturn;
     }
     
     /**
