@@ -544,7 +544,7 @@ public class DebitoIntegracaoVO extends POJOGenerico {
      * stored description. codigoSituacao is unboxed for the comparison, so it must not be null.
      */
     public String getDescricaoSituacao() {
-        if (this.codigoSituacao == 2 && this.isOrigemExecutada()) {
+        if (this.codigoSituacao == SituacaoDivida.ATIVA.getId() && this.isOrigemExecutada()) {
             return "Dívida Ajuizada";
         }
         return descricaoSituacao;

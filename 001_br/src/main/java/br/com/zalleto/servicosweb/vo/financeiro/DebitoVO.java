@@ -841,7 +841,7 @@ public class DebitoVO extends POJOGenerico {
     public String getDescricaoSituacao() {
         // Unboxing a null codigoSituacao throws NullPointerException. Situation 2 with executed
         // origin always shows the fixed label, whatever descricaoSituacao holds.
-        if (this.codigoSituacao == 2 && isOrigemExecutada()) {
+        if (this.codigoSituacao == SituacaoDivida.ATIVA.getId() && isOrigemExecutada()) {
             return "Dívida Ajuizada";
         }
 
