@@ -3287,7 +3287,7 @@ public class DividaDAO extends PersistenceActionsImpl {
         }
 
         List<CarneArrecadacaoVO> toReturn = (List<CarneArrecadacaoVO>) getQueryResultList(sb.toString(), params);
-        List<CarneArrecadacaoVO> toReturnTmp = new ArrayList<>();
+        List<CarneArrecadacaoVO> carnesRemover = new ArrayList<>();
 
         for (CarneArrecadacaoVO carne : toReturn) {
             if (filtroCarneVO.getSetorVenc() != null) {
@@ -3322,7 +3322,7 @@ public class DividaDAO extends PersistenceActionsImpl {
                 if (somenteUnica
                         && Utils.isNullOrEmpty(filtroCarneVO.getRestringeParcelas())) {
 
-                    toReturnTmp.add(carne);
+                    carnesRemover.add(carne);
                 }
                 if (filtroCarneVO.isBloquearParcVencidaExer()) {
                     // The iterator is used so that removing an overdue parcela does not break the
@@ -3390,8 +3390,8 @@ public class DividaDAO extends PersistenceActionsImpl {
         // Removal happens after the loop so that toReturn is not changed while it is being
         // iterated. These carnes still had their parcelas and receitas loaded before being
         // dropped.
-        if (!(toReturnTmp == null || toReturnTmp.size() <= 0)) {
-            for (CarneArrecadacaoVO carne : toReturnTmp) {
+        if (!(carnesRemover == null || carnesRemover.size() <= 0)) {
+            for (CarneArrecadacaoVO carne : carnesRemover) {
                 toReturn.remove(carne);
             }
         }
