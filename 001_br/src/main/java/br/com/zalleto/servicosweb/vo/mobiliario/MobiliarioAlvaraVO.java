@@ -1151,19 +1151,19 @@ public class MobiliarioAlvaraVO {
         this.cnaesListNoPrincipal = new ArrayList<>(cnaesList);
         // Matches are gathered first and removed after the loop. Removing inside the for-each
         // would throw ConcurrentModificationException.
-        List<CodigoDescricao> helper = new ArrayList<>();
+        List<CodigoDescricao> cnaesPrincipais = new ArrayList<>();
 
         for (CodigoDescricao cnae : cnaesListNoPrincipal) {
             // Only the exact value "S" counts as principal. A null flag, "N", or lowercase "s"
             // keeps the entry in the non-principal list. For example, entries flagged "S", "N" and
             // null leave two entries behind.
             if ("S".equals(cnae.getAtividadePrincipal())) {
-                helper.add(cnae);
+                cnaesPrincipais.add(cnae);
             }
         }
         // removeAll compares with CodigoDescricao.equals, so whatever that method treats as equal
         // to a principal entry is dropped as well.
-        this.cnaesListNoPrincipal.removeAll(helper);
+        this.cnaesListNoPrincipal.removeAll(cnaesPrincipais);
     }
 
     public List<CodigoDescricao> getCnaesListNoPrincipal() {
