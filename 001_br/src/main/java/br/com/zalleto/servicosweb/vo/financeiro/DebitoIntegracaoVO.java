@@ -1194,7 +1194,7 @@ public class DebitoIntegracaoVO extends POJOGenerico {
                 
         // Every part added below must be non-null. A setter that stores null makes this throw
         // NullPointerException.
-        if (SituacaoDivida.isPendente(codigoSituacao) || (this.isUnicaPar() == true && this.isVencido() == false) ) {
+        if (SituacaoDivida.isPendente(codigoSituacao) || (this.isUnicaPar() && !this.isVencido())) {
             return Formatacao.round(valorDescontoReceitaPrincipalCalculado.add(valorDescontoCorrecao).add(valorDescontoCorrecaoCalculado)
                     .add(valorDescontoMulta).add(valorDescontoMultaCalculado).add(valorDescontoJuros).add(valorDescontoJurosCalculado)
                     .add(valorDescontoAposVencimento).add(valorDescontoOriginal).add(valorPontualidade));
