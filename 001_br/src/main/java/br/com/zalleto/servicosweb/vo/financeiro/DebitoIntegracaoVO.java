@@ -350,10 +350,10 @@ public class DebitoIntegracaoVO extends POJOGenerico {
         this.valorDescontoMulta = BigDecimal.valueOf(valorDescontoMulta).setScale(4, RoundingMode.HALF_EVEN);
         this.valorDescontoJuros = BigDecimal.valueOf(valorDescontoJuros).setScale(4, RoundingMode.HALF_EVEN);
         this.valorDescontoAposVencimento = BigDecimal.valueOf(valorDescontoAposVencimento).setScale(4, RoundingMode.HALF_EVEN);
-        this.ativaPar = "S".equals(ativaPar) ? true : false;
-        this.executadaPar = "S".equals(executadaPar) ? true : false;
-        this.gerouCobrancaPar = "S".equals(gerouCobrancaPar) ? true : false;
-        this.notificadoPar = "S".equals(notificadoPar) ? true : false;
+        this.ativaPar = "S".equals(ativaPar);
+        this.executadaPar = "S".equals(executadaPar);
+        this.gerouCobrancaPar = "S".equals(gerouCobrancaPar);
+        this.notificadoPar = "S".equals(notificadoPar);
 
         this.datainscriPar = datainscriPar;
 

@@ -174,9 +174,9 @@ public class DebitoVO extends POJOGenerico {
         this.descricaoSituacao = descricaoSituacao;
         this.dataVencimento = dataVencimento;
         this.faixannumeroPar = faixannumeroPar;
-        this.executadaPar = "S".equals(executadaPar) ? true : false;
-        this.parcePar = "S".equals(parcePar) ? true : false;
-        this.ativaPar = "S".equals(ativaPar) ? true : false;
+        this.executadaPar = "S".equals(executadaPar);
+        this.parcePar = "S".equals(parcePar);
+        this.ativaPar = "S".equals(ativaPar);
         this.permiteEmitirGuiaWebRep = TipoBloqueioReceitaPrincipal.of(permiteEmitirGuiaWebRep);
         this.porcentagemInd = porcentagemInd;
         this.dtcorrecaoPar = dtcorrecaoPar;
@@ -222,21 +222,21 @@ public class DebitoVO extends POJOGenerico {
                 .add(BigDecimal.valueOf(valorAcrescimo).setScale(4, RoundingMode.HALF_EVEN));
         // The paid value is kept at scale 4 HALF_EVEN, and a null Double fails on unboxing.
         this.valorPago = BigDecimal.valueOf(valorPago).setScale(4, RoundingMode.HALF_EVEN);
-        this.gerouCobrancaPar = "S".equals(gerouCobrancaPar) ? true : false;
-        this.notificadoPar = "S".equals(notificadoPar) ? true : false;
+        this.gerouCobrancaPar = "S".equals(gerouCobrancaPar);
+        this.notificadoPar = "S".equals(notificadoPar);
         this.protestadoPar = protestadoPar;
         this.canceladoPar = canceladoPar;
         this.datainscriPar = datainscriPar;
         this.dataparcePar = dataparcePar;
         // This flag alone accepts a lowercase "s". The other flags only become true for an
         // uppercase "S".
-        this.bloqueadaPar = "S".equals(bloqueadaPar) || "s".equals(bloqueadaPar) ? true : false;
+        this.bloqueadaPar = "S".equals(bloqueadaPar) || "s".equals(bloqueadaPar);
         this.cadastro = cadastro;
         // The code is wrapped in single quotes so it can be matched as a whole token inside a
         // quoted list (see isSelectable(String)). For example, X becomes 'X'. Null or empty input
         // stays null rather than becoming a pair of empty quotes.
         this.outrasFrc = !Utils.isNullOrEmpty(outrasFrc) ? "'".concat(outrasFrc).concat("'") : null;
-        this.suspenso = "S".equals(debitoSuspenso) ? true : false;
+        this.suspenso = "S".equals(debitoSuspenso);
     }
 
     public DebitoVO(Integer codigoEmpresa, Integer codigoDivida, Integer codigoParcela, Integer codigoTipoParcela, Integer codigoModulo, Integer codigoReceitaPrincipal, Integer codigoSituacao,
@@ -252,7 +252,7 @@ public class DebitoVO extends POJOGenerico {
                 protestadoPar, canceladoPar, datainscriPar, dataparcePar, bloqueadaPar, cadastro, outrasFrc, debitoSuspenso);
 
         this.idCurso = idCurso;
-        this.residuo = "S".equals(residuo) ? true : false;
+        this.residuo = "S".equals(residuo);
     }
 
     public DebitoVO(Integer codigoEmpresa, Integer codigoDivida, Integer codigoParcela, Integer codigoTipoParcela, Integer codigoModulo, Integer codigoReceitaPrincipal, Integer codigoSituacao,
@@ -340,7 +340,7 @@ public class DebitoVO extends POJOGenerico {
         this.dataPagamento = dataPagamento;
         this.codigoLote = codigoLote;
         this.codigoBanco = codigoBanco;
-        this.unicaPar = "S".equals(unicaPar) ? true : false;
+        this.unicaPar = "S".equals(unicaPar);
     }
 
     public DebitoVO(Integer codigoEmpresa, Integer codigoDivida, Integer codigoParcela, Integer codigoTipoParcela,
@@ -378,12 +378,12 @@ public class DebitoVO extends POJOGenerico {
         this.pDescontoJuros = BigDecimal.valueOf(pDescontoJuros);
         this.pDescontoAposVencimento = BigDecimal.valueOf(pDescontoAposVencimento);
         this.cadastro = cadastro;
-        this.suspenso = "S".equals(debitoSuspenso) ? true : false;
+        this.suspenso = "S".equals(debitoSuspenso);
         this.numeroProcesso = numeroProcesso;
         this.codCntDiv = codCntDiv;
         this.nomeCntDiv = nomeCntDiv;
         this.tpGerouCobPar = tpGerouCobPar;
-        this.baixaWebhookPar = "S".equals(baixaWebhookPar) ? true : false;
+        this.baixaWebhookPar = "S".equals(baixaWebhookPar);
     }
 
     public DebitoVO(Integer codigoEmpresa, Integer codigoDivida, Integer codigoParcela, Integer codigoTipoParcela, Integer codigoModulo, Integer codigoReceitaPrincipal, Integer codigoSituacao, String descricaoSituacao, Date dataVencimento, Integer faixannumeroPar, String executadaPar, String parcePar, String ativaPar, String permiteEmitirGuiaWebRep, String porcentagemInd, Date dtcorrecaoPar, Integer codigoIndice, String anoDivida, String descricaoRep, String tiposituacaoSit, Double nnumeroPar, Double cotacaoPar, Double valorOriginal, Double valorDescontoOriginal, Double valorCorrecao, Double valorDescontoCorrecao, Double valorMulta, Double valorDescontoMulta, Double valorJuros, Double valorDescontoJuros, Double valorAcrescimo, Double valorDescontoAposVencimento, Double valorPago, String gerouCobrancaPar, Date dataMovimento, Date dataPagamento, Integer codigoLote, Integer codigoBanco, String cadastro, Double pValor, Double pdescontoOriginal, Double pCorrecao, Double pDescontoCorrecao, Double pMulta, Double pDescontoMulta, Double pJuros, Double pDescontoJuros, Double pDescontoAposVencimento, String debitoSuspenso, String numeroProcesso, String codCntDiv, String nomeCntDiv, Integer tpGerouCobPar, String baixaWebhookPar, String cpfCnpj) {
@@ -400,12 +400,12 @@ public class DebitoVO extends POJOGenerico {
         this.pDescontoJuros = BigDecimal.valueOf(pDescontoJuros);
         this.pDescontoAposVencimento = BigDecimal.valueOf(pDescontoAposVencimento);
         this.cadastro = cadastro;
-        this.suspenso = "S".equals(debitoSuspenso) ? true : false;
+        this.suspenso = "S".equals(debitoSuspenso);
         this.numeroProcesso = numeroProcesso;
         this.codCntDiv = codCntDiv;
         this.nomeCntDiv = nomeCntDiv;
         this.tpGerouCobPar = tpGerouCobPar;
-        this.baixaWebhookPar = "S".equals(baixaWebhookPar) ? true : false;
+        this.baixaWebhookPar = "S".equals(baixaWebhookPar);
         this.cpfCnpj = cpfCnpj;
     }
 
@@ -424,7 +424,7 @@ public class DebitoVO extends POJOGenerico {
         this.pDescontoJuros = BigDecimal.valueOf(pDescontoJuros);
         this.pDescontoAposVencimento = BigDecimal.valueOf(pDescontoAposVencimento);
         this.cadastro = cadastro;
-        this.suspenso = "S".equals(debitoSuspenso) ? true : false;
+        this.suspenso = "S".equals(debitoSuspenso);
         this.numeroProcesso = numeroProcesso;
         this.codCntDiv = codCntDiv;
         this.nomeCntDiv = nomeCntDiv;
@@ -512,10 +512,10 @@ public class DebitoVO extends POJOGenerico {
         this.valorDescontoMulta = BigDecimal.valueOf(valorDescontoMulta).setScale(4, RoundingMode.HALF_EVEN);
         this.valorDescontoJuros = BigDecimal.valueOf(valorDescontoJuros).setScale(4, RoundingMode.HALF_EVEN);
         this.valorDescontoAposVencimento = BigDecimal.valueOf(valorDescontoAposVencimento).setScale(4, RoundingMode.HALF_EVEN);
-        this.ativaPar = "S".equals(ativaPar) ? true : false;
-        this.executadaPar = "S".equals(executadaPar) ? true : false;
-        this.gerouCobrancaPar = "S".equals(gerouCobrancaPar) ? true : false;
-        this.notificadoPar = "S".equals(notificadoPar) ? true : false;
+        this.ativaPar = "S".equals(ativaPar);
+        this.executadaPar = "S".equals(executadaPar);
+        this.gerouCobrancaPar = "S".equals(gerouCobrancaPar);
+        this.notificadoPar = "S".equals(notificadoPar);
         this.datainscriPar = datainscriPar;
 
         // The surcharge is kept at the scale of its decimal text, while the other amounts in this
@@ -550,9 +550,9 @@ public class DebitoVO extends POJOGenerico {
         this.descricaoSituacao = descricaoSituacao;
         this.dataVencimento = dataVencimento;
         this.faixannumeroPar = faixannumeroPar;
-        this.executadaPar = !Utils.isNullOrEmpty(executadaPar) && "S".equals(executadaPar) ? true : false;
-        this.parcePar = !Utils.isNullOrEmpty(parcePar) && "S".equals(parcePar) ? true : false;
-        this.ativaPar = !Utils.isNullOrEmpty(ativaPar) && "S".equals(ativaPar) ? true : false;
+        this.executadaPar = !Utils.isNullOrEmpty(executadaPar) && "S".equals(executadaPar);
+        this.parcePar = !Utils.isNullOrEmpty(parcePar) && "S".equals(parcePar);
+        this.ativaPar = !Utils.isNullOrEmpty(ativaPar) && "S".equals(ativaPar);
         this.permiteEmitirGuiaWebRep = TipoBloqueioReceitaPrincipal.of(permiteemitirguiawebRep);
         this.porcentagemInd = porcentagemInd;
         this.dtcorrecaoPar = dtcorrecaoPar;
@@ -579,8 +579,8 @@ public class DebitoVO extends POJOGenerico {
         this.valorAcrescimo = new BigDecimal(valorAcrescimo.doubleValue());
         this.valorDescontoAposVencimento = new BigDecimal(valorDescontoAposVencimento.doubleValue());
         this.valorPago = new BigDecimal(valorPago.doubleValue());
-        this.gerouCobrancaPar = !Utils.isNullOrEmpty(geroucobrancaPar) && "S".equals(geroucobrancaPar) ? true : false;
-        this.notificadoPar = !Utils.isNullOrEmpty(notificadoPar) && "S".equals(notificadoPar) ? true : false;
+        this.gerouCobrancaPar = !Utils.isNullOrEmpty(geroucobrancaPar) && "S".equals(geroucobrancaPar);
+        this.notificadoPar = !Utils.isNullOrEmpty(notificadoPar) && "S".equals(notificadoPar);
         this.protestadoPar = protestadoPar;
         this.canceladoPar = canceladoPar;
         this.datainscriPar = datainscriPar;
@@ -602,8 +602,8 @@ public class DebitoVO extends POJOGenerico {
         this.dataVencimento = dataVencimento;
         this.dtcorrecaoPar = dtcorrecaoPar;
         this.datainscriPar = datainscriPar;
-        this.executadaPar = !Utils.isNullOrEmpty(executadaPar) && "S".equals(executadaPar) ? true : false;
-        this.ativaPar = !Utils.isNullOrEmpty(ativaPar) && "S".equals(ativaPar) ? true : false;
+        this.executadaPar = !Utils.isNullOrEmpty(executadaPar) && "S".equals(executadaPar);
+        this.ativaPar = !Utils.isNullOrEmpty(ativaPar) && "S".equals(ativaPar);
         this.codigoIndice = codigoIndice;
         this.porcentagemInd = porcentagemInd;
         // Unboxing a null cotacaoPar throws NullPointerException. new BigDecimal(double) also
