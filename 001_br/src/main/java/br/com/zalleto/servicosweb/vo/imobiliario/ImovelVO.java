@@ -494,7 +494,7 @@ public class ImovelVO {
      * Reads without creating the map, so a read alone never allocates it. A missing map or missing
      * key gives null.
      */
-    private BigDecimal gerArea(TipoArea tipo) {
+    private BigDecimal getArea(TipoArea tipo) {
         if (areas != null) {
             return areas.get(tipo);
         }
@@ -502,7 +502,7 @@ public class ImovelVO {
     }
 
     public BigDecimal getAreaTerreno() {
-        return gerArea(TipoArea.TERRENO);
+        return getArea(TipoArea.TERRENO);
     }
 
     /**
@@ -514,7 +514,7 @@ public class ImovelVO {
     }
 
     public BigDecimal getAreaEdificada() {
-        return gerArea(TipoArea.EDIFICADA);
+        return getArea(TipoArea.EDIFICADA);
     }
 
     public void setAreaEdificada(BigDecimal areaEdificada) {
