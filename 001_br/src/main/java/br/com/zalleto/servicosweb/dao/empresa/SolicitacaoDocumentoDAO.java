@@ -42,8 +42,7 @@ public class SolicitacaoDocumentoDAO extends PersistenceActionsImpl {
             try {
                 // If clone throws, toReturn stays the instance the query returned, and the
                 // setSeSetor/setSeUsuario calls below act on that instance instead of a copy.
-                LiEmpresasSolicDoc tmp = (LiEmpresasSolicDoc) toReturn.clone();
-                toReturn = tmp;
+                toReturn = (LiEmpresasSolicDoc) toReturn.clone();
 
             } catch (CloneNotSupportedException e) {
                 //TODO: Criar procedimento de erro

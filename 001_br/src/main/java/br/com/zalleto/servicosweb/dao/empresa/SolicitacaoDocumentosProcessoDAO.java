@@ -79,8 +79,7 @@ public class SolicitacaoDocumentosProcessoDAO extends PersistenceActionsImpl {
 			try {
 				// The setters below then act on the copy, not on the instance the query returned;
 				// if cloning fails they act on the original.
-				LiEmpresasSolicDocproc tmp = (LiEmpresasSolicDocproc) toReturn.clone();
-				toReturn = tmp;
+				toReturn = (LiEmpresasSolicDocproc) toReturn.clone();
 			} catch(CloneNotSupportedException ignoreError) {
 			}
 			

@@ -46,8 +46,7 @@ public class SolicitacaoParecerDAO extends PersistenceActionsImpl {
             try {
                 // The setor and usuario below are set on the object clone() returns. When clone()
                 // throws, the exception is swallowed and they are set on the query result itself.
-                LiEmpresasSolicParecer tmp = (LiEmpresasSolicParecer) toReturn.clone();
-                toReturn = tmp;
+                toReturn = (LiEmpresasSolicParecer) toReturn.clone();
             } catch (CloneNotSupportedException ex) {
             }
 
