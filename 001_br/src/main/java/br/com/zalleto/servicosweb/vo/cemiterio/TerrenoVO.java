@@ -334,10 +334,10 @@ public class TerrenoVO implements Serializable {
         if (!Utils.isNullOrEmpty(responsavel)) {
             // The split is on a single space. A leading space makes the first token empty, so the
             // check below fails and the name is masked.
-            String[] nomeMascarado = (responsavel.split(" "));
+            String[] palavrasResponsavel = (responsavel.split(" "));
             // The first word is compared ignoring case. For example, "Proprietario e outros" takes
             // the proprietarioNome branch.
-            if (!(nomeMascarado[0].toString()).equalsIgnoreCase("PROPRIETARIO")) {
+            if (!(palavrasResponsavel[0].toString()).equalsIgnoreCase("PROPRIETARIO")) {
                 return Formatacao.mascararNome(responsavel);
             }
             // This returns proprietarioNome passed through mascararNome, as getProprietarioNomeMask does.
