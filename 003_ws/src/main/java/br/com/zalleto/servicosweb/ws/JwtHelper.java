@@ -163,8 +163,7 @@ public class JwtHelper {
      * @return
      */
     public String extractAccessKey(final String token) {
-        final String key = JWT.decode(token).getClaim("access_key").asString();
-        return key;
+        return JWT.decode(token).getClaim("access_key").asString();
     }
 
     /**
@@ -174,8 +173,7 @@ public class JwtHelper {
      * @return
      */
     public String extractUserLogin(final String token) {
-        final String key = JWT.decode(token).getClaim("user").asString();
-        return key;
+        return JWT.decode(token).getClaim("user").asString();
     }
 
     /**
@@ -185,8 +183,7 @@ public class JwtHelper {
      * @return
      */
     public String extractRefreshKey(final String token) {
-        final String key = JWT.decode(token).getClaim("refresh_key").asString();
-        return key;
+        return JWT.decode(token).getClaim("refresh_key").asString();
     }
 
     /**
