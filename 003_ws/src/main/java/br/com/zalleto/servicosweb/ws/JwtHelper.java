@@ -38,12 +38,12 @@ public class JwtHelper {
                                       final String privateKey) throws JWTCreationException, UnsupportedEncodingException {
         Algorithm algorithm = Algorithm.HMAC256(privateKey);
         //Token expire in 1h and 15m
-        long expiration5hours = 4500;
+        long expiration75minutes = 4500;
 
         return JWT.create()
                 .withIssuer(ISSUER)
                 .withIssuedAt(new Date())
-                .withExpiresAt(generateInMillis(expiration5hours))
+                .withExpiresAt(generateInMillis(expiration75minutes))
                 .withNotBefore(new Date())
                 .withSubject(usuario.getId().toString())
                 .withClaim("access_key", usuario.getAccessKey())
@@ -61,12 +61,12 @@ public class JwtHelper {
                                                         final String refreshToken) throws JWTCreationException, UnsupportedEncodingException {
         Algorithm algorithm = Algorithm.HMAC256(privateKey);
         //Token expire in 1h and 15m
-        long expiration5hours = 4500;
+        long expiration75minutes = 4500;
         LocalDateTime dateToken = LocalDateTime.now();
         return JWT.create()
                 .withIssuer(ISSUER)
                 .withIssuedAt(new Date())
-                .withExpiresAt(generateInMillis(expiration5hours))
+                .withExpiresAt(generateInMillis(expiration75minutes))
                 .withNotBefore(new Date())
                 .withSubject(usuario.getId().toString())
                 .withClaim("access_key", usuario.getAccessKey())
