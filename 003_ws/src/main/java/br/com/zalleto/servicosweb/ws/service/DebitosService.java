@@ -259,7 +259,7 @@ public class DebitosService {
 
     public List<DebitoVO> consultarDebitosContribuinte(String documento) throws ZalletoException {
         try {
-            List<DebitoVO> debitos = carregarDebitos(sessionBeanContribuinte,
+            return carregarDebitos(sessionBeanContribuinte,
                     sessionBeanContribuinte.getClass().getMethod("recuperarDebitosPendentes", DebitoFiltroVO.class),
                     new Object[]{DebitoFiltroVO.novoDebitoFiltroVO()
                         .comCodigoEmpresa(srvAppContext.getGrCadEmpresa().getCodEmp())
@@ -276,7 +276,6 @@ public class DebitosService {
                         .comGrConfservicosweb(srvAppContext.getGrConfservicosweb())
                         .comOutrasConfiguracoes(srvAppContext.getOutrasConfiguracoes())
                     }, Boolean.TRUE);
-            return debitos;
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             throw new ZalletoException("Erro ao consultar débitos");
         }
@@ -330,7 +329,7 @@ public class DebitosService {
 
     public List<DebitoVO> consultarDebitosMobiliario(String codigoMobiliario) throws ZalletoException {
         try {
-            List<DebitoVO> debitos = carregarDebitos(sessionBeanMobiliario,
+            return carregarDebitos(sessionBeanMobiliario,
                     sessionBeanMobiliario.getClass().getMethod("recuperarDebitosPendentes", DebitoFiltroVO.class),
                     new Object[]{DebitoFiltroVO.novoDebitoFiltroVO()
                         .comCodigoEmpresa(srvAppContext.getGrCadEmpresa().getCodEmp())
@@ -345,7 +344,6 @@ public class DebitosService {
                         .comDebitosFiltradosCertidao(srvAppContext.getGrConfservicosweb().getFiltrardebcertidaoportipoCsw())
                         .comDebitosPermitidoEmissaoGuia(srvAppContext.getGrConfservicosweb().getPermiteselecdebportipoCsw())
                     }, Boolean.TRUE);
-            return debitos;
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             throw new ZalletoException("Erro ao consultar débitos");
         }
@@ -353,7 +351,7 @@ public class DebitosService {
 
     public List<DebitoVO> consultarDebitosImobiliario(String codigoMobiliario) throws ZalletoException {
         try {
-            List<DebitoVO> debitos = carregarDebitos(sessionBeanImobiliario,
+            return carregarDebitos(sessionBeanImobiliario,
                     sessionBeanImobiliario.getClass().getMethod("recuperarDebitosPendentes", DebitoFiltroVO.class),
                     new Object[]{DebitoFiltroVO.novoDebitoFiltroVO()
                         .comCodigoEmpresa(srvAppContext.getGrCadEmpresa().getCodEmp())
@@ -368,7 +366,6 @@ public class DebitosService {
                         .comDebitosFiltradosCertidao(srvAppContext.getGrConfservicosweb().getFiltrardebcertidaoportipoCsw())
                         .comDebitosPermitidoEmissaoGuia(srvAppContext.getGrConfservicosweb().getPermiteselecdebportipoCsw())
                     }, Boolean.TRUE);
-            return debitos;
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             throw new ZalletoException("Erro ao consultar débitos");
         }
@@ -428,7 +425,7 @@ public class DebitosService {
 
     public List<DebitoVO> consultarDebitosAguaEsgoto(String instalacao) throws ZalletoException {
         try {
-            List<DebitoVO> debitos = carregarDebitos(sessionBeanAguaEsgoto,
+            return carregarDebitos(sessionBeanAguaEsgoto,
                     sessionBeanAguaEsgoto.getClass().getMethod("recuperarDebitosPendentes", DebitoFiltroVO.class),
                     new Object[]{DebitoFiltroVO.novoDebitoFiltroVO()
                         .comCodigoEmpresa(srvAppContext.getGrCadEmpresa().getCodEmp())
@@ -443,7 +440,6 @@ public class DebitosService {
                         .comDebitosFiltradosCertidao(srvAppContext.getGrConfservicosweb().getFiltrardebcertidaoportipoCsw())
                         .comDebitosPermitidoEmissaoGuia(srvAppContext.getGrConfservicosweb().getPermiteselecdebportipoCsw())
                     }, Boolean.TRUE);
-            return debitos;
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             throw new ZalletoException("Erro ao consultar débitos");
         }
