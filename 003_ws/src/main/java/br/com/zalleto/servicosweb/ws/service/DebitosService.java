@@ -349,7 +349,7 @@ public class DebitosService {
         }
     }
 
-    public List<DebitoVO> consultarDebitosImobiliario(String codigoMobiliario) throws ZalletoException {
+    public List<DebitoVO> consultarDebitosImobiliario(String codigoImobiliario) throws ZalletoException {
         try {
             return carregarDebitos(sessionBeanImobiliario,
                     sessionBeanImobiliario.getClass().getMethod("recuperarDebitosPendentes", DebitoFiltroVO.class),
@@ -358,7 +358,7 @@ public class DebitosService {
                         .comListaFeriados(srvAppContext.getFeriados())
                         .comFiConfig(srvAppContext.getConfiguracoes())
                         .comListaFiOutrasreceitas(srvAppContext.getOutrasReceitas())
-                        .comCodigoCadastro(codigoMobiliario)
+                        .comCodigoCadastro(codigoImobiliario)
                         .comUfPrefeitura(srvAppContext.getGrCadEmpresa().getUfEmp())
                         .comFirstResult(0)
                         .comMaxResults(0)
@@ -397,7 +397,7 @@ public class DebitosService {
         }
     }
 
-    public List<DebitoIntegracaoVO> consultarDebitosImobiliarioIntegracao(String codigoMobiliario) throws ZalletoException {
+    public List<DebitoIntegracaoVO> consultarDebitosImobiliarioIntegracao(String codigoImobiliario) throws ZalletoException {
         try {
             List<DebitoIntegracaoVO> debitos = carregarDebitosIntegracao(sessionBeanImobiliario,
                     sessionBeanImobiliario.getClass().getMethod("recuperarDebitosIntegracao", DebitoFiltroVO.class),
@@ -406,7 +406,7 @@ public class DebitosService {
                         .comListaFeriados(srvAppContext.getFeriados())
                         .comFiConfig(srvAppContext.getConfiguracoes())
                         .comListaFiOutrasreceitas(srvAppContext.getOutrasReceitas())
-                        .comCodigoCadastro(codigoMobiliario)
+                        .comCodigoCadastro(codigoImobiliario)
                         .comUfPrefeitura(srvAppContext.getGrCadEmpresa().getUfEmp())
                         .comFirstResult(0)
                         .comMaxResults(0)
