@@ -901,7 +901,7 @@ public class DebitosService {
 
     public boolean verificarConfParcVenc(DebitoVO deb) {
         if (srvAppContext.getGrConfservicosweb().isBloqParcVencida()) {
-            if (deb.getCodigoSituacao() == 3 || "S".equals(deb.getOrigemExPar())) {
+            if (deb.getCodigoSituacao() == SituacaoDivida.AJUIZADA.getId() || "S".equals(deb.getOrigemExPar())) {
                 if (new DateTime(deb.getDataVencimento()).isBeforeNow()) {
                     return false;
                 }
