@@ -44,7 +44,7 @@ public class ContribuinteService {
     public void salvar(GrContribuintes grContribuintes) throws ZalletoException {
         // verificarExisteCnt either returns false or throws, so this condition only fails by way
         // of the exception.
-        if (verificarExisteCnt(grContribuintes.getCnpjCnt()) == false) {
+        if (!verificarExisteCnt(grContribuintes.getCnpjCnt())) {
             // Passes the company's contributor mask along with the record being saved.
             sessionBeanContribuinte.salvar(grContribuintes, srvAppContext.getGrCadEmpresa().getMasccontribEmp());
         }

@@ -284,7 +284,7 @@ public class FiscalizacaoService {
                 situacaoNotificacaoDTO.setCodigo(situacao.getGrNotpsituacaoPK().getCodGns());
                 situacaoNotificacaoDTO.setDescricao(situacao.getDescrGns());
                 situacaoNotificacaoDTO.setAcao(situacao.getAcaoGns());
-                situacaoNotificacaoDTO.setGera_infracao(!Utils.isNullOrEmpty(situacao.getGerainfracaoGns()) && "S".equals(situacao.getGerainfracaoGns()) ? true : false);
+                situacaoNotificacaoDTO.setGera_infracao(!Utils.isNullOrEmpty(situacao.getGerainfracaoGns()) && "S".equals(situacao.getGerainfracaoGns()));
                 situacaoNotificacaoDTO.setPrazo_dias(0);
                 situacoesNotificacaoDTO.add(situacaoNotificacaoDTO);
             }
@@ -310,7 +310,7 @@ public class FiscalizacaoService {
                 MotivoFiscalizacaoDTO motivoFiscalizacaoDTO = new MotivoFiscalizacaoDTO();
                 motivoFiscalizacaoDTO.setCodigo(motivo.getGrNotptipoPK().getCodGni());
                 motivoFiscalizacaoDTO.setDescricao(!Utils.isNullOrEmpty(motivo.getDescrGni()) ? motivo.getDescrGni() : "Sem informa\u00e7\u00e3o");
-                motivoFiscalizacaoDTO.setGera_auto_de_infracao(!Utils.isNullOrEmpty(motivo.getGautoGni()) && "S".equals(motivo.getGautoGni()) ? true : false);
+                motivoFiscalizacaoDTO.setGera_auto_de_infracao(!Utils.isNullOrEmpty(motivo.getGautoGni()) && "S".equals(motivo.getGautoGni()));
                 motivoFiscalizacaoDTO.setLei(!Utils.isNullOrEmpty(motivo.getLeiGni()) ? motivo.getLeiGni() : "Sem informa\u00e7\u00e3o");
                 motivoFiscalizacaoDTO.setPrazo(!Utils.isNullOrZero(motivo.getPrazoGni()) ? motivo.getPrazoGni().intValue() : 0);
                 motivoFiscalizacaoDTO.setTexto_detalhamento(motivo.getTextoMotivo());

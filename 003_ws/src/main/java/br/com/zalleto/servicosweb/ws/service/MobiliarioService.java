@@ -135,7 +135,7 @@ public class MobiliarioService {
                 atividadesCnaeEmpresaDTO.setCodigo_cnae(liCadcnae.getLiCadcnaePK().getCodCnaCce());
                 // Only an exact uppercase "S" marks the activity as principal. Null, "s" or "N"
                 // all give false.
-                atividadesCnaeEmpresaDTO.setPrincipal(("S".equals(liCadcnae.getPrincipalCce())) ? true : false);
+                atividadesCnaeEmpresaDTO.setPrincipal("S".equals(liCadcnae.getPrincipalCce()));
                 listaAtividadesCnaeDTOs.add(atividadesCnaeEmpresaDTO);
             }
         }
