@@ -78,8 +78,7 @@ public class ContribuinteService {
 
         if (!contribuintes.isEmpty()) {
             for (GrContribuintes c : contribuintes) {
-                ContribuinteDTO contribuinteDTO = getContribuinteDTO(c);
-                contribuintesDTO.add(contribuinteDTO);
+                contribuintesDTO.add(getContribuinteDTO(c));
             }
         }
 

@@ -233,9 +233,7 @@ public class FiscalizacaoService {
             Date dataVencimento = sdf.parse(dataVencimentoInicial);
             sdf.applyPattern("yyyy-MM-dd");
             String datavencimentoString = sdf.format(dataVencimento);
-            Date dataVencimentoFinal = sdf.parse(datavencimentoString);
-
-            return dataVencimentoFinal;
+            return sdf.parse(datavencimentoString);
 
         } catch (Exception e) {
             return null;
@@ -249,8 +247,7 @@ public class FiscalizacaoService {
             Date dataInicial = sdf.parse(dataStringInicial);
             sdf.applyPattern("yyyy-MM-dd");
             String dataConvertida = sdf.format(dataInicial);
-            Date dataFinal = sdf.parse(dataConvertida);
-            return dataFinal;
+            return sdf.parse(dataConvertida);
 
         } catch (Exception e) {
             return null;
@@ -263,8 +260,7 @@ public class FiscalizacaoService {
             Date dataInicial = sdf.parse(dataHoraStringInicial);
             sdf.applyPattern("yyyy-MM-dd HH:mm:ss");
             String dataConvertida = sdf.format(dataInicial);
-            Date dataFinal = sdf.parse(dataConvertida);
-            return dataFinal;
+            return sdf.parse(dataConvertida);
 
         } catch (Exception e) {
             return null;
@@ -672,8 +668,7 @@ public class FiscalizacaoService {
 
     private byte[] converterArquivoImagem(String imagemString) {
         try {
-            byte[] arquivoImagem = Base64.decodeBase64(imagemString);
-            return arquivoImagem;
+            return Base64.decodeBase64(imagemString);
         } catch (Exception e) {
             return null;
         }
