@@ -164,7 +164,7 @@ public class UsuarioService {
             GrUsuarioKey grUsuarioKey = recuperarChave(key);
             if (grUsuarioKey != null) {
                 
-                if (grUsuarioKey.getTipoUky() == 2 || !jwtHelper.isExpired(grUsuarioKey.getTimestampUky())) {
+                if (grUsuarioKey.getTipoUky() == TipoUsuario.INTEGRACAO.ordinal() || !jwtHelper.isExpired(grUsuarioKey.getTimestampUky())) {
                     return gerar(grUsuarioKey, orgaoId);
                 }
                 
