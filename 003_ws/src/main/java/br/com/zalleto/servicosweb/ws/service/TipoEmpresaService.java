@@ -36,16 +36,16 @@ public class TipoEmpresaService {
 
     public PageResponseDTO<LiTipoempresaDTO> recuperar(PageRequestDTO pageRequestDTO, LiTipoEmpresaMapper mapper) {
         Long count = sessionBeanLiTipoempresa.contarTiposEmpresa(pageRequestDTO.getQuery());
-        Collection<LiTipoempresa> clis = sessionBeanLiTipoempresa.recuperarTiposEmpresa(pageRequestDTO);
-        Collection<LiTipoempresaDTO> cliDTOs = new ArrayList<>(clis.size());
-        for (LiTipoempresa c : clis) {
-            cliDTOs.add(mapper.toDTO(c));
+        Collection<LiTipoempresa> tipos = sessionBeanLiTipoempresa.recuperarTiposEmpresa(pageRequestDTO);
+        Collection<LiTipoempresaDTO> dtos = new ArrayList<>(tipos.size());
+        for (LiTipoempresa c : tipos) {
+            dtos.add(mapper.toDTO(c));
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
                 .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
-                .setData(cliDTOs)
+                .setData(dtos)
                 .build();
     }
 

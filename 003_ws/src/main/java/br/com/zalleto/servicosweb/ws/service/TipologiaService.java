@@ -36,16 +36,16 @@ public class TipologiaService {
 
     public PageResponseDTO<CepTipologiaDTO> recuperar(PageRequestDTO pageRequestDTO, CepTipologiaMapper mapper) {
         Long count = sessionBeanLogradouro.contarTiposLogradouro(pageRequestDTO.getQuery());
-        Collection<CepTipologia> cliUsuarios = sessionBeanLogradouro.recuperarTiposLogradouro(pageRequestDTO);
-        Collection<CepTipologiaDTO> cliUsuarioDTOs = new ArrayList<>(cliUsuarios.size());
-        for (CepTipologia c : cliUsuarios) {
-            cliUsuarioDTOs.add(mapper.toDTO(c));
+        Collection<CepTipologia> tipologias = sessionBeanLogradouro.recuperarTiposLogradouro(pageRequestDTO);
+        Collection<CepTipologiaDTO> dtos = new ArrayList<>(tipologias.size());
+        for (CepTipologia c : tipologias) {
+            dtos.add(mapper.toDTO(c));
         }
         return new PageResponseDTOBuilder()
                 .setCurrentPage(pageRequestDTO.getPageIndex())
                 .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
-                .setData(cliUsuarioDTOs)
+                .setData(dtos)
                 .build();
     }
 
