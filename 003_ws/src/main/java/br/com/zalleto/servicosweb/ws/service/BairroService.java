@@ -34,8 +34,8 @@ public class BairroService {
         sessionBeanBairro.salvar(grBairro);
     }
 
-    public void atualizar(GrBairro grContribuintes) throws ZalletoException {
-        sessionBeanBairro.atualizarBairro(grContribuintes);
+    public void atualizar(GrBairro grBairro) throws ZalletoException {
+        sessionBeanBairro.atualizarBairro(grBairro);
     }
 
     /**

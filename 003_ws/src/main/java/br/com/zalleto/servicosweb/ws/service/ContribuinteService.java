@@ -58,16 +58,16 @@ public class ContribuinteService {
         // The count uses only the query, so it covers every match, not just this page.
         Long count = sessionBeanContribuinte.contarContribuintes(pageRequestDTO.getQuery());
         Collection<GrContribuintes> contribuintes = sessionBeanContribuinte.recuperarContribuintes(pageRequestDTO);
-        Collection<GrContribuinteDTO> empresasDTO = new ArrayList(contribuintes.size());
+        Collection<GrContribuinteDTO> contribuintesDTO = new ArrayList(contribuintes.size());
         for (GrContribuintes c : contribuintes) {
-            empresasDTO.add(mapper.toDTO(c));
+            contribuintesDTO.add(mapper.toDTO(c));
         }
         // Total pages rounds up, e.g. 45 records at page size 20 gives 2.25, so 3 pages; 0 records
         // gives 0.
         return new PageResponseDTOBuilder().setCurrentPage(pageRequestDTO.getPageIndex())
                 .setTotalPages((int) Math.ceil(count / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
-                .setData(empresasDTO)
+                .setData(contribuintesDTO)
                 .build();
     }
 

@@ -48,9 +48,9 @@ public class LogradouroService {
         // the page itself.
         Long count = sessionBeanLogradouro.contarLogradouros(pageRequestDTO.getQuery());
         Collection<GrLogra> logradouros = sessionBeanLogradouro.recuperarLogradouros(pageRequestDTO);
-        Collection<GrLograDTO> empresasDTO = new ArrayList<>(logradouros.size());
+        Collection<GrLograDTO> logradourosDTO = new ArrayList<>(logradouros.size());
         for (GrLogra c : logradouros) {
-            empresasDTO.add(mapper.toDTO(c));
+            logradourosDTO.add(mapper.toDTO(c));
         }
         // Total pages is the count over page size, rounded up (21 rows at size 10 gives
         // 3). A null page size throws NullPointerException.
@@ -58,7 +58,7 @@ public class LogradouroService {
                 .setCurrentPage(pageRequestDTO.getPageIndex())
                 .setTotalPages((int) Math.ceil(count.doubleValue() / pageRequestDTO.getPageSize().doubleValue()))
                 .setCount(count)
-                .setData(empresasDTO)
+                .setData(logradourosDTO)
                 .build();
     }
 

@@ -122,11 +122,11 @@ public class MobiliarioService {
      */
     public PageResponseDTO<AtividadesCnaeEmpresaDTO> recuperarLiCadCnaeFiscalizacao(final PageRequestDTO pageRequestDTO) {
         Long count = sessionBeanAtividadeCnae.contarLiCadCnae();
-        Collection<LiCadcnae> liCadCnaesDTO = sessionBeanAtividadeCnae.recuperarLiCadCnaes(pageRequestDTO);
+        Collection<LiCadcnae> liCadcnaes = sessionBeanAtividadeCnae.recuperarLiCadCnaes(pageRequestDTO);
         Collection<AtividadesCnaeEmpresaDTO> listaAtividadesCnaeDTOs = new ArrayList<AtividadesCnaeEmpresaDTO>();
         // A null or empty page from the session bean gives an empty data list, never null.
-        if (liCadCnaesDTO != null && !liCadCnaesDTO.isEmpty()) {
-            for (LiCadcnae liCadcnae : liCadCnaesDTO) {
+        if (liCadcnaes != null && !liCadcnaes.isEmpty()) {
+            for (LiCadcnae liCadcnae : liCadcnaes) {
                 AtividadesCnaeEmpresaDTO atividadesCnaeEmpresaDTO = new AtividadesCnaeEmpresaDTO();
                 // The composite code joins mobiliário and CNAE with an underscore, e.g. "000123"
                 // and "4711302" give "000123_4711302".

@@ -97,7 +97,7 @@ public class FiscalService {
             .build();
     }
 
-    public OuFiscais recuperarPeloID(Integer codOif) {
-        return this.sessionBeanOuFiscais.recuperarPeloID(codOif);
+    public OuFiscais recuperarPeloID(Integer codOfs) {
+        return this.sessionBeanOuFiscais.recuperarPeloID(codOfs);
     }
 }
