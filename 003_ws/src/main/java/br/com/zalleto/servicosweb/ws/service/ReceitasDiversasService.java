@@ -617,11 +617,11 @@ public class ReceitasDiversasService {
      * overload does not clear them. When the day is not configured, null is passed on as the cap.
      */
     private void validarPrazoVencimento(Date vencimento, Modulo modulo) throws ZalletoException {
-        Date diao = null;
+        Date dtLimiteUltimoVencAno = null;
         if (srvAppContext.getGrConfservicosweb().getDiaultimovencimentodezembroCsw() != null) {
             Calendar hj = Calendar.getInstance();
             hj.set(hj.get(Calendar.YEAR), Calendar.DECEMBER,  srvAppContext.getGrConfservicosweb().getDiaultimovencimentodezembroCsw().intValue(), 0, 0, 0);
-            diao = hj.getTime();
+            dtLimiteUltimoVencAno = hj.getTime();
         }
         
         Date dataMinimaVencimento = ejbReceitas.recuperarDataMinimaVencimento(modulo);
@@ -629,7 +629,7 @@ public class ReceitasDiversasService {
             throw new ZalletoException("Data de vencimento inválida. Data mínima de vencimento: " + EJBConstantes.FORMATO_PADRAO.format(dataMinimaVencimento));
         }
         
-        Date dataMaximaVencimento = ejbReceitas.recuperarDataMaximaVencimento(diao, modulo);
+        Date dataMaximaVencimento = ejbReceitas.recuperarDataMaximaVencimento(dtLimiteUltimoVencAno, modulo);
         if(dataMaximaVencimento.before(vencimento)){
             throw new ZalletoException("Data de vencimento inválida. Data máxima de vencimento: " + EJBConstantes.FORMATO_PADRAO.format(dataMaximaVencimento));
         }
