@@ -35,11 +35,11 @@ public class SecurityInterceptor implements ContainerRequestFilter {
     private static final String BASIC_AUTHENTICATION_SCHEME = "Basic";
     private static final String BEARER_AUTHENTICATION_SCHEME = "Bearer";
     private static final ServerResponse ACCESS_DENIED = new ServerResponse(
-            new ErrorResponse(Status.UNAUTHORIZED, "Acesso negado para este recurso"), 401, new Headers<>());
+            new ErrorResponse(Status.UNAUTHORIZED, "Acesso negado para este recurso"), Status.UNAUTHORIZED.getStatusCode(), new Headers<>());
     private static final ServerResponse ACCESS_FORBIDDEN = new ServerResponse(
-            new ErrorResponse(Status.FORBIDDEN, "Proibido acessar esse recurso"), 403, new Headers<>());
+            new ErrorResponse(Status.FORBIDDEN, "Proibido acessar esse recurso"), Status.FORBIDDEN.getStatusCode(), new Headers<>());
     private static final ServerResponse INVALID_SCHEME = new ServerResponse(
-            new ErrorResponse(Status.BAD_REQUEST, "Esquema de autenticação inválido"), 400, new Headers<>());
+            new ErrorResponse(Status.BAD_REQUEST, "Esquema de autenticação inválido"), Status.BAD_REQUEST.getStatusCode(), new Headers<>());
     private static final String USERNAME_HEADER = "x-username";
     private static final List<String> ACESSO_PERMITIDO = new ArrayList<>(Arrays.asList("abertura.empresas"));
 
