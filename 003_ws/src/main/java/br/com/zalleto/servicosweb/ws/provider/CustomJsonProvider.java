@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.datatype.joda.JodaModule;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -40,8 +39,7 @@ public class CustomJsonProvider implements ContextResolver<ObjectMapper> {
         
         // The pattern holds only the day, so java.util.Date values are written and parsed without
         // time of day.
-        final DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        context.setDateFormat(df);
+        context.setDateFormat(new SimpleDateFormat("yyyy-MM-dd"));
     }
 
     @Override

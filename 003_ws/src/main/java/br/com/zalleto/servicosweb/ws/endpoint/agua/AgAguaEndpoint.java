@@ -59,9 +59,7 @@ public class AgAguaEndpoint
     @ApiOperation(value = "Listagem de unidades consumidoras")
     public Response listar(@BeanParam PageRequestDTO pageRequestDTO) {
         
-        String COD_EMP = "agAguaPK.codEmpCag";
-        
-        pageRequestDTO.setCodEmp(COD_EMP);
+        pageRequestDTO.setCodEmp("agAguaPK.codEmpCag");
         
         return Response.ok(agAguaService.listarUnidades(pageRequestDTO, mapper)).build();
     }
@@ -72,9 +70,7 @@ public class AgAguaEndpoint
     @ApiOperation(value = "Listagem das leituras")
     public Response listarLeituras(@BeanParam PageRequestDTO pageRequestDTO) {
         
-        String COD_EMP = "agLeiturasPK.codEmpAlt";
-        
-        pageRequestDTO.setCodEmp(COD_EMP);
+        pageRequestDTO.setCodEmp("agLeiturasPK.codEmpAlt");
         
         return Response.ok(agAguaService.listarLeituras(pageRequestDTO, mapperLeituras)).build();
     }

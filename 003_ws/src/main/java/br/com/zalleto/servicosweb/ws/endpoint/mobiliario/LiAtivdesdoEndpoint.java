@@ -2,7 +2,6 @@ package br.com.zalleto.servicosweb.ws.endpoint.mobiliario;
 
 import br.com.zalleto.servicosweb.dto.LiAtivdesdoDTO;
 import br.com.zalleto.servicosweb.dto.PageRequestDTO;
-import br.com.zalleto.servicosweb.persistence.mobiliario.LiAtivdesdo;
 import br.com.zalleto.servicosweb.ws.Util;
 import br.com.zalleto.servicosweb.ws.filter.Secured;
 import br.com.zalleto.servicosweb.ws.mapper.LiAtivdesdoMapper;
@@ -81,8 +80,7 @@ public class LiAtivdesdoEndpoint {
             // The login is placed on the DTO before toEntity so the mapped entity carries it. It
             // is null when no user is authenticated.
             liAtivdesdoDTO.setLoginIncAtd(this.getLogin());
-            LiAtivdesdo liAtivdesdo = mapper.toEntity(liAtivdesdoDTO);
-            atividadeService.salvar(liAtivdesdo);
+            atividadeService.salvar(mapper.toEntity(liAtivdesdoDTO));
         } catch (ZalletoException e) {
             return Util.makeErrorResponse(e);
         }

@@ -59,8 +59,7 @@ public class Endpoint {
             BigDecimal valor = null;
             log.trace("Converterndo campo 'valor'");
             try {
-                final double valorDouble = Double.parseDouble(payload.getValor());
-                valor = BigDecimal.valueOf(valorDouble);
+                valor = BigDecimal.valueOf(Double.parseDouble(payload.getValor()));
             } catch (NumberFormatException e) {
                 log.trace("Falha ao converter o valor: {}", payload.getValor());
             }
