@@ -214,34 +214,34 @@ public class DebitosService {
         return reportBuilder.build();
     }
 
-    private List<DebitoVO> carregarDebitos(Object obj, Method metodoCarregarDebitos, Object[] metodoCarregarDebitosParametros, Boolean somentePendentes) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException {
+    private List<DebitoVO> carregarDebitos(Object sessionBean, Method metodoCarregarDebitos, Object[] metodoCarregarDebitosParametros, Boolean somentePendentes) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException {
         List<DebitoVO> debitos = new ArrayList<>();
         if (somentePendentes) {
-            List<DebitoVO> tmp = (List<DebitoVO>) metodoCarregarDebitos.invoke(obj, metodoCarregarDebitosParametros);
-            for (DebitoVO deb : tmp) {
+            List<DebitoVO> carregados = (List<DebitoVO>) metodoCarregarDebitos.invoke(sessionBean, metodoCarregarDebitosParametros);
+            for (DebitoVO deb : carregados) {
                 if (deb.getTiposituacaoSit() != null && deb.getTiposituacaoSit().equals("SU")) {
                     continue;
                 }
                 debitos.add(deb);
             }
         } else {
-            debitos = (List<DebitoVO>) metodoCarregarDebitos.invoke(obj, metodoCarregarDebitosParametros);
+            debitos = (List<DebitoVO>) metodoCarregarDebitos.invoke(sessionBean, metodoCarregarDebitosParametros);
         }
         return debitos;
     }
 
-    private List<DebitoIntegracaoVO> carregarDebitosIntegracao(Object obj, Method metodoCarregarDebitos, Object[] metodoCarregarDebitosParametros, Boolean somentePendentes) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException {
+    private List<DebitoIntegracaoVO> carregarDebitosIntegracao(Object sessionBean, Method metodoCarregarDebitos, Object[] metodoCarregarDebitosParametros, Boolean somentePendentes) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException {
         List<DebitoIntegracaoVO> debitos = new ArrayList<>();
         if (somentePendentes) {
-            List<DebitoIntegracaoVO> tmp = (List<DebitoIntegracaoVO>) metodoCarregarDebitos.invoke(obj, metodoCarregarDebitosParametros);
-            for (DebitoIntegracaoVO deb : tmp) {
+            List<DebitoIntegracaoVO> carregados = (List<DebitoIntegracaoVO>) metodoCarregarDebitos.invoke(sessionBean, metodoCarregarDebitosParametros);
+            for (DebitoIntegracaoVO deb : carregados) {
                 if (deb.getTiposituacaoSit() != null && deb.getTiposituacaoSit().equals("SU")) {
                     continue;
                 }
                 debitos.add(deb);
             }
         } else {
-            debitos = (List<DebitoIntegracaoVO>) metodoCarregarDebitos.invoke(obj, metodoCarregarDebitosParametros);
+            debitos = (List<DebitoIntegracaoVO>) metodoCarregarDebitos.invoke(sessionBean, metodoCarregarDebitosParametros);
         }
         return debitos;
     }
@@ -769,13 +769,13 @@ public class DebitosService {
 
         for (DebitoVO debitoVO : new ArrayList<>(debitosSelecionados)) {
             if (!debitoVO.isSelectable(srvAppContext.getGrConfservicosweb().getPermiteselecdebportipoCsw())) {
-                List<DebitoVO> tmp = new ArrayList<>();
+                List<DebitoVO> selecionaveis = new ArrayList<>();
                 for (DebitoVO debito : debitosSelecionados) {
                     if (debito.isSelectable(srvAppContext.getGrConfservicosweb().getPermiteselecdebportipoCsw())) {
-                        tmp.add(debito);
+                        selecionaveis.add(debito);
                     }
                 }
-                debitosSelecionados.retainAll(tmp);
+                debitosSelecionados.retainAll(selecionaveis);
                 continue;
             }
             if (isModuloContribuinte
@@ -839,13 +839,13 @@ public class DebitosService {
                 continue;
             }
             if (debitoVO.isAtivaPar() && srvAppContext.getGrConfservicosweb().isDebitoSelecionaAtivaCswChecked()) {
-                List<DebitoVO> tmp = new ArrayList<>(debitosSelecionados);
+                List<DebitoVO> selecao = new ArrayList<>(debitosSelecionados);
                 if (srvAppContext.getGrConfservicosweb().isDebitoSelecTodasAtivasCswChecked()) {
                     for (DebitoVO deb : debitosSelecionados) {
                         if (isPermiteSelecao(deb, isModuloContribuinte)
                             && deb.isAtivaPar()
-                            && !tmp.contains(deb)) {
-                            tmp.add(deb);
+                            && !selecao.contains(deb)) {
+                            selecao.add(deb);
                         }
                     }
                 } else if (srvAppContext.getGrConfservicosweb().isDebitoSelecionatodasAtivaPorDividaCswChecked()) {
@@ -853,11 +853,11 @@ public class DebitosService {
                         if (deb.getCodigoDivida().equals(debitoVO.getCodigoDivida())
                             && !deb.getCodigoParcela().equals(debitoVO.getCodigoParcela())
                             && isPermiteSelecao(deb, isModuloContribuinte)) {
-                            tmp.add(deb);
+                            selecao.add(deb);
                         }
                     }
                 }
-                debitosSelecionados = tmp;
+                debitosSelecionados = selecao;
             }
         }
     }
@@ -879,22 +879,22 @@ public class DebitosService {
                 debitoVO.getCodigoTipoParcela()
         );
         if ((parcelasServicos != null && !parcelasServicos.isEmpty()) || (parcelasParcelamento != null && !parcelasParcelamento.isEmpty())) {
-            List<DebitoVO> tmp = new ArrayList<>();
+            List<DebitoVO> debitosAssociados = new ArrayList<>();
             for (FiParcela parcela : parcelasServicos) {
                 DebitoVO debitoAssociado = sessionBeanFinanceiro.recuperarDebito(srvAppContext.getGrCadEmpresa().getCodEmp(),
                         parcela.getFiParcelaPK().getCodDivPar(),
                         parcela.getFiParcelaPK().getParcelaPar(),
                         parcela.getFiParcelaPK().getTpPar());
-                tmp.add(debitoAssociado);
+                debitosAssociados.add(debitoAssociado);
             }
             for (FiParcela parcela : parcelasParcelamento) {
                 DebitoVO debitoAssociado = sessionBeanFinanceiro.recuperarDebito(srvAppContext.getGrCadEmpresa().getCodEmp(),
                         parcela.getFiParcelaPK().getCodDivPar(),
                         parcela.getFiParcelaPK().getParcelaPar(),
                         parcela.getFiParcelaPK().getTpPar());
-                tmp.add(debitoAssociado);
+                debitosAssociados.add(debitoAssociado);
             }
-            return tmp;
+            return debitosAssociados;
         }
         return Collections.emptyList();
     }

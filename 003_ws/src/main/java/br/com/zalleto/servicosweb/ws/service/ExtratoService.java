@@ -139,21 +139,21 @@ public class ExtratoService {
      * their order. Otherwise the invoked method's list is returned as it comes. Any exception
      * thrown by the target arrives wrapped in InvocationTargetException.
      */
-    private List<DebitoVO> carregarDebitos(Object obj, Method metodoCarregarDebitos, Object[] metodoCarregarDebitosParametros,
+    private List<DebitoVO> carregarDebitos(Object sessionBean, Method metodoCarregarDebitos, Object[] metodoCarregarDebitosParametros,
             Boolean somentePendentes)
             throws IllegalAccessException, IllegalArgumentException, InvocationTargetException {
         List<DebitoVO> debitos = new ArrayList<>();
 
         if (somentePendentes) {
-            List<DebitoVO> tmp = (List<DebitoVO>) metodoCarregarDebitos.invoke(obj, metodoCarregarDebitosParametros);
-            for (DebitoVO deb : tmp) {
+            List<DebitoVO> carregados = (List<DebitoVO>) metodoCarregarDebitos.invoke(sessionBean, metodoCarregarDebitosParametros);
+            for (DebitoVO deb : carregados) {
                 if (deb.getTiposituacaoSit() != null && deb.getTiposituacaoSit().equals("SU")) {
                     continue;
                 }
                 debitos.add(deb);
             }
         } else {
-            debitos = (List<DebitoVO>) metodoCarregarDebitos.invoke(obj, metodoCarregarDebitosParametros);
+            debitos = (List<DebitoVO>) metodoCarregarDebitos.invoke(sessionBean, metodoCarregarDebitosParametros);
         }
         return debitos;
     }
