@@ -43,8 +43,7 @@ public class SessionBeanArquivo implements SessionBeanArquivoLocal {
 
     @Override
     public GrArquivos makeNewGrArquivo() {
-        GrArquivos toReturn = new GrArquivos();
-        return toReturn;
+        return new GrArquivos();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class SessionBeanConfEmpresas implements SessionBeanConfEmpresasLocal {
 
     @Override
     public GrConfviarapida recuperarGrConfviarapida(Integer codEmpCvr) {
-        GrConfviarapida grConfViaRapida = confEmpresasDAO.recuperarGrConfviaRapida(codEmpCvr);
-        return grConfViaRapida;
+        return confEmpresasDAO.recuperarGrConfviaRapida(codEmpCvr);
     }
 
     @Override

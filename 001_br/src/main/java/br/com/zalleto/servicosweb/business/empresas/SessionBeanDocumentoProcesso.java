@@ -41,8 +41,7 @@ public class SessionBeanDocumentoProcesso implements SessionBeanDocumentoProcess
      */
     @Override
     public GrDocumentosprocesso makeNewGrDocumentosprocesso(int codigoEmpresa) throws ZalletoException {
-        GrDocumentosprocesso toReturn = new GrDocumentosprocesso(codigoEmpresa, 0);
-        return toReturn;
+        return new GrDocumentosprocesso(codigoEmpresa, 0);
     }
 
     /**
@@ -78,9 +77,7 @@ public class SessionBeanDocumentoProcesso implements SessionBeanDocumentoProcess
             if (cod == null) {
                 return null;
             }
-            GrDocumentosprocesso documento;
-            documento = documentosProcessoDAO.find(GrDocumentosprocesso.class, new GrDocumentosprocessoPK(codEmp, cod));
-            return documento;
+            return documentosProcessoDAO.find(GrDocumentosprocesso.class, new GrDocumentosprocessoPK(codEmp, cod));
         } catch (Exception e) {
             throw new ZalletoException(e);
         }

@@ -82,8 +82,7 @@ public class SessionBeanEmpresas implements SessionBeanEmpresasLocal {
 
     @Override
     public List<LiMobil> recuperarLiMobilList(Integer codEmp, String pesquisaFiltroSituacaoMobil, String pesquisaFiltroNomeFantasia, String pesquisaFiltroCnpj, Integer firstResult, Integer pageSize) throws ZalletoException {
-        List<LiMobil> liMobilList = empresasDAO.recuperarLiMobilList(codEmp, pesquisaFiltroSituacaoMobil, pesquisaFiltroNomeFantasia, pesquisaFiltroCnpj, firstResult, pageSize);
-        return liMobilList;
+        return empresasDAO.recuperarLiMobilList(codEmp, pesquisaFiltroSituacaoMobil, pesquisaFiltroNomeFantasia, pesquisaFiltroCnpj, firstResult, pageSize);
     }
 
     @Override
@@ -94,8 +93,7 @@ public class SessionBeanEmpresas implements SessionBeanEmpresasLocal {
     @Override
     public List<LiEmpresas> recuperarEmpresas(FiltroEmpresaVO filtroEmpresa, Integer firstResult, Integer pageSize) {
 
-        List<LiEmpresas> itens = empresasDAO.recuperarEmpresas(filtroEmpresa, firstResult, pageSize);
-        return itens;
+        return empresasDAO.recuperarEmpresas(filtroEmpresa, firstResult, pageSize);
     }
 
     /**

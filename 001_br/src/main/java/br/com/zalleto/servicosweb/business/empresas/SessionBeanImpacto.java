@@ -36,9 +36,7 @@ public class SessionBeanImpacto implements SessionBeanImpactoLocal {
 
     @Override
     public LiNivelImpacto makeNewLiNivelImpacto(String exercicioAtual) throws ZalletoException {
-        LiNivelImpacto toReturn = new LiNivelImpacto();
-
-        return toReturn;
+        return new LiNivelImpacto();
     }
 
     @Override

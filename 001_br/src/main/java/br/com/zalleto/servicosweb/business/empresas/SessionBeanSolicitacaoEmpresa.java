@@ -1221,8 +1221,7 @@ public class SessionBeanSolicitacaoEmpresa implements SessionBeanSolicitacaoEmpr
 		}
 		//remove itens duplicados
 		HashSet<LiEmpresasSolicAtuacao> set = new HashSet<>(liEmpresasSolicAtuacaoList);
-		liEmpresasSolicAtuacaoList = new ArrayList<>(set);
-		return liEmpresasSolicAtuacaoList;
+		return new ArrayList<>(set);
 	}
 
 	/**

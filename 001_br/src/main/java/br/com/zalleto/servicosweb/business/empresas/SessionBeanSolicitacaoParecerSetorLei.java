@@ -26,8 +26,7 @@ public class SessionBeanSolicitacaoParecerSetorLei implements SessionBeanSolicit
 
     @Override
     public LiEmpresasSolicParSetLe makeNewLiEmpresasSolicParSetLe(Integer codEmp, Integer codParecerSetor, Integer codLei) {
-        LiEmpresasSolicParSetLe liEmpresasSolicParSetLe = new LiEmpresasSolicParSetLe(codEmp, codParecerSetor, codLei);
-        return liEmpresasSolicParSetLe;
+        return new LiEmpresasSolicParSetLe(codEmp, codParecerSetor, codLei);
     }
     
     /**

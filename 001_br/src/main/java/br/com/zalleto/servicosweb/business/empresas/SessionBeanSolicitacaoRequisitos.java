@@ -145,8 +145,7 @@ public class SessionBeanSolicitacaoRequisitos implements SessionBeanSolicitacaoR
     @Override
     @TransactionAttribute(value = TransactionAttributeType.REQUIRED)
     public LiEmpresasSolicReq recuperarLiEmpresasSolicReqCompleto(Integer codEmp, Integer codEsr) {
-        LiEmpresasSolicReq liEmpresasSolicReq = solicitacaoRequisitosDAO.recuperarLiEmpresasSolicReqCompleto(codEmp, codEsr);
-        return liEmpresasSolicReq;
+        return solicitacaoRequisitosDAO.recuperarLiEmpresasSolicReqCompleto(codEmp, codEsr);
     }
 
     /**
