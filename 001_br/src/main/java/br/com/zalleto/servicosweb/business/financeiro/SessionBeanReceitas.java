@@ -250,8 +250,7 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
     @Override
     public List<CarneArrecadacaoParcelaVO> recuperarParcelasCarne(int codigoEmpresa, Modulo modulo, String codigoDivida, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas,
             String restringeParcelas, String codIptu) {
-        List<CarneArrecadacaoParcelaVO> toReturn = dividaDAO.recuperarCarneArrecadacaoParcelas(new FiltroCarneVO(codigoEmpresa, Integer.parseInt(codigoDivida), modulo, restringeParcelas));
-        return toReturn;
+        return dividaDAO.recuperarCarneArrecadacaoParcelas(new FiltroCarneVO(codigoEmpresa, Integer.parseInt(codigoDivida), modulo, restringeParcelas));
     }
 
     @Override
@@ -997,9 +996,7 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
         // abertura variants below do not.
         receita.setReceitaPrincipal(receitaDAO.recuperaReceitaPrincipal(cadEmpresa.getCodEmp(), receita.getClassificacao().getCodigo(), codModulo, AgrupamentoReceitaPrincipal.OUTROS));
 
-        receita = atualizarValoresAberEmpresa(receita, cadEmpresa);
-
-        return receita;
+        return atualizarValoresAberEmpresa(receita, cadEmpresa);
     }
 
     @Override
@@ -1011,9 +1008,7 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
         }
         receita.setReceitaPrincipal(receitaDAO.recuperaReceitaPrincipal(cadEmpresa.getCodEmp(), receita.getClassificacao().getCodigo(), codModulo, AgrupamentoReceitaPrincipal.OUTROS));
 
-        receita = atualizarValoresReceita(receita, cadEmpresa);
-
-        return receita;
+        return atualizarValoresReceita(receita, cadEmpresa);
     }
 
     @Override
@@ -1033,9 +1028,7 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
 
         receita.setReceitaPrincipal(receitaDAO.recuperaReceitaPrincipal(cadEmpresa.getCodEmp(), receita.getClassificacao().getCodigo(), codModulo));
 
-        receita = atualizarValoresAberEmpresa(receita, cadEmpresa);
-
-        return receita;
+        return atualizarValoresAberEmpresa(receita, cadEmpresa);
     }
 
     @Override
@@ -1057,9 +1050,7 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
 
         receita.setReceitaPrincipal(receitaDAO.recuperaReceitaPrincipal(cadEmpresa.getCodEmp(), receita.getClassificacao().getCodigo(), codModulo));
 
-        receita = atualizarValoresAberEmpresa(receita, cadEmpresa);
-
-        return receita;
+        return atualizarValoresAberEmpresa(receita, cadEmpresa);
     }
 
     /**
@@ -1088,8 +1079,7 @@ public class SessionBeanReceitas implements SessionBeanReceitasLocal {
         if (setorVencimento == null) {
             throw new ZalletoException("financeiro.receitas.setor.erro");
         }
-        ReceitaVO receita = new ReceitaVO(exercicio, new Date(), setorVencimento, mensagem);
-        return receita;
+        return new ReceitaVO(exercicio, new Date(), setorVencimento, mensagem);
     }
 
     /**
