@@ -82,8 +82,7 @@ public class SessionBeanSolicitacaoViaRapida implements SessionBeanSolicitacaoVi
     @Override
     @Deprecated
     public List<String> recuperarProtocolosPendentes(Integer modEmpresas, String usuarioJunta, String senhaJunta) throws ZalletoException, ConnectException {
-        List<String> protocoloList = null;
-        return protocoloList;
+        return null;
     }
 
     @Override
@@ -233,8 +232,7 @@ public class SessionBeanSolicitacaoViaRapida implements SessionBeanSolicitacaoVi
     @Override
     @Deprecated
     public List<CodigoDescricao> consultarMotivosIndeferimentoMunicipal(String wsUser, String wsPassword) throws ZalletoException, ConnectException, UnknownHostException, EJBException {
-        List<CodigoDescricao> motivosIndeferimentoMunicipalList = null;
-        return motivosIndeferimentoMunicipalList;
+        return null;
     }
 
     @Override

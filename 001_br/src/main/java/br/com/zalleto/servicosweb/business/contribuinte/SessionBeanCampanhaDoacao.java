@@ -152,8 +152,7 @@ public class SessionBeanCampanhaDoacao implements SessionBeanCampanhaDoacaoLocal
         campanhaDoacaoDAO.create(doacao);
 
         //Gera o Boleto
-        Boleto boleto = gerarBoleto(doacao);
-        return boleto;
+        return gerarBoleto(doacao);
     }
 
     @Override

@@ -162,8 +162,7 @@ public class SessionBeanSetor implements SessionBeanSetorLocal {
 
     @Override
     public SeSetor querySeSetorFindById(Integer codEmp, Integer codSetor) throws ZalletoException {
-        final SeSetor seSetor = setorDAO.find(SeSetor.class, new SeSetorPK(codEmp, codSetor));
-        return seSetor;
+        return setorDAO.find(SeSetor.class, new SeSetorPK(codEmp, codSetor));
     }
 
     @Override
