@@ -915,12 +915,11 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
             // When base + juros + multa is zero, aux stays zero and the whole valorCorrecao
             // becomes discount.
             if (valorBaseCalculo.add(valorJuros).add(valorMulta).compareTo(BigDecimal.ZERO) != 0) {
-                // Rounding mode 4 is HALF_UP, and this overload keeps the scale of the dividend
-                // rather than four decimal places.
+                // This overload keeps the scale of the dividend rather than four decimal places.
                 aux = valorCorrecao.multiply(valorBaseCalculo.add(valorJuros).add(valorMulta)
                         .subtract(toReturn.get(DescontosCalculados.MULTA.ordinal()))
                         .subtract(toReturn.get(DescontosCalculados.JUROS.ordinal())))
-                        .divide(valorBaseCalculo.add(valorJuros).add(valorMulta), 4);
+                        .divide(valorBaseCalculo.add(valorJuros).add(valorMulta), RoundingMode.HALF_UP);
             }
             toReturn.put(DescontosCalculados.CORRECAO.ordinal(),
                     toReturn.get(DescontosCalculados.CORRECAO.ordinal())
@@ -1122,7 +1121,7 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
                 // This is the growth of valor by the index ratio, at scale 4 with HALF_UP.
                 // Example: valor 1000, base index 2.0, current 2.1 gives 1050.0000 − 1000 =
                 // 50.0000.
-                toReturn = valor.multiply(indiceCorrecaoAtual).divide(indiceCorrecao, 4, 4).subtract(valor);
+                toReturn = valor.multiply(indiceCorrecaoAtual).divide(indiceCorrecao, 4, RoundingMode.HALF_UP).subtract(valor);
             }
         }
 
@@ -1566,9 +1565,9 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
     private BigDecimal calcularRateioCorrecaoMulta(BigDecimal valorBase, BigDecimal valorMulta, BigDecimal valorCorrecao, boolean resultadoArredondado) {
         BigDecimal toReturn = BigDecimal.ZERO;
         if (BigDecimal.ZERO.compareTo(valorBase) < 0) {
-            // Rounding mode 4 is half-up, keeping the scale of the product. Correction 10, penalty
+            // This rounds half-up, keeping the scale of the product. Correction 10, penalty
             // 2, base 100 gives 0.2. A base of zero or less returns zero.
-            toReturn = valorCorrecao.multiply(valorMulta).divide(valorBase, 4);
+            toReturn = valorCorrecao.multiply(valorMulta).divide(valorBase, RoundingMode.HALF_UP);
         }
         return resultadoArredondado ? Formatacao.round(toReturn) : toReturn;
     }
