@@ -4764,7 +4764,7 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
                                 anoDiferente = true;
                         }
                         String dataNovaString;
-                        if (anoDiferente == true) {
+                        if (anoDiferente) {
                                 dataNovaString = anoSeguinte + "-" + mesSeguinte + "-" + diaVencimentoSeguinte;
                         } else {
                                 dataNovaString = anoVencimento + "-" + mesSeguinte + "-" + diaVencimentoSeguinte;
