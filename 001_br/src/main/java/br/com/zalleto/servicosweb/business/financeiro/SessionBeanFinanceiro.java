@@ -906,27 +906,28 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
 
         // For the company whose CNPJ matches this literal, part of the correction is added back as
         // discount even when no refis discount applied. The added share is valorCorrecao minus
-        // aux, where aux = valorCorrecao × (base + juros + multa − multa discount − juros
-        // discount) / (base + juros + multa). Example: base 100.00, juros 20.00, multa 10.00,
-        // correcao 13.00, discounts juros 10.00 and multa 5.00 give aux = 13.00 × 115.00 / 130.00
-        // = 11.5000, so 1.5000 is added to CORRECAO and TOTAL.
+        // correcaoProporcional, where correcaoProporcional = valorCorrecao × (base + juros +
+        // multa − multa discount − juros discount) / (base + juros + multa). Example: base
+        // 100.00, juros 20.00, multa 10.00, correcao 13.00, discounts juros 10.00 and multa 5.00
+        // give correcaoProporcional = 13.00 × 115.00 / 130.00 = 11.5000, so 1.5000 is added to
+        // CORRECAO and TOTAL.
         if (ejbEmpresa.recuperarEmpresa(codEmpRep).getCnpjEmp().equals("59851543000165")) {
-            BigDecimal aux = BigDecimal.ZERO;
-            // When base + juros + multa is zero, aux stays zero and the whole valorCorrecao
-            // becomes discount.
+            BigDecimal correcaoProporcional = BigDecimal.ZERO;
+            // When base + juros + multa is zero, correcaoProporcional stays zero and the whole
+            // valorCorrecao becomes discount.
             if (valorBaseCalculo.add(valorJuros).add(valorMulta).compareTo(BigDecimal.ZERO) != 0) {
                 // This overload keeps the scale of the dividend rather than four decimal places.
-                aux = valorCorrecao.multiply(valorBaseCalculo.add(valorJuros).add(valorMulta)
+                correcaoProporcional = valorCorrecao.multiply(valorBaseCalculo.add(valorJuros).add(valorMulta)
                         .subtract(toReturn.get(DescontosCalculados.MULTA.ordinal()))
                         .subtract(toReturn.get(DescontosCalculados.JUROS.ordinal())))
                         .divide(valorBaseCalculo.add(valorJuros).add(valorMulta), RoundingMode.HALF_UP);
             }
             toReturn.put(DescontosCalculados.CORRECAO.ordinal(),
                     toReturn.get(DescontosCalculados.CORRECAO.ordinal())
-                    .add(valorCorrecao.subtract(aux)));
+                    .add(valorCorrecao.subtract(correcaoProporcional)));
 
             toReturn.put(DescontosCalculados.TOTAL.ordinal(),
-                    toReturn.get(DescontosCalculados.TOTAL.ordinal()).add(valorCorrecao.subtract(aux)));
+                    toReturn.get(DescontosCalculados.TOTAL.ordinal()).add(valorCorrecao.subtract(correcaoProporcional)));
         }
 
         return toReturn;
