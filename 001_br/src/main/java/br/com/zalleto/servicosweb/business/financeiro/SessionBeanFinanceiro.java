@@ -36,6 +36,7 @@ import br.com.zalleto.servicosweb.enums.financeiro.TipoMulta;
 import br.com.zalleto.servicosweb.enums.financeiro.ValidacaoProtesto;
 import br.com.zalleto.servicosweb.enums.geral.BooleanPersistencia;
 import br.com.zalleto.servicosweb.enums.geral.Modulo;
+import br.com.zalleto.servicosweb.enums.imobiliario.SituacaoParcelaDivida;
 import br.com.zalleto.servicosweb.persistence.escola.EsCursoValdesc;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiBBPayLog;
 import br.com.zalleto.servicosweb.persistence.financeiro.FiCancela;
@@ -4521,7 +4522,7 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
 
                                 if (!Utils.isNullOrEmpty(parcelas)) {
                                         for (int j = 0; j < parcelas.size(); ++j) {
-                                                if (parcelas.get(j).getSituacaoPar() == 3) {
+                                                if (parcelas.get(j).getSituacaoPar() == SituacaoParcelaDivida.ABERTO_AJUIZADO.getId()) {
                                                         ++parcelasEmAbertoEAjuizadas;
                                                 }
                                         }
