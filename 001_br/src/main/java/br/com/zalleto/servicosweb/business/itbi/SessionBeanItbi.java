@@ -9,6 +9,7 @@ import br.com.zalleto.servicosweb.dao.itbi.ItbiAnexoDAO;
 import br.com.zalleto.servicosweb.dao.itbi.ItbiDAO;
 import br.com.zalleto.servicosweb.dao.seguranca.UsuarioDAO;
 import br.com.zalleto.servicosweb.enums.financeiro.ModoPagamento;
+import br.com.zalleto.servicosweb.enums.financeiro.SituacaoDivida;
 import br.com.zalleto.servicosweb.enums.financeiro.TipoBoleto;
 import br.com.zalleto.servicosweb.enums.financeiro.TipoCalculoItbi;
 import br.com.zalleto.servicosweb.enums.financeiro.TipoValor;
@@ -437,7 +438,7 @@ public class SessionBeanItbi implements SessionBeanItbiLocal {
             }
             // Only debits in situation 1, 2 or 3 get their boleto into the result. A boleto is
             // still built, with its Pix step, for every parcel.
-            if (debito.getCodigoSituacao() == 1 || debito.getCodigoSituacao() == 2 || debito.getCodigoSituacao() == 3) {
+            if (debito.getCodigoSituacao() == SituacaoDivida.EXERCICIO.getId() || debito.getCodigoSituacao() == SituacaoDivida.ATIVA.getId() || debito.getCodigoSituacao() == SituacaoDivida.AJUIZADA.getId()) {
                 toReturn.getBoletos().add(boletoVO);
             }
         }
