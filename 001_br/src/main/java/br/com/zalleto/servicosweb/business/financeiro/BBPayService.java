@@ -153,7 +153,7 @@ public class BBPayService {
             
             // Only 200 counts as success. Any other status must carry a JSON body; otherwise
             // parsing fails and the generic wrapped error is raised instead.
-            if(response.getStatus() != 200) {
+            if(response.getStatus() != Response.Status.OK.getStatusCode()) {
                 JsonNode jsonNode = mapper.readTree(response.readEntity(String.class));
                 // Any endpoint other than the card one is reported as pix.
                 String formaPgto = endpoint.equals(BBPayService.ENDPOINT_CARTAO) ? "cartão" : "pix";

@@ -1071,7 +1071,7 @@ public class ServiceCobrancaRegistrada {
                 // Only HTTP 200 is success, and the Pix code is stored only when the bank returned
                 // a non-empty one. The body is parsed before this check, so error bodies must also
                 // be valid JSON for EntradaBoletoResponse.
-                if (response.getStatus() == 200) {
+                if (response.getStatus() == Response.Status.OK.getStatusCode()) {
                     updateSucesso(fiGuiaregistrada.getFiGuiaregistradaPK().getCodEmpFrg(), fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg());
                     if (entradaBoletoResponse.getWqrcdPdraoMercd() != null && !entradaBoletoResponse.getWqrcdPdraoMercd().isEmpty()) {
                         servicePix.inserirPixGuiaRegistrada(fiGuiaregistrada, entradaBoletoResponse.getWqrcdPdraoMercd(), null, null);
@@ -1216,7 +1216,7 @@ public class ServiceCobrancaRegistrada {
     public void processarRespostaSicoob(Response response, FiGuiaregistrada fiGuiaregistrada) throws ZalletoException {
         String codigo = "200";
         String mensagem = "Registro incluído com sucesso";
-        if (response.getStatus() == 200) {
+        if (response.getStatus() == Response.Status.OK.getStatusCode()) {
             Retorno retorno = new Gson().fromJson(response.readEntity(String.class), Retorno.class);
             updateSucesso(fiGuiaregistrada.getFiGuiaregistradaPK().getCodEmpFrg(), fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg());
             if (retorno.getResultado().getQrCode() != null && !retorno.getResultado().getQrCode().isEmpty()) {
@@ -1316,13 +1316,13 @@ public class ServiceCobrancaRegistrada {
     public void processarRespostaBBV2(Response response, FiGuiaregistrada fiGuiaregistrada) throws ZalletoException {
         String codigo = "00";
         String mensagem = "Transmitido";
-        if (response.getStatus() == 201) {
+        if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
             RespostaRegistroBoletos respostaRegistroBoletos = new Gson().fromJson(response.readEntity(String.class), RespostaRegistroBoletos.class);
             updateSucesso(fiGuiaregistrada.getFiGuiaregistradaPK().getCodEmpFrg(), fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg());
             if (fiGuiaregistrada.getFiConvenio().isGerarPix()) {
                 servicePix.inserirPixGuiaRegistradaBB(fiGuiaregistrada, respostaRegistroBoletos.getQrCode());
             }
-        } else if (response.getStatus() == 400) {
+        } else if (response.getStatus() == Response.Status.BAD_REQUEST.getStatusCode()) {
             ErroV4 erroV4 = new Gson().fromJson(response.readEntity(String.class), ErroV4.class);
             mensagem = erroV4.toString();
             updateRejeitado(fiGuiaregistrada.getFiGuiaregistradaPK().getCodEmpFrg(), fiGuiaregistrada.getFiGuiaregistradaPK().getIdFrg());
