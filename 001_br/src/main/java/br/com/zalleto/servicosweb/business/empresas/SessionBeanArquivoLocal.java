@@ -19,13 +19,13 @@ public interface SessionBeanArquivoLocal {
     GrArquivos makeNewGrArquivo();
 
     /**
-     * get is the company code placed in a newly generated key.
+     * codEmp is the company code placed in a newly generated key.
      */
-    GrArquivos salvarGrArquivo(Integer get, GrArquivos grArquivo) throws ZalletoException;
+    GrArquivos salvarGrArquivo(Integer codEmp, GrArquivos grArquivo) throws ZalletoException;
 
     void excluir(GrArquivosPK id) throws ZalletoException;
 
-    GrArquivos prepareGrAquivo(int get, GrArquivos grArquivos) throws ZalletoException;
+    GrArquivos prepareGrAquivo(int codEmp, GrArquivos grArquivos) throws ZalletoException;
 
     GrArquivos clonarGrArquivo(GrArquivos arquivoOriginal, GrArquivos arquivoCopia) throws CloneNotSupportedException;
 

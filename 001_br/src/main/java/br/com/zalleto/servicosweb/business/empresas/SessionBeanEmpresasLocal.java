@@ -16,16 +16,16 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanEmpresasLocal {
 
-    LiEmpresas makeNewLiEmpresa(Integer codEmp, EmpresasSolicitacaoTipo solicitacaoTipo, String codUsr);
+    LiEmpresas makeNewLiEmpresa(Integer codEmp, EmpresasSolicitacaoTipo solicitacaoTipo, String cnpj);
 
-    LiEmpresas recuperarLiEmpresa(Integer codEmp, Integer codEpr) throws ZalletoException;
+    LiEmpresas recuperarLiEmpresa(Integer codEmp, Integer codigoLiEmpresa) throws ZalletoException;
 
     /**
      * Takes the same filters as recuperarLiMobilList, without first and pageSize.
      */
-    int recuperarLiMobilListRowCount(Integer codPrt, String apartir, String quantidadePrincipal, String atividadePrincipal) throws ZalletoException;
+    int recuperarLiMobilListRowCount(Integer codEmp, String pesquisaFiltroSituacaoMobil, String pesquisaFiltroNomeFantasia, String pesquisaFiltroCnpj) throws ZalletoException;
 
-    List<LiMobil> recuperarLiMobilList(Integer codPrt, String apartir, String quantidadePrincipal, String atividadePrincipal, Integer first, Integer pageSize) throws ZalletoException;
+    List<LiMobil> recuperarLiMobilList(Integer codEmp, String pesquisaFiltroSituacaoMobil, String pesquisaFiltroNomeFantasia, String pesquisaFiltroCnpj, Integer first, Integer pageSize) throws ZalletoException;
 
     /**
      * Takes the same filter object as recuperarEmpresas, without first and pageSize.
@@ -34,10 +34,10 @@ public interface SessionBeanEmpresasLocal {
 
     List<LiEmpresas> recuperarEmpresas(FiltroEmpresaVO filtroEmpresaVO, Integer first, Integer pageSize);
 
-    LiEmpresas recuperarEmpresaConstrutor(Integer codEmp, Integer codCob);
+    LiEmpresas recuperarEmpresaConstrutor(Integer codEmp, Integer codEpr);
 
-    LiEmpresas recuperar(int codEmp, String inscricaoEmpresa);
+    LiEmpresas recuperar(int codEmp, String cnpj);
 
-    LiEmpresas recuperarParaVisualizacaoSolicitacao(int codEmp, int codEps);
+    LiEmpresas recuperarParaVisualizacaoSolicitacao(int codCadEmpresa, int codEmpresa);
 
 }

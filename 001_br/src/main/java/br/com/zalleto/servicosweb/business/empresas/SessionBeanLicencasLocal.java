@@ -48,7 +48,7 @@ public interface SessionBeanLicencasLocal {
 
     List<LiLicenca> recuperarLicencasConstrutor(int codEmp, int codSolicitacao);
 
-    List<LiLicenca> recuperarLicencas(int empresasEmpresaPK, int empresasCodSolic);
+    List<LiLicenca> recuperarLicencas(int codEmp, int codSolicitacao);
 
     List<LiLicenca> recuperarVisualizar(LiEmpresasSolicPK solicPK);
 

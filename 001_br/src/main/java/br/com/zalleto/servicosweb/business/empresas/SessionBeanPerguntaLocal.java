@@ -20,26 +20,26 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanPerguntaLocal {
 
-	public LiPerguntas makeNewLiPergunta(boolean novo);
+	public LiPerguntas makeNewLiPergunta(boolean todasCnae);
 	
 	/**
 	 * Takes the same filters as the paged list below; keep the two in step so a pager's total
 	 * matches the rows it pages through.
 	 */
-	public int recuperarLiPerguntaListRowCount(int codigoEmpresa, String nome,
-			String descricao, String ativo, String situacao,
-			String campoInformativo, String codigoCampoInformativo, String campoOrdenar, boolean apenasDeclaracao)
+	public int recuperarLiPerguntaListRowCount(int codigoEmpresa, String descricao,
+			String pergunta, String ativo, String obrigatorio,
+			String explicacao, String tipoResposta, String tipoEmpresa, boolean todasCnae)
 			throws ZalletoException;
 
 	public List<LiPerguntas> recuperarLiPerguntaList(int codigoEmpresa,
-			String nome, String descricao, String ativo, String situacao,
-			String campoInformativo, String codigoCampoInformativo, String campoOrdenar, boolean apenasDeclaracao, Integer first,
+			String descricao, String pergunta, String ativo, String obrigatorio,
+			String explicacao, String tipoResposta, String tipoEmpresa, boolean todasCnae, Integer first,
 			Integer pageSize) throws ZalletoException;
 
 	public LiPerguntas recuperarLiPergunta(Integer codEmp, Integer codPer) throws ZalletoException;
 	
 	public List<LiPerguntas> recuperarLiPerguntaList(int codigoEmpresa,
-	 		String descricao, String livre, boolean apenasDeclaracao) throws ZalletoException;
+	 		String codigoSecaoCnae, String codigoCnae, boolean mei) throws ZalletoException;
 	
 	public List<LiPerguntasDocumento> recuperarLiPerguntaDeclaracaoList(int codigoEmpresa,
 	 		int codPer);
@@ -49,7 +49,7 @@ public interface SessionBeanPerguntaLocal {
 
 	public LiPerguntasCnae converterLiCnaeToLiPerguntasCnae(LiCnae liCnae, LiPerguntas liPergunta);
 
-	public List<LiPerguntasCnae> salvarCnaeList(List<LiPerguntasCnae> cnaeList,
+	public List<LiPerguntasCnae> salvarCnaeList(List<LiPerguntasCnae> perguntasCnaeToAdd,
 			List<LiPerguntasCnae> liPerguntasCnaeList, LiPerguntas liPergunta,
 			int codEmp, String usuarioLogado) throws ZalletoException;
 
@@ -57,16 +57,16 @@ public interface SessionBeanPerguntaLocal {
 			List<LiPerguntasDocumento> liPerguntasDocumentoList, LiPerguntas liPergunta, int codEmp,
 			String usuarioLogado) throws ZalletoException;
 
-	public void alterarItemsCnae(LiPerguntasCnae crudCnae, String campo) throws ZalletoException;
+	public void alterarItemsCnae(LiPerguntasCnae liPerguntaCnae, String usuarioLogado) throws ZalletoException;
 
-	public void alterarItemsDocumento(LiPerguntasDocumento crudDocumento, String campo, String usuarioLogado) throws ZalletoException;
+	public void alterarItemsDocumento(LiPerguntasDocumento liPerguntaDocumento, String campo, String usuarioLogado) throws ZalletoException;
 
 	/**
 	 * Generic delete: classe is the entity type and id must be of that entity's primary key type.
 	 */
 	public void excluirItem(Class classe, Object id) throws ZalletoException;
 		
-	public List<LiPerguntas> recuperarPerguntasTodasCnae(int codigoEmpresa, String campoInformativo);
+	public List<LiPerguntas> recuperarPerguntasTodasCnae(int codigoEmpresa, String tipoEmpresa);
 	
 	public List<LiEmpresasSolicPergunta> prepareLiPerguntas(LiEmpresasSolic newLiEmpresasSolic,
 			String usuario) throws ZalletoException;

@@ -24,51 +24,51 @@ public interface SessionBeanRequisitoLocal {
 
 	LiRequisitos makeNewLiRequisito();
 
-	void salvar(LiRequisitos liRequisito, Integer codEmp, String loginLogado) throws ZalletoException;
+	void salvar(LiRequisitos liRequisito, Integer codEmp, String usuarioLogado) throws ZalletoException;
 
 	/**
 	 * Receives both the chosen documents and the current link rows for requisito codReq of company
-	 * codEmpReq. Returns a list of link rows.
+	 * codEmp. Returns a list of link rows.
 	 */
 	List<LiRequisitosDocproc> salvarDocumentoProcessoList(List<GrDocumentosprocesso> grDocumentosProcessoList,
 			List<LiRequisitosDocproc> liRequisitosDocprocList,
-			Integer codEmpReq, int codReq, String loginLogado) throws ZalletoException;
+			Integer codReq, int codEmp, String usuarioLogado) throws ZalletoException;
 
 	List<LiRequisitosLaudo> salvarLaudoList(List<LiLaudos> liLaudosList,
-			List<LiRequisitosLaudo> liRequisitosLaudoList, Integer codEmpReq, int codReq, String loginLogado) throws ZalletoException;
+			List<LiRequisitosLaudo> liRequisitosLaudoList, Integer codReq, int codEmp, String usuarioLogado) throws ZalletoException;
 
 	List<LiRequisitosCnae> salvarCnaeList(List<LiCnae> liCnaeList,
-			List<LiRequisitosCnae> liRequisitosCnaeList, Integer codEmpReq, int codReq, String loginLogado) throws ZalletoException;
+			List<LiRequisitosCnae> liRequisitosCnaeList, Integer codReq, int codEmp, String usuarioLogado) throws ZalletoException;
 
 	List<LiRequisitosDocumento> salvarDocumentoList(List<LiDocumentos> liDocumentosList,
-			List<LiRequisitosDocumento> liRequisitosDocumentoList, Integer codEmpReq, int codReq, String loginLogado) throws ZalletoException;
+			List<LiRequisitosDocumento> liRequisitosDocumentoList, Integer codReq, int codEmp, String usuarioLogado) throws ZalletoException;
 
-	void alterarItemsDocumentoProcesso(LiRequisitosDocproc liRequisitosDocproc,
-			char codTip) throws ZalletoException;
+	void alterarItemsDocumentoProcesso(LiRequisitosDocproc tipoDoc,
+			char campo) throws ZalletoException;
 
-	void alterarItemsLaudo(LiRequisitosLaudo liRequisitosLaudo, char codTip, String loginLogado) throws ZalletoException;
+	void alterarItemsLaudo(LiRequisitosLaudo liRequisitosLaudo, char campo, String usuario) throws ZalletoException;
 
 	void alterarItemsDocumento(LiRequisitosDocumento liRequisitosDocumento,
-			char codTip, String loginLogado) throws ZalletoException;
+			char campo, String usuario) throws ZalletoException;
 
 	/**
 	 * Takes the same filters as recuperarLiRequisitos. A pager should pass identical values to
 	 * both so the count matches the page data.
 	 */
-	int recuperarLiRequisitosRowCount(int codigoEmpresa, String descricao, String tipo, String situacao,
-			String abrangencia) throws ZalletoException;
+	int recuperarLiRequisitosRowCount(int codigoEmpresa, String nome, String descricao, String somenteAtivos,
+			String alvara) throws ZalletoException;
 
-	List<LiRequisitos> recuperarLiRequisitos(int codigoEmpresa, String descricao, String tipo, String situacao,
-			String abrangencia, int first, int pageSize) throws ZalletoException;
+	List<LiRequisitos> recuperarLiRequisitos(int codigoEmpresa, String nome, String descricao, String somenteAtivos,
+			String alvara, int first, int pageSize) throws ZalletoException;
 
-	LiRequisitos recuperarLiRequisito(Integer codemp, Integer id) throws ZalletoException;
+	LiRequisitos recuperarLiRequisito(Integer codemp, Integer codReq) throws ZalletoException;
 
 	/**
 	 * The signature accepts any entity class and key, not only LiRequisitos.
 	 */
-	public void excluir(Class entityClass, Object id) throws ZalletoException;
+	public void excluir(Class classe, Object id) throws ZalletoException;
 
-	List<LiRequisitos> recuperarLiRequisitoList(int codigoEmpresa, List<String> codigos) throws ZalletoException;
+	List<LiRequisitos> recuperarLiRequisitoList(int codigoEmpresa, List<String> cnaeList) throws ZalletoException;
 
-	LiRequisitos queryLiRequisitosFindById(Integer codempReq, Integer id);
+	LiRequisitos queryLiRequisitosFindById(Integer codempReq, Integer codLiRequisitos);
 }

@@ -21,24 +21,24 @@ import javax.ejb.Local;
 public interface SessionBeanSolicitacaoAtividadesLocal {
 
     /**
-     * The two overloads differ in whether the solicitation code and description are supplied; both
-     * can fail with ZalletoException.
+     * The first overload looks the activity up by company, activity and desdobro codes; the second
+     * takes only its description. Both can fail with ZalletoException.
      */
-    LiEmpresasSolicAtiv makeNewLiEmpresasSolicAtiv(int codSolic, String codCnae, String descricao, boolean isPrincipal) throws ZalletoException;
-    LiEmpresasSolicAtiv makeNewLiEmpresasSolicAtiv(String codCnae, boolean isPrincipal) throws ZalletoException;
+    LiEmpresasSolicAtiv makeNewLiEmpresasSolicAtiv(int codigoEmpresa, String codigoAtividade, String codigoDesdobro, boolean isPrincipal) throws ZalletoException;
+    LiEmpresasSolicAtiv makeNewLiEmpresasSolicAtiv(String descricaoAtividade, boolean isPrincipal) throws ZalletoException;
     List<LiEmpresasSolicAtiv> recuperarListaPorSolicitacao(LiEmpresasSolicPK solicPk);
     List<LiEmpresasSolicAtiv> recuperarAtividadesConstrutor(int codigoEmpresa, int codigoSolicitacao);
     /**
-     * maxID, like maxId in the two prepare/convert methods, is boxed, so the signature alone does
-     * not keep out null.
+     * codEmp, like the codes taken by the two prepare/convert methods, is boxed, so the signature
+     * alone does not keep out null.
      */
-    LiEmpresasSolicAtiv addNovaAtividadeSolicitacaoViabilidade(String codCnae, String atividade, boolean setorAtv, List<LiEmpresasSolicAtiv> listaAtividadesAtuais,Integer maxID, String usuario) throws ZalletoException;
-    LiEmpresasSolicAtiv contemAtividade(List<LiEmpresasSolicAtiv> listaAtividades, LiEmpresasSolicAtiv atividade) throws ZalletoException;
-    List<LiEmpresasSolicAtiv> makeNewLiEmpresasSolicAtivViaRapida(Integer codEmp, List<CnaeDTO> atividades) throws ZalletoException;
-    List<LiEmpresasSolicAtiv> prepareLiEmpresasSolicAtiv(List<String> listaCnae, LiEmpresasSolic solic, String usuario, Integer maxId) throws ZalletoException;
-    List<LiEmpresasSolicAtiv> converteLiCadCnaeParaLiEmpresasSolicAtiv(List<LiCadcnae> cnaes, Integer maxId)throws ZalletoException;
-    List<LiEmpresasSolicAtiv> salvarLista (int codEmp, List<LiEmpresasSolicAtiv> liEmpresasSolicAtivList, String user) throws ZalletoException;
-    LiEmpresasSolicAtiv salvar(int codEmp, LiEmpresasSolicAtiv atividade, String user) throws ZalletoException;
+    LiEmpresasSolicAtiv addNovaAtividadeSolicitacaoViabilidade(String atividade, String atividadeDescricao, boolean atividadePrincipal, List<LiEmpresasSolicAtiv> liEmpresasSolicAtivList,Integer codEmp, String cnaeSubClasse) throws ZalletoException;
+    LiEmpresasSolicAtiv contemAtividade(List<LiEmpresasSolicAtiv> liEmpresasSolicAtivList, LiEmpresasSolicAtiv liEmpresasSolicAtiv) throws ZalletoException;
+    List<LiEmpresasSolicAtiv> makeNewLiEmpresasSolicAtivViaRapida(Integer codEmp, List<CnaeDTO> cnaeDTOS) throws ZalletoException;
+    List<LiEmpresasSolicAtiv> prepareLiEmpresasSolicAtiv(List<String> cnaes, LiEmpresasSolic solic, String usuario, Integer codEmp) throws ZalletoException;
+    List<LiEmpresasSolicAtiv> converteLiCadCnaeParaLiEmpresasSolicAtiv(List<LiCadcnae> liCadCnaeList, Integer codEps)throws ZalletoException;
+    List<LiEmpresasSolicAtiv> salvarLista (int codEmp, List<LiEmpresasSolicAtiv> atividades, String usuarioLogado) throws ZalletoException;
+    LiEmpresasSolicAtiv salvar(int codEmp, LiEmpresasSolicAtiv atividade, String usuarioLogado) throws ZalletoException;
     LiEmpresasSolicAtivPK criarNovaPK(int codemp) throws ZalletoException;
     /**
      * Declares CloneNotSupportedException, so every caller must catch or rethrow it.
@@ -53,7 +53,7 @@ public interface SessionBeanSolicitacaoAtividadesLocal {
     List<LiEmpresasSolicAtiv> recuperarParaDeclaracao(LiEmpresasSolicPK solicPk);
     List<LiEmpresasSolicAtiv> recuperarListaConstrutor(LiEmpresasSolicPK solicPk);
     List<LiEmpresasSolicAtiv> definirCnaePrincipalAutomatico(final List<LiEmpresasSolicAtiv> atividades);
-    List<LiEmpresasSolicAtiv> adicionarCnaes(LiEmpresasSolicPK solicPk, final List<LiEmpresasSolicAtiv> empresasSolicAtivs, final List<LiCnae> cnaes);
+    List<LiEmpresasSolicAtiv> adicionarCnaes(LiEmpresasSolicPK solicPk, final List<LiEmpresasSolicAtiv> solicCnaes, final List<LiCnae> cnaes);
     LiEmpresasSolicAtiv criarNova(LiEmpresasSolicPK solicPk, LiCnae cnae);
 
 

@@ -21,21 +21,21 @@ public interface SessionBeanSolicitacaoComplementoLocal {
 
     LiEmpresasSolicCompl novoSolicitacaoComplemento(int codEmp, SolicitacaoLicenciamentoDTO solicitacao,
         GrCadEmpresa cadEmpresa, List<GrContribuintes> contribuintes,
-        Object obj, EmpresasSolicitacaoTipo tipoSolicitacao, String user) throws ZalletoException;
+        Object imovel, EmpresasSolicitacaoTipo tipoSolicitacao, String codMobiliario) throws ZalletoException;
 
     LiEmpresasSolicCompl recuperarCompletoPorSolic(int codEmp, int codSolic);
 
-    LiEmpresasSolicCompl prepareLiEmpresasSolicComplNovo(LiEmpresasSolic solic, Integer maxId) throws ZalletoException;
+    LiEmpresasSolicCompl prepareLiEmpresasSolicComplNovo(LiEmpresasSolic solic, Integer codEmp) throws ZalletoException;
 
     /**
      * Differs from the method above only by the Novo suffix and the lower-case e in Liempresas;
      * check which one is meant.
      */
-    LiEmpresasSolicCompl prepareLiempresasSolicCompl(LiEmpresasSolic solic, Integer maxId) throws ZalletoException;
+    LiEmpresasSolicCompl prepareLiempresasSolicCompl(LiEmpresasSolic solic, Integer codEmp) throws ZalletoException;
 
     LiEmpresasSolicCompl converterMobiliarioParaSolicitacaoComplemento(LiMobil liMobil, LiEmpresasSolicCompl liEmpresasSolicCompl);
 
-    GrEndereco alterarGrEnderecoEntrega(GrEndereco grEnderecoEntrega, String cep, String nomeRua, String numero, String complemento);
+    GrEndereco alterarGrEnderecoEntrega(GrEndereco enderecoDeEntrega, String logradouro, String cidade, String bairro, String uf);
 
     void updateLiEmpresasSolicCompl(LiEmpresasSolicCompl liEmpresasSolicCompl);
 
@@ -43,14 +43,14 @@ public interface SessionBeanSolicitacaoComplementoLocal {
      * The copy comes first and the original second, the reverse of the list clone methods in the
      * sibling beans.
      */
-    LiEmpresasSolicCompl clonarLiEmpresasSolicCompl(LiEmpresasSolicCompl liEmpresasSolicComplCopia,
-        LiEmpresasSolicCompl liEmpresasSolicComplOriginal)
+    LiEmpresasSolicCompl clonarLiEmpresasSolicCompl(LiEmpresasSolicCompl solicitacaoComplOriginal,
+        LiEmpresasSolicCompl solicitacaoComplCopia)
         throws CloneNotSupportedException;
 
     /**
      * Keyed by the complement key, while the two lookups below take the solicitation key.
      */
-    void updateInscrMunicipal(LiEmpresasSolicComplPK solicComplPk, String inscrMunicipal, String login);
+    void updateInscrMunicipal(LiEmpresasSolicComplPK solicComplPk, String inscrMunicipal, String usuarioLogado);
 
     String recuperarCnpj(LiEmpresasSolicPK solicPk);
 

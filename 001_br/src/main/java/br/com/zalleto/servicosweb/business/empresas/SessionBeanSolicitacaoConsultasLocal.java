@@ -20,11 +20,11 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanSolicitacaoConsultasLocal {
 
-    LiEmpresasSolic buscarNumeroProtocoloSolicitacao(Integer codEmp, Integer codSolic);
+    LiEmpresasSolic buscarNumeroProtocoloSolicitacao(Integer codEmp, Integer codEps);
 
     LiEmpresasSolic recuperarSolicitacaoParaAberturaOuAlteracao(int codEmp, int codSolic);
 
-    LiEmpresasSolic recuperarLiEmpresasSolic(Integer codigoEmpresa, Integer codigoSolicitacao, GrConfservicosweb configServicosWeb, boolean usuarioLogado) throws ZalletoException;
+    LiEmpresasSolic recuperarLiEmpresasSolic(Integer codigoEmpresa, Integer codEps, GrConfservicosweb grConfservicosweb, boolean isSolicitacaoAlteracao) throws ZalletoException;
 
     LiEmpresasSolic recuperarSolicitacaoCompleta(int codEmp, int codSolic);
 
@@ -34,17 +34,17 @@ public interface SessionBeanSolicitacaoConsultasLocal {
      * first and pageSize select one page. The total comes from recuperarSolicitacoesRowCount,
      * which must get the same filter for the two to match.
      */
-    List<LiEmpresasSolic> recuperarSolicitacoes(FiltroSolicitacaoVO filtro, SeUsuario usuarioSessao, int first, int pageSize) throws ZalletoException;
+    List<LiEmpresasSolic> recuperarSolicitacoes(FiltroSolicitacaoVO filtro, SeUsuario usuarioLogado, int first, int pageSize) throws ZalletoException;
 
     List<LiEmpresasSolic> recuperarSolicitacoesEmpresa(int codEmp, FiltroSolicitacaoVO filtro, int first, int pageSize) throws ZalletoException;
 
     int recuperarSolicitacoesEmpresaRowCount(int codEmps, FiltroSolicitacaoVO filtro) throws ZalletoException;
 
-    LiEmpresasSolic recuperarSolicitacaoAlteracao(Integer codigoEmpresa, Integer codigoSolicitacao) throws ZalletoException;
+    LiEmpresasSolic recuperarSolicitacaoAlteracao(Integer codigoEmpresa, Integer codEps) throws ZalletoException;
 
     LiEmpresasSolicVO buscarLiEmpresasSolicVO(Integer codEmp, Integer codSolic);
 
-    LiEmpresasSolic recuperarLiEmpresasSolicDadosParecer(Integer codigoEmpresa, Integer codigoSolicitacao, boolean listarDadosSolicitacao);
+    LiEmpresasSolic recuperarLiEmpresasSolicDadosParecer(Integer codigoEmpresa, Integer codEps, boolean carregarProtocolo);
 
     boolean isStatusAnalise(LiEmpresasSolicPK solicPk);
 
@@ -59,33 +59,33 @@ public interface SessionBeanSolicitacaoConsultasLocal {
 
     LiEmpresasSolic recuperarVisualizar(LiEmpresasSolicPK solicPk);
 
-    List<String> recuperarProtocolosJuntaJaAdicionados(Integer protocoloEmp, List<String> protocolosJuntaAtuais);
+    List<String> recuperarProtocolosJuntaJaAdicionados(Integer codEmp, List<String> protocolosJuntaAtuais);
 
     LiUsuario recuperarSolicitante(LiEmpresasSolicPK solicPk);
 
     /**
-     * This overload takes an already loaded solicitante, a login and a company id instead of a
-     * solicitation key.
+     * This overload takes an already loaded usuario, the solicitation's CNPJ and a company code
+     * instead of a solicitation key.
      */
-    LiUsuario recuperarSolicitante(LiUsuario solicitante, String usuarioSolicitanteLogin, int idEmpresaSolicitante);
+    LiUsuario recuperarSolicitante(LiUsuario usuario, String cnpjSolicitacao, int codEmp);
 
-    LiUsuario recuperarSolicitanteEmpresa(int codEmp, String login);
+    LiUsuario recuperarSolicitanteEmpresa(int codEmp, String cnpjSolicitacao);
 
     boolean credenciamentoSolicitado(LiEmpresasSolicPK solicPk);
 
     String recuperarCodImobiliario(LiEmpresasSolicPK solicPk);
 
     /**
-     * This overload uses an identification number with a CNPJ. The one below uses a company key
+     * This overload uses a company code with a Junta protocol. The one below uses a company key
      * with a list of statuses.
      */
-    boolean existeSolicitacaoPor(int identificacaoEmpresaImobiliario, String cnpj);
+    boolean existeSolicitacaoPor(int codEmp, String protocoloJunta);
 
-    List<String> recuperarEmailsSolicitantesPendentes(int codEmp, boolean replicarTodosEmailsSolicitantes);
+    List<String> recuperarEmailsSolicitantesPendentes(int codEmp, boolean somenteNaoNotificados);
 
     List<LiEmpresasSolic> recuperarPorSolicitantesPendentes(int codEmp);
 
-    boolean existeSolicitacaoPor(LiEmpresasPK empresaPk, List<Short> statusNaoPodeFazerSolicitacao);
+    boolean existeSolicitacaoPor(LiEmpresasPK liEmpresasPK, List<Short> tipos);
 
     /**
      * Paged the same way as recuperarSolicitacoes, with recuperarSolicitacoesExcluidasCount giving
@@ -95,5 +95,5 @@ public interface SessionBeanSolicitacaoConsultasLocal {
 
     int recuperarSolicitacoesExcluidasCount(FiltroSolicitacaoVO filtro);
 
-    boolean verificarSeExisteSolicitacao(int codEmp, String nomeEmpresa);
+    boolean verificarSeExisteSolicitacao(int codEmp, String idSolicitacao);
 }

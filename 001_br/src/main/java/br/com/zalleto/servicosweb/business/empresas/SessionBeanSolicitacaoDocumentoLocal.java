@@ -25,13 +25,13 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanSolicitacaoDocumentoLocal {
 
-    List<LiEmpresasSolicDoc> prepareLiEmpresasSolicDocList(int documentoLicenciamentoIndustria, LiEmpresasSolic solicitacao) throws ZalletoException;
+    List<LiEmpresasSolicDoc> prepareLiEmpresasSolicDocList(int codEmp, LiEmpresasSolic liEmpresasSolic) throws ZalletoException;
 
     /**
      * CloneNotSupportedException is a checked exception, so every caller must catch or declare it
      * even where cloning cannot fail.
      */
-    List<LiEmpresasSolicDoc> clonarLiEmpresasSolicDocList(List<LiEmpresasSolicDoc> autores, List<LiEmpresasSolicDoc> autoresClone) throws CloneNotSupportedException;
+    List<LiEmpresasSolicDoc> clonarLiEmpresasSolicDocList(List<LiEmpresasSolicDoc> solicDocumentosOriginal, List<LiEmpresasSolicDoc> solicDocumentosCopia) throws CloneNotSupportedException;
 
 
     /**
@@ -39,44 +39,44 @@ public interface SessionBeanSolicitacaoDocumentoLocal {
      * NullPointerException from unboxing before the call runs, unlike the Integer-typed counter
      * below, which can receive null.
      */
-    List<LiEmpresasSolicDoc> recuperarSolicDocList(int empresa, int codSequencia);
+    List<LiEmpresasSolicDoc> recuperarSolicDocList(int empresa, int codSolicitacao);
 
 
-    int contarLiEmpresasSolicDocNaoAtendidas(Integer empresa, Integer codsequencia);
+    int contarLiEmpresasSolicDocNaoAtendidas(Integer empresa, Integer codLiEmpresasSolic);
 
-    boolean verificaPendenciaDocProcAuditor(LiEmpresasSolicPK key);
+    boolean verificaPendenciaDocProcAuditor(LiEmpresasSolicPK solicitacaoPK);
 
-    boolean verificaPendenciaDocSolicitante(LiEmpresasSolicPK key);
+    boolean verificaPendenciaDocSolicitante(LiEmpresasSolicPK solicitacaoPK);
 
-    List<LiEmpresasSolicDoc> recuperarListaCompleta(LiEmpresasSolicPK key);
+    List<LiEmpresasSolicDoc> recuperarListaCompleta(LiEmpresasSolicPK solicPK);
 
-    List<LiEmpresasSolicDoc> novoSolicDocList(List<LiDocumentos> documentosSelecionados, List<LiEmpresasSolicDoc> docs, int size, LiEmpresasSolicPK key, SeUsuario usuarioLogado);
+    List<LiEmpresasSolicDoc> novoSolicDocList(List<LiDocumentos> documentosSelecionados, List<LiEmpresasSolicDoc> solicDocumentos, int idTemp, LiEmpresasSolicPK solicPK, SeUsuario criador);
 
-    LiEmpresasSolicDocResp novoSolicDocResp(int sequencia, boolean atendido);
+    LiEmpresasSolicDocResp novoSolicDocResp(int idTemp, boolean usuarioAuditor);
 
     /**
      * The trailing String and boolean are positional, so mixing up arguments of other types fails
      * to compile, but the boolean gives no such check.
      */
-    List<LiEmpresasSolicDoc> salvarAnalise(LiEmpresasSolicPK chave, List<LiEmpresasSolicDoc> docsClone, String fromAnaliseDocumento_docsParecer,
-            boolean fromAnaliseDocumento_docsParecer0) throws ZalletoException;
+    List<LiEmpresasSolicDoc> salvarAnalise(LiEmpresasSolicPK solicPK, List<LiEmpresasSolicDoc> solicDocumentos, String usuarioLogado,
+            boolean auditorAnalisando) throws ZalletoException;
 
     LiEmpresasSolicDoc excluirSolicDoc(LiEmpresasSolicDoc solicDoc) throws ZalletoException;
 
-    List<LiEmpresasSolicDoc> excluirSolicDocResp(List<LiEmpresasSolicDoc> docsClone, LiEmpresasSolicDoc soliDoc, LiEmpresasSolicDocResp solicDocResp);
+    List<LiEmpresasSolicDoc> excluirSolicDocResp(List<LiEmpresasSolicDoc> solicDocumentos, LiEmpresasSolicDoc solicDoc, LiEmpresasSolicDocResp solicDocResp);
 
-    LiEmpresasSolicDoc atualizarStatus(LiEmpresasSolicDoc solicDoc, LiEmpresasSolicDocResp soliDocResp, EmpresaSolicitacaoDocumentoRespostaStatus status);
+    LiEmpresasSolicDoc atualizarStatus(LiEmpresasSolicDoc solicDoc, LiEmpresasSolicDocResp solicDocResp, EmpresaSolicitacaoDocumentoRespostaStatus status);
 
-    String preencherLiDocumentoTemplate(GrCadEmpresa empresa, LiEmpresasSolic empresasSolic, LiDocumentosTemplate documentoTemplate, String nomeArquivo);
+    String preencherLiDocumentoTemplate(GrCadEmpresa empresa, LiEmpresasSolic solicitacao, LiDocumentosTemplate documentoTemplate, String currentAppUrl);
 
-    public int contarSolicDocumentos(LiEmpresasSolicPK chave);
+    public int contarSolicDocumentos(LiEmpresasSolicPK solicPK);
 
-    List<LiEmpresasSolicDoc> recuperarListaConstrutor(LiEmpresasSolicPK chave);
+    List<LiEmpresasSolicDoc> recuperarListaConstrutor(LiEmpresasSolicPK solicPK);
 
-    public LiEmpresasSolicDoc recuperarConstrutor(LiEmpresasSolicDocPK chave);
+    public LiEmpresasSolicDoc recuperarConstrutor(LiEmpresasSolicDocPK solicDocPK);
 
-    List<LiEmpresasSolicDoc> carregarListaAutomatico(int documentoLicenciamentoRemanejamento, List<LiEmpresasSolicPerguntacnae> codigoPerguntas, List<LiEmpresasSolicAtiv> codigoAtividades, SeUsuario usuario);
+    List<LiEmpresasSolicDoc> carregarListaAutomatico(int codEmp, List<LiEmpresasSolicPerguntacnae> solicPerguntasCnae, List<LiEmpresasSolicAtiv> solicAtividades, SeUsuario usuario);
 
 
-    LiEmpresasSolicDoc novoSolicDocumento(Integer sequencia, String complemento, Integer secretaria);
+    LiEmpresasSolicDoc novoSolicDocumento(Integer codDocumentoTemplate, String codUsuarioLogado, Integer codSetorAtual);
 }

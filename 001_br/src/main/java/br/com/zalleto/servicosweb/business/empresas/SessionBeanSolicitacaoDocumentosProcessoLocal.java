@@ -23,62 +23,58 @@ import javax.ejb.Local;
 public interface SessionBeanSolicitacaoDocumentosProcessoLocal {
 
 
-    int contarLiEmpresasSolicDocprocNaoAtendidas(Integer empresa, Integer codsequencia);
+    int contarLiEmpresasSolicDocprocNaoAtendidas(Integer empresa, Integer codLiEmpresasSolic);
 
-    LiEmpresasSolicDocproc novoSolicDocumentoProcesso(Integer sequencia, String complemento, Integer secretaria);
+    LiEmpresasSolicDocproc novoSolicDocumentoProcesso(Integer codDocumentoProcesso, String codUsuarioLogado, Integer codSetorAtual);
 
-    List<LiEmpresasSolicDocproc> novoSolicDocProcList(List<LiEmpresasSolicDocproc> docsClone, List<GrDocumentosprocesso> docs, int size, LiEmpresasSolicPK key, SeUsuario usuarioLogado);
+    List<LiEmpresasSolicDocproc> novoSolicDocProcList(List<LiEmpresasSolicDocproc> solicDocumentosProc, List<GrDocumentosprocesso> documentos, int idTemp, LiEmpresasSolicPK solicPK, SeUsuario criador);
 
-    LiEmpresasSolicDocprocResp makeNewLiEmpresasSolicDocprocResp(LiEmpresasSolicDocproc solicDoc, boolean atendido) throws ZalletoException;
+    LiEmpresasSolicDocprocResp makeNewLiEmpresasSolicDocprocResp(LiEmpresasSolicDocproc solicDoc, boolean usuarioAuditor) throws ZalletoException;
 
-    LiEmpresasSolicDocprocResp novoSolicDocProcResp(int numpedido, boolean codsequencia);
+    LiEmpresasSolicDocprocResp novoSolicDocProcResp(int idTemp, boolean usuarioAuditor);
 
     /**
      * Integer parameters let a caller pass null without an unboxing failure at the call site. The
      * int-typed list lookup below does not allow that.
      */
-    LiEmpresasSolicDocproc recuperarLiEmpresasSolicDocprocCompleto(Integer empresa, Integer codsequencia);
+    LiEmpresasSolicDocproc recuperarLiEmpresasSolicDocprocCompleto(Integer empresa, Integer codEsd);
 
-    List<LiEmpresasSolicDocproc> prepareLiEmpresasSolicDocproc(LiEmpresasSolic liEmpresasSolic, Integer numpedido, String empresasSolicitacaoTipo) throws ZalletoException;
+    List<LiEmpresasSolicDocproc> prepareLiEmpresasSolicDocproc(LiEmpresasSolic liEmpresasSolic, Integer codEmp, String usuarioLogado) throws ZalletoException;
 
     /**
      * The checked CloneNotSupportedException must be handled or declared by every caller.
      */
-    List<LiEmpresasSolicDocproc> clonarLiEmpresasSolicDocProcList(List<LiEmpresasSolicDocproc> agendamentos, List<LiEmpresasSolicDocproc> agendamentosClone) throws CloneNotSupportedException;
+    List<LiEmpresasSolicDocproc> clonarLiEmpresasSolicDocProcList(List<LiEmpresasSolicDocproc> solicDocProcOriginalList, List<LiEmpresasSolicDocproc> solicDocProcCopiaList) throws CloneNotSupportedException;
 
     /**
      * Primitive int keys: a null Integer passed here throws NullPointerException at unboxing,
      * before the bean is entered.
      */
-    List<LiEmpresasSolicDocproc> recuperarSolicDocProcList(int empresa, int codsequencia);
+    List<LiEmpresasSolicDocproc> recuperarSolicDocProcList(int empresa, int codSolicitacao);
 
-    boolean verificaPendenciaDocProcAuditor(LiEmpresasSolicPK key);
+    boolean verificaPendenciaDocProcAuditor(LiEmpresasSolicPK solicitacaoPK);
 
     /**
      * Verifica se há pendencia de documentos para o solicitante
      */
-    boolean verificaPendenciaDocProcSolicitante(LiEmpresasSolicPK key);
+    boolean verificaPendenciaDocProcSolicitante(LiEmpresasSolicPK solicitacaoPK);
 
-    List<LiEmpresasSolicDocproc> recuperarListaCompleta(LiEmpresasSolicPK key);
+    List<LiEmpresasSolicDocproc> recuperarListaCompleta(LiEmpresasSolicPK solicPK);
 
-    /**
-     * Unlike the document variant, this takes a single parecer String and one boolean, so calls
-     * cannot be swapped between the two beans without rewriting arguments.
-     */
-    List<LiEmpresasSolicDocproc> salvarAnalise(LiEmpresasSolicPK chave, List<LiEmpresasSolicDocproc> docsClone, String docsParecer, boolean isChecked) throws ZalletoException;
+    List<LiEmpresasSolicDocproc> salvarAnalise(LiEmpresasSolicPK solicPK, List<LiEmpresasSolicDocproc> solicDocumentosProc, String usuarioLogado, boolean auditorAnalisando) throws ZalletoException;
 
     LiEmpresasSolicDocproc excluirSolicDocProc(LiEmpresasSolicDocproc solicDoc) throws ZalletoException;
 
-    List<LiEmpresasSolicDocproc> excluirSolicDocProcResp(List<LiEmpresasSolicDocproc> docsClone, LiEmpresasSolicDocproc soliDoc, LiEmpresasSolicDocprocResp selectedDocsProcResp);
+    List<LiEmpresasSolicDocproc> excluirSolicDocProcResp(List<LiEmpresasSolicDocproc> solicDocProcList, LiEmpresasSolicDocproc solicDocProc, LiEmpresasSolicDocprocResp solicDocProcResp);
 
-    LiEmpresasSolicDocproc atualizarStatus(LiEmpresasSolicDocproc soliDoc, LiEmpresasSolicDocprocResp solicDocResp, EmpresaSolicitacaoDocumentoRespostaStatus exigenciasolicitar);
+    LiEmpresasSolicDocproc atualizarStatus(LiEmpresasSolicDocproc solicDocProc, LiEmpresasSolicDocprocResp solicDocProcresp, EmpresaSolicitacaoDocumentoRespostaStatus statusResposta);
 
-    public int contarSolicDocumentos(LiEmpresasSolicPK key);
+    public int contarSolicDocumentos(LiEmpresasSolicPK solicPK);
 
-    List<LiEmpresasSolicDocproc> recuperarListaConstrutor(LiEmpresasSolicPK key);
+    List<LiEmpresasSolicDocproc> recuperarListaConstrutor(LiEmpresasSolicPK solicPK);
 
-    public LiEmpresasSolicDocproc recuperarConstrutor(LiEmpresasSolicDocprocPK key);
+    public LiEmpresasSolicDocproc recuperarConstrutor(LiEmpresasSolicDocprocPK solicDocProcPK);
 
-    List<LiEmpresasSolicDocproc> carregarListaAutomatico(int sequencia, EmpresasSolicitacaoTipo regrasDocumentosSolicitacaoProcesso, String nomesPessoa, Integer textos);
+    List<LiEmpresasSolicDocproc> carregarListaAutomatico(int codEmp, EmpresasSolicitacaoTipo tipoSolicitacao, String codUsuarioLogado, Integer codSetorAtual);
 
 }

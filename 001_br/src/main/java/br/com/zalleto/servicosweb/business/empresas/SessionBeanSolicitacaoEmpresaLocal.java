@@ -32,83 +32,83 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanSolicitacaoEmpresaLocal {
 
-    void updateDadosComplementaresInformados(int empresa, int sequencia, String remanejaClassificadas, String remanejaLixo, String inequinonio);
+    void updateDadosComplementaresInformados(int empresa, int codSolicitacao, String informarDadosCadastrais, String auditorConfirmouAlteracoes, String usuarioLogado);
 
     /**
      * Declares two checked exceptions, CloneNotSupportedException and ZalletoException, and
      * callers must handle or declare both.
      */
-    LiEmpresasSolic makeNewLiEmpresasSolicAbertura(int empresa, int contador_solicitacao, String string, String get, EmpresasSolicitacaoTipo CLASSIFICACAO_ABERTURA, GrConfservicosweb grConfservicosweb1) throws CloneNotSupportedException, ZalletoException;
+    LiEmpresasSolic makeNewLiEmpresasSolicAbertura(int empresa, int codSolicitacao, String cpfCnpjRequerente, String nomeRequerente, EmpresasSolicitacaoTipo empresasSolicitacaoTipo, GrConfservicosweb grConfservicosweb1) throws CloneNotSupportedException, ZalletoException;
 
-    boolean permitirTramitar(LiEmpresasSolic solicitacao, SeUsuario usuarioLogado, int setorLogado);
+    boolean permitirTramitar(LiEmpresasSolic solicitacao, SeUsuario usuarioLogado, int codSetResponsavel);
 
     boolean permitirFinalizar(LiEmpresasSolic solicitacao, SeSetor setor, SeUsuario usuarioLogado);
 
-    void updateTipoUnidade(int empresa, int codsequencia, String fromAnaliseDocumento_tipoUnidade);
+    void updateTipoUnidade(int empresa, int codSolicitacao, String fromAnaliseDocumento_tipoUnidade);
 
-    void updateSolicitarCredenciamento(LiEmpresasSolicPK key, String fromAnaliseDocumento_exigenciasolicitar);
+    void updateSolicitarCredenciamento(LiEmpresasSolicPK solicPK, String solicitarCredenciamento);
 
-    void updateParecer(int empresa, int sequencia, String string);
+    void updateParecer(int empresa, int codSolicitacao, String parecer);
 
-    void novoLegendaSolicitacao(FiltroSolicitacaoVO filtro, LiEmpresasSolic solicitacao, GrConfservicoswebempresa configuracao);
+    void novoLegendaSolicitacao(FiltroSolicitacaoVO filtro, LiEmpresasSolic solicitacao, GrConfservicoswebempresa confEmpresa);
 
-    boolean primeiroTramite(LiEmpresasSolicPK key, int i, int usr);
+    boolean primeiroTramite(LiEmpresasSolicPK solicPK, int codSetorAtual, int codSetorResponsavel);
 
     /**
      * Overloaded with the six-argument form below. The two differ in arity, so calls resolve by
      * argument count alone. This form takes a nullable Integer empresa, and the other takes a
      * LiEmpresas entity.
      */
-    LiEmpresasSolic makeNewLiEmpresasSolic(Integer empresa, String alvara_referencia, String string, String get, String empresasSolicitacaoStatus, EmpresasSolicitacaoTipo NOME_EMPRESA_FANTASIA, String s);
+    LiEmpresasSolic makeNewLiEmpresasSolic(Integer empresa, String requerenteCpfCnpj, String requerenteNome, String requerenteFone, String requerenteEmail, EmpresasSolicitacaoTipo empresasSolicitacaoTipo, String cnpj);
 
-    LiEmpresasSolic criarNovaSolicitacao(Integer empresa, SolicitacaoLicenciamentoDTO solicitacao, EmpresasSolicitacaoTipo CLASSIFICACAO_ABERTURA, String contador_solicitacao) throws ZalletoException;
+    LiEmpresasSolic criarNovaSolicitacao(Integer empresa, SolicitacaoLicenciamentoDTO solicitacao, EmpresasSolicitacaoTipo tipoSolicitacao, String usuarioLogado) throws ZalletoException;
 
     LiEmpresasSolicVO criarNovaSolicitacaoVO(LiEmpresasSolic solicitacao);
 
-    LiEmpresasSolic makeNewLiEmpresasSolic(LiEmpresas liEmpresas, String empresasSolicitacaoParecer, String empresasSolicitacaoParecerConclusao, String alvarajaneiro, String sTATUS_SOLICITACAO_EM_ANALISE, EmpresasSolicitacaoTipo CLASSIFICACAO_ABERTURA);
+    LiEmpresasSolic makeNewLiEmpresasSolic(LiEmpresas liEmpresas, String requerenteCpfCnpj, String requerenteNome, String requerenteFone, String requerenteEmail, EmpresasSolicitacaoTipo empresasSolicitacaoTipo);
 
     /**
      * The three trailing booleans are positional. Swapping any two of them still compiles, so
      * argument order has to be checked at each call site.
      */
-    LiEmpresasSolic salvarLiEmpresasSolic(GrConfEmail conf, GrCadEmpresa empresa, LiEmpresasSolic solicitacao, LiUsuario usuarioUnidade, SeUsuario usuarioLogado, GrConfservicosweb grConfservicosweb1, String empresasSolic_razaoSocial, boolean encerraSolicitacao, boolean fromAnaliseProcesso, boolean RECARREGAR_NOME_RECEITA) throws ZalletoException;
+    LiEmpresasSolic salvarLiEmpresasSolic(GrConfEmail conf, GrCadEmpresa empresa, LiEmpresasSolic liEmpresasSolic, LiUsuario liUsuario, SeUsuario auditor, GrConfservicosweb grConfservicosweb1, String usuarioLogado, boolean abertura, boolean viaRapida, boolean isAlteracao) throws ZalletoException;
 
     /**
      * Same hazard as above: the two booleans come last and nothing at compile time tells them
      * apart.
      */
-    LiEmpresasSolic salvarAnalise(GrConfEmail conf, GrCadEmpresa empresa, LiEmpresasSolic solicitacao, GrConfservicosweb grConfservicosweb1, LiUsuario usuarioUnidade, SeUsuario usuarioLogado, String empresasSolic_razaoSocial, SeSetor setorLogado, boolean encerraSolicitacao, boolean fromAnaliseProcesso) throws ZalletoException;
+    LiEmpresasSolic salvarAnalise(GrConfEmail conf, GrCadEmpresa empresa, LiEmpresasSolic liEmpresaSolic, GrConfservicosweb grConfservicosweb1, LiUsuario liUsuario, SeUsuario seUsuario, String usuarioLogado, SeSetor seSetor, boolean isPertenceOuResponsavelSetor, boolean somentePendencias) throws ZalletoException;
 
-    void tramitar(GrConfEmail conf, int setor, LiEmpresasSolicParecerSetor solicSetor, GrCadEmpresa empresa, GrConfservicosweb grConfservicosweb1, SeUsuario usuarioLogado) throws ZalletoException;
+    void tramitar(GrConfEmail conf, int codEps, LiEmpresasSolicParecerSetor liEmpresaSolicParecerSetor, GrCadEmpresa empresa, GrConfservicosweb grConfservicosweb1, SeUsuario usuarioLogado) throws ZalletoException;
 
     /**
      * Two String parameters followed by two booleans, all positional. Swapping either pair
      * compiles without complaint.
      */
-    void finalizar(GrConfEmail conf, LiEmpresasSolic solicitacao, LiEmpresasSolicParecerSetor solicSetor, GrCadEmpresa empresa, GrConfservicosweb grConfservicosweb1, SeUsuario usuarioLogado, String parametro, String get, boolean encerraSolicitacao, boolean exigenciasolicitarChecked) throws ZalletoException;
+    void finalizar(GrConfEmail conf, LiEmpresasSolic solicitacao, LiEmpresasSolicParecerSetor solicParecerSetor, GrCadEmpresa empresa, GrConfservicosweb grConfservicosweb1, SeUsuario usuarioLogado, String cadastroMobiliario, String inscrMunicipal, boolean credenciar, boolean credenciarEmpresa) throws ZalletoException;
 
-    LiEmpresasSolic converterSolicitacao(GrCadEmpresa empresa, SolicitacaoLicenciamentoDTO solicitacao, List<GrContribuintes> responsaveis, Object object, EmpresasSolicitacaoTipo CLASSIFICACAO_ABERTURA, SeUsuario logado, String ciclovone) throws ZalletoException;
+    LiEmpresasSolic converterSolicitacao(GrCadEmpresa empresa, SolicitacaoLicenciamentoDTO solicitacao, List<GrContribuintes> grContribuintesList, Object imovel, EmpresasSolicitacaoTipo tipoSolicitacao, SeUsuario logado, String cadastroMobil) throws ZalletoException;
 
     /**
      * Status travels as a plain String here, so the compiler does not limit it to
      * EmpresaSolicitacaoStatus values, unlike alteraStatusParaAnalise, which takes the enum.
      */
-    void updateStatus(LiEmpresasSolicPK chave, String status, String parecer);
+    void updateStatus(LiEmpresasSolicPK solicPK, String status, String usuarioLogado);
 
-    void updateStatusParecer(LiEmpresasSolicPK chave, String status, String ok, String auditor);
+    void updateStatusParecer(LiEmpresasSolicPK solicPK, String status, String parecer, String usuarioLogado);
 
     void updateInformaViabilidadeJucesp(LiEmpresasSolicPK eMPRESASSOLIC_PK);
 
-    void updateReceita(LiEmpresasSolicPK eMPRESASSOLIC_PK, String cnpjReceita, String nomeReceita) ;
+    void updateReceita(LiEmpresasSolicPK eMPRESASSOLIC_PK, String codOuDiverso, String usuarioLogado) ;
 
-    Date recuperarVencimentoDebito(int empresa, String string);
+    Date recuperarVencimentoDebito(int empresa, String codOdv);
 
     /**
      * Takes the status as the enum, so only declared EmpresaSolicitacaoStatus constants or null
      * can be passed.
      */
-    void alteraStatusParaAnalise(LiEmpresasSolicPK key, EmpresaSolicitacaoStatus status, String exigenciasolicitar) throws ZalletoException;
+    void alteraStatusParaAnalise(LiEmpresasSolicPK solicPK, EmpresaSolicitacaoStatus status, String usuarioLogado) throws ZalletoException;
 
-    void cancelarExclusao(LiEmpresasSolic solicitacao) throws ZalletoException;
+    void cancelarExclusao(LiEmpresasSolic liEmpresasSolic) throws ZalletoException;
 
 }

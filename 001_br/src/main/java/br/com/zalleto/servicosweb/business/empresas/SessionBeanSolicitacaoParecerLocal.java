@@ -25,91 +25,89 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanSolicitacaoParecerLocal {
 
-    List<LiEmpresasSolicParecer> prepareLiEmpresassolicParecer(List<LiEmpresasSolicParecer> pareceres,
+    List<LiEmpresasSolicParecer> prepareLiEmpresassolicParecer(List<LiEmpresasSolicParecer> liEmpresasSolicParecerList,
             LiEmpresasSolicParecer parecer,
-            LiEmpresasSolic solicitacao,
-            Integer codSetor,
+            LiEmpresasSolic liEmpresasSolic,
+            Integer codEmp,
             String usuario,
-            Set<GrConfservicoswebempresaSetor> setores,
-            short tipo) throws ZalletoException;
+            Set<GrConfservicoswebempresaSetor> grConfservicoswebempresaSetorSet,
+            short sequencia) throws ZalletoException;
 
-    List<LiEmpresasSolicParecer> prepareLiEmpresasSolicParecerToPersist(int codEmp, int codSolic, List<LiEmpresasSolicParecer> pareceres, String usuario) throws ZalletoException;
+    List<LiEmpresasSolicParecer> prepareLiEmpresasSolicParecerToPersist(int codEmp, int codSolic, List<LiEmpresasSolicParecer> liEmpresasSolicParecerList, String usuario) throws ZalletoException;
 
     /**
-     * There are two save paths. This one identifies the user by name and takes a podeAlterar flag.
-     * salvarSolicParecerSetor takes the security setor and user entities instead.
+     * There are two save paths. This one identifies the user by name and takes the isFinalizar and
+     * setorResponsavelViabildiade flags. salvarSolicParecerSetor takes the security setor and user
+     * entities instead.
      */
-    LiEmpresasSolicParecerSetor salvarLiEmpresasSolicParecerSetor(Integer codParecerSetor, LiEmpresasSolicParecerSetor parecerSetor,
-            boolean concluido, boolean podeAlterar, String usuario) throws ZalletoException;
+    LiEmpresasSolicParecerSetor salvarLiEmpresasSolicParecerSetor(Integer codEmp, LiEmpresasSolicParecerSetor parecerSetor,
+            boolean isFinalizar, boolean setorResponsavelViabildiade, String usuario) throws ZalletoException;
 
-    boolean isUsuarioOuResposavelSetorPrincipal(int codEmp, int codSolic, String usuario, String setor);
+    boolean isUsuarioOuResposavelSetorPrincipal(int codSetorResponsavel, int codSetorUsrLogado, String codUsrRespSetor, String codUsrLogado);
 
-    LiEmpresasSolicParecerSetor salvarSolicParecerSetor(Integer codParecerSetor,
+    LiEmpresasSolicParecerSetor salvarSolicParecerSetor(Integer codEmp,
             LiEmpresasSolicParecerSetor parecerSetor,
-            boolean concluido,
-            SeSetor setorSeg,
-            SeUsuario usuarioSeg) throws ZalletoException;
+            boolean isFinalizar,
+            SeSetor setorResponsavel,
+            SeUsuario usuarioLogado) throws ZalletoException;
 
-    LiEmpresasSolicParecer makeLiEmpresasSolicParecer(int codEmp, SeSetor setor, SeUsuario usuario, Short ordem);
+    LiEmpresasSolicParecer makeLiEmpresasSolicParecer(int codSolicitacao, SeSetor setor, SeUsuario usuario, Short sequencia);
 
     LiEmpresasSolicParecerSetor makeLiEmpresasSolicParecerSetor(LiEmpresasSolicParecer parecer, SeUsuario usuario) throws ZalletoException;
 
-    LiEmpresasSolicParecerSetor recuperarLiEmpresasSolicParecerSetor(Integer codParecerSetor, int codEmp);
+    LiEmpresasSolicParecerSetor recuperarLiEmpresasSolicParecerSetor(Integer codEmp, int codSps);
 
     /**
      * Three overloads share this name but return different things. This one returns a single
      * parecer. The one with a GrConfservicosweb returns the solicitation. The one taking a
      * LiEmpresasSolicPK returns a list.
      */
-    LiEmpresasSolicParecer recuperarLiEmpresasSolicParecer(Integer codSolic, Integer codEmp);
+    LiEmpresasSolicParecer recuperarLiEmpresasSolicParecer(Integer codEmp, Integer codEsp);
 
     /**
      * Declares CloneNotSupportedException as well as ZalletoException, so callers must handle
      * both.
      */
-    LiEmpresasSolicParecerSetor recuperarParecerSetor(int codEmp, boolean concluido, boolean podeAlterar, SeUsuario usuario, LiEmpresasSolicParecer parecer, LiEmpresasSolicParecerSetor parecerSetor, List<LiEmpresasSolicParecer> pareceres, SeSetor setor, boolean principal) throws ZalletoException, CloneNotSupportedException;
+    LiEmpresasSolicParecerSetor recuperarParecerSetor(int codSolicitacao, boolean parecerFinal, boolean tramte, SeUsuario usuario, LiEmpresasSolicParecer parecer, LiEmpresasSolicParecerSetor parecerSetor, List<LiEmpresasSolicParecer> pareceres, SeSetor setor, boolean cancelamento) throws ZalletoException, CloneNotSupportedException;
 
-    LiEmpresasSolicParecerSetor novoParecerSetor(SeUsuario usuario, LiEmpresasSolicParecer parecer, boolean principal);
+    LiEmpresasSolicParecerSetor novoParecerSetor(SeUsuario usuario, LiEmpresasSolicParecer parecer, boolean cancelamento);
 
-    LiEmpresasSolicParecer recuperarSolicParecerCompleto(int codEmp, int codSolic, int codParecer);
+    LiEmpresasSolicParecer recuperarSolicParecerCompleto(int codEmp, int codSolic, int codSetor);
 
     List<LiEmpresasSolicParecer> recuperarPareceresPorSolic(int codEmp, int codSolic);
 
-    LiEmpresasSolic recuperarLiEmpresasSolicParecer(Integer codSolic, Integer codEmp, GrConfservicosweb config) throws ZalletoException;
+    LiEmpresasSolic recuperarLiEmpresasSolicParecer(Integer codEmp, Integer codSolicitacao, GrConfservicosweb grConfservicosweb) throws ZalletoException;
 
-    void carregarSetorAtual(LiEmpresasSolic solicitacao);
+    void carregarSetorAtual(LiEmpresasSolic liEmpresaSolic);
 
-    List<LiEmpresasSolicParecer> makeNewLiEmpresasSolicParecerList(GrConfservicoswebempresa config, List<LiEmpresasSolicParecer> pareceres);
+    List<LiEmpresasSolicParecer> makeNewLiEmpresasSolicParecerList(GrConfservicoswebempresa grConfServicosWebEmpresa, List<LiEmpresasSolicParecer> pareceres);
 
-    boolean permitirParecer(LiEmpresasSolic solicitacao, GrConfservicoswebempresa config, SeUsuario usuario);
+    boolean permitirParecer(LiEmpresasSolic solicitacao, GrConfservicoswebempresa confEmpresa, SeUsuario usuario);
 
     boolean isExisteSetorPlanejamento(List<LiEmpresasSolicParecer> pareceres, EmpresaSolicitacaoStatus status);
 
-    /**
-     * ordem is a primitive int here but a Short in makeLiEmpresasSolicParecer.
-     */
-    String recuperarNomeProximoSetor(int codEmp, int codSolic, int codParecer, int ordem);
+    String recuperarNomeProximoSetor(int codEmp, int codSolic, int codSetorAtual, int codSetResponsavel);
 
     LiEmpresasSolicParecerSetor recuperarSolicParecerSetorConstrutor(int codEmp, int codSolic);
 
     LiEmpresasSolicParecer recuperarSolicParecer(int codEmp, int codSolic);
 
-    List<LiEmpresasSolicParecer> recuperarLiEmpresasSolicParecer(LiEmpresasSolicPK chave);
+    List<LiEmpresasSolicParecer> recuperarLiEmpresasSolicParecer(LiEmpresasSolicPK liEmpresasSolicPK);
 
-    boolean todosPareceresConcluidos(LiEmpresasSolicPK chave, List<LiEmpresasSolicParecer> pareceres);
+    boolean todosPareceresConcluidos(LiEmpresasSolicPK solicPK, List<LiEmpresasSolicParecer> pareceres);
 
-    boolean existeParecerDoSetor(LiEmpresasSolicPK chave, int codSetor);
+    boolean existeParecerDoSetor(LiEmpresasSolicPK solicPK, int codSetor);
 
-    boolean podeEmitirParecerSetorPrincipal(LiEmpresasSolicPK chave, int codSetor, int codUsuario);
+    boolean podeEmitirParecerSetorPrincipal(LiEmpresasSolicPK solicPK, int codSetor, int codSetorResponsavel);
 
-    SeSetor recuperarSetorAtual(LiEmpresasSolicPK chave);
+    SeSetor recuperarSetorAtual(LiEmpresasSolicPK solicPK);
 
-    String recuperarUsrUltimoParecer(LiEmpresasSolicParecerPK chave);
+    String recuperarUsrUltimoParecer(LiEmpresasSolicParecerPK pk);
 
-    List<LiEmpresasSolicParecer> recuperarListaConstrutor(LiEmpresasSolicPK chave);
+    List<LiEmpresasSolicParecer> recuperarListaConstrutor(LiEmpresasSolicPK solicPK);
 
     /**
      * The status is passed as a plain String, not as an EmpresaSolicitacaoStatus.
      */
-    void updateParecerStatus(LiEmpresasSolicPK chave, String status, String usuario, String observacao);
+    void updateParecerStatus(LiEmpresasSolicPK solicPK, String parecer, String status, String usuarioLogado);
 }

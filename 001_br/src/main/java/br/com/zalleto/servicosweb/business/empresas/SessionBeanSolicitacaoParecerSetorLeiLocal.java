@@ -15,14 +15,14 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanSolicitacaoParecerSetorLeiLocal {
 
-   public LiEmpresasSolicParSetLe makeNewLiEmpresasSolicParSetLe(Integer codEmp, Integer codSolicitacao, Integer codParecer);
+   public LiEmpresasSolicParSetLe makeNewLiEmpresasSolicParSetLe(Integer codEmp, Integer codParecerSetor, Integer codLei);
 
    public List<LiEmpresasSolicParSetLe> adicionarLeis(int codEmp, List<GrLeis> leisSelecionadas, LiEmpresasSolicParecerSetor liSolicParecerSetor);
 
-    public List<LiEmpresasSolicParSetLe> recuperarSoliciParSetLeis(int codEmp, int codSolicitacao);
+    public List<LiEmpresasSolicParSetLe> recuperarSoliciParSetLeis(int codEmp, int codSolicParecerSetor);
 
-    public List<LiEmpresasSolicParSetLe> recuperarSolicParSetLeisCons(int codEmp, int codSolicitacao);
+    public List<LiEmpresasSolicParSetLe> recuperarSolicParSetLeisCons(int codEmp, int codSolicParecerSetor);
 
-    public List<LiEmpresasSolicParSetLe> recuperarLeisPorParecer(int codEmp, int codParSetLe);
+    public List<LiEmpresasSolicParSetLe> recuperarLeisPorParecer(int codEmp, int codSolicParecer);
 
 }

@@ -25,47 +25,47 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanSolicitacaoPerguntaLocal {
 
-    public int contarLiEmpresasSolicPerguntaNaoAtendidas(Integer codEmp, Integer codSolicitacao);
+    public int contarLiEmpresasSolicPerguntaNaoAtendidas(Integer codEmp, Integer codLiEmpresasSolic);
 
     /**
      * This overload takes the solicitation entity and may throw ZalletoException. The overload
-     * below takes only the codEps number and declares no checked exception.
+     * below takes only the codSolicitacao number and declares no checked exception.
      */
-    public LiEmpresasSolicPergunta makeNewLiEmpresasSolicPergunta(Integer codEmp, Integer codSolicitacao, LiEmpresasSolic liEmpresasSolic, SeUsuario seUsuario) throws ZalletoException;
+    public LiEmpresasSolicPergunta makeNewLiEmpresasSolicPergunta(Integer codEmp, Integer idPerguntaNovo, LiEmpresasSolic liEmpresaSolic, SeUsuario seUsuario) throws ZalletoException;
 
-    public LiEmpresasSolicPergunta makeNewLiEmpresasSolicPergunta(Integer codEmp, Integer codSolicitacao, int codEps, SeUsuario seUsuario);
+    public LiEmpresasSolicPergunta makeNewLiEmpresasSolicPergunta(Integer codEmp, Integer idPerguntaNovo, int codSolicitacao, SeUsuario seUsuario);
 
-    public LiEmpresasSolicPerguntaResp novoSolicPerguntaResp(int codEmp, LiEmpresasSolicPergunta liEmpresasSolicPergunta, boolean substituta);
+    public LiEmpresasSolicPerguntaResp novoSolicPerguntaResp(int codSolicPergRespTmp, LiEmpresasSolicPergunta liEmpresaSolicPergunta, boolean usuarioAuditor);
 
-    public LiEmpresasSolicPerguntaResp makeNewLiEmpresasSolicPerguntaResp(LiEmpresasSolicPergunta liEmpresasSolicPergunta, boolean substituta) throws ZalletoException;
+    public LiEmpresasSolicPerguntaResp makeNewLiEmpresasSolicPerguntaResp(LiEmpresasSolicPergunta liEmpresaSolicPergunta, boolean usuarioAuditor) throws ZalletoException;
 
-    public LiEmpresasSolicPergResD makeNewLiEmpresasSolicPerguntaResD(LiEmpresasSolicPerguntaResp liEmpresasSolicPerguntaResp) throws ZalletoException;
+    public LiEmpresasSolicPergResD makeNewLiEmpresasSolicPerguntaResD(LiEmpresasSolicPerguntaResp liEmpresaSolicPerguntaResp) throws ZalletoException;
 
-    public LiEmpresasSolicPergResD novoSolicPerguntaDoc(int codEmp, byte[] arquivo, String siglaTpa, String login);
+    public LiEmpresasSolicPergResD novoSolicPerguntaDoc(int codTmpDoc, byte[] contents, String fileName, String contentType);
 
-    public List<LiEmpresasSolicPerguntacnae> montarRespostasParaPerguntasEmpresaSolic(Integer codEmp, LiEmpresasSolic solicitacao, String login, String tipoAtividade) throws ZalletoException;
+    public List<LiEmpresasSolicPerguntacnae> montarRespostasParaPerguntasEmpresaSolic(Integer codEmp, LiEmpresasSolic liEmpresaSolic, String codigoSecaoCnae, String codigoCnae) throws ZalletoException;
 
     /**
      * Takes both the existing and the newly built answers and returns LiPerguntas, not answer
      * rows.
      */
-    public List<LiPerguntas> addPerguntasRespostas(List<LiEmpresasSolicPerguntacnae> respostas, List<LiEmpresasSolicPerguntacnae> respostasNovas) throws ZalletoException;
+    public List<LiPerguntas> addPerguntasRespostas(List<LiEmpresasSolicPerguntacnae> liEmpresasSolicPerguntaCnaeList, List<LiEmpresasSolicPerguntacnae> respostasNovas) throws ZalletoException;
 
-    public List<LiEmpresasSolicPerguntacnae> removerAtividadePergunta(Map<String, List<LiPerguntas>> perguntaAtividadeList, LiEmpresasSolicAtiv liEmpresasSolicAtivRemover, List<LiEmpresasSolicAtiv> atividadeList, List<LiEmpresasSolicPerguntacnae> respostas) throws ZalletoException;
+    public List<LiEmpresasSolicPerguntacnae> removerAtividadePergunta(Map<String, List<LiPerguntas>> perguntas, LiEmpresasSolicAtiv liEmpresasSolicAtivRemover, List<LiEmpresasSolicAtiv> liEmpresasSolicAtivList, List<LiEmpresasSolicPerguntacnae> respostas) throws ZalletoException;
 
     public List<LiEmpresasSolicPergunta> prepareLiEmpresasSolicPergunta(LiEmpresasSolic liEmpresasSolic, Integer codEmp, String logado) throws ZalletoException;
 
     /**
-     * Builds one LiEmpresasSolicPergunta per LiPerguntas element, keyed by codEmp and recording
-     * the logged-in user.
+     * Builds one LiEmpresasSolicPergunta per LiPerguntas element, for sector codSetor and
+     * recording user codUsuario.
      */
-    public List<LiEmpresasSolicPergunta> makeNewLiEmpresasSolicPergunta(List<LiPerguntas> perguntasList, int codEmp, String logado);
+    public List<LiEmpresasSolicPergunta> makeNewLiEmpresasSolicPergunta(List<LiPerguntas> perguntasList, int codSetor, String codUsuario);
 
     /**
      * Declares CloneNotSupportedException, so every caller must catch or rethrow it even if the
      * entities support clone().
      */
-    public List<LiEmpresasSolicPergunta> clonarLiEmpresasSolicPerguntaList(List<LiEmpresasSolicPergunta> solicPerguntasOriginal, List<LiEmpresasSolicPergunta> solicPerguntasCopia) throws CloneNotSupportedException;
+    public List<LiEmpresasSolicPergunta> clonarLiEmpresasSolicPerguntaList(List<LiEmpresasSolicPergunta> solicitacaoPerguntasOriginal, List<LiEmpresasSolicPergunta> solicitacaoPerguntasCopia) throws CloneNotSupportedException;
 
     public List<LiEmpresasSolicPergunta> recuperarLiEmpresasSolicPerguntaList(int codEmp, int codSolicitacao);
 
@@ -73,27 +73,27 @@ public interface SessionBeanSolicitacaoPerguntaLocal {
      * Pending-question checks are split by role. This one is for the auditor and the next is for
      * the solicitante, and both take the solicitation key.
      */
-    public boolean verificaPendenciaPerguntaAuditor(LiEmpresasSolicPK solPK);
+    public boolean verificaPendenciaPerguntaAuditor(LiEmpresasSolicPK solicitacaoPK);
 
-    public boolean verificaPendenciaPerguntaSolicitante(LiEmpresasSolicPK solPK);
+    public boolean verificaPendenciaPerguntaSolicitante(LiEmpresasSolicPK solicitacaoPK);
 
-    public List<LiEmpresasSolicPergunta> recuperarListaCompleta(LiEmpresasSolicPK solPK);
+    public List<LiEmpresasSolicPergunta> recuperarListaCompleta(LiEmpresasSolicPK solicPK);
 
-    public LiEmpresasSolicPergunta recuperarCompleta(LiEmpresasSolicPerguntaPK solPerPK);
+    public LiEmpresasSolicPergunta recuperarCompleta(LiEmpresasSolicPerguntaPK solicPerguntaPK);
 
     /**
      * The auditor flag tells whether the analysis is saved from the auditor's side or the
      * solicitante's side.
      */
-    public List<LiEmpresasSolicPergunta> salvarAnalisePerguntas(LiEmpresasSolicPK liEmpresasSolicPK, List<LiEmpresasSolicPergunta> perguntas, String login, boolean auditor) throws ZalletoException;
+    public List<LiEmpresasSolicPergunta> salvarAnalisePerguntas(LiEmpresasSolicPK liEmpresasSolicPK, List<LiEmpresasSolicPergunta> perguntas, String usuarioLogado, boolean auditor) throws ZalletoException;
 
-    public LiEmpresasSolicPergunta excluirSolicPergunta(LiEmpresasSolicPergunta solPergunta) throws ZalletoException;
+    public LiEmpresasSolicPergunta excluirSolicPergunta(LiEmpresasSolicPergunta solicPergunta) throws ZalletoException;
 
-    public List<LiEmpresasSolicPergunta> excluiSolicPerguntaResp(List<LiEmpresasSolicPergunta> perguntaList, LiEmpresasSolicPergunta solPergunta, LiEmpresasSolicPerguntaResp solPerResp);
+    public List<LiEmpresasSolicPergunta> excluiSolicPerguntaResp(List<LiEmpresasSolicPergunta> solicPerguntas, LiEmpresasSolicPergunta solicPergunta, LiEmpresasSolicPerguntaResp solicPerguntaResp);
 
-    public LiEmpresasSolicPergunta atualizarStatusPergunta(LiEmpresasSolicPergunta solPergunta, LiEmpresasSolicPerguntaResp solPerResp, EmpresaSolicitacaoPerguntaRespostaStatus statusResposta);
+    public LiEmpresasSolicPergunta atualizarStatusPergunta(LiEmpresasSolicPergunta solicPergunta, LiEmpresasSolicPerguntaResp solicPerguntaResp, EmpresaSolicitacaoPerguntaRespostaStatus statusResposta);
 
-    public List<LiEmpresasSolicPergunta> confirmarPergunta(List<LiEmpresasSolicPergunta> perguntaList, LiEmpresasSolicPergunta perguntaOld);
+    public List<LiEmpresasSolicPergunta> confirmarPergunta(List<LiEmpresasSolicPergunta> solicitacaoPerguntas, LiEmpresasSolicPergunta solicPergunta);
 
     public int contarSolicPerguntas(LiEmpresasSolicPK solicPK);
 

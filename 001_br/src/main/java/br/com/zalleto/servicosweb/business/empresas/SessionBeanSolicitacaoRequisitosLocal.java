@@ -29,42 +29,42 @@ public interface SessionBeanSolicitacaoRequisitosLocal {
     /**
      * Returns a primitive, so callers always get a number and never null.
      */
-    int contarLiEmpresasSolicReqNaoAtendidas(Integer codEmp, Integer codEsr);
+    int contarLiEmpresasSolicReqNaoAtendidas(Integer codEmp, Integer codLiEmpresasSolic);
 
-    LiEmpresasSolicReq makeLiEmpresasSolicReq(Integer codEmpLogado, LiEmpresasSolic solicitacao, LiRequisitos requisitos, AlvaraTipo alvaraTipo) throws ZalletoException;
+    LiEmpresasSolicReq makeLiEmpresasSolicReq(Integer codEmpLogado, LiEmpresasSolic liEmpresaSolic, LiRequisitos liRequisito, AlvaraTipo tipoRequisitoAlvara) throws ZalletoException;
 
     LiEmpresasSolicReq recuperarLiEmpresasSolicReqCompleto(Integer codEmp, Integer codEsr);
 
-    List<LiEmpresasSolicReq> atualizarAlvaraDefinitivoList(List<LiEmpresasSolicReq> listaAtual, List<LiEmpresasSolicReq> listaNova);
+    List<LiEmpresasSolicReq> atualizarAlvaraDefinitivoList(List<LiEmpresasSolicReq> liEmpresasSolicReqList, List<LiEmpresasSolicReq> alvaraDefinitivoList);
 
-    List<LiEmpresasSolicReq> atualizarAlvaraProvisorioList(List<LiEmpresasSolicReq> listaAtual, List<LiEmpresasSolicReq> listaNova);
+    List<LiEmpresasSolicReq> atualizarAlvaraProvisorioList(List<LiEmpresasSolicReq> liEmpresasSolicReqList, List<LiEmpresasSolicReq> alvaraProvisorioList);
 
-    LiEmpresasSolicReqDocprcres makeNewLiEmpresasSolicReqDocprcRes(LiEmpresasSolicReqDocprc liEmpresasSolicReqDocprc, SeUsuario seUsuario) throws ZalletoException;
+    LiEmpresasSolicReqDocprcres makeNewLiEmpresasSolicReqDocprcRes(LiEmpresasSolicReqDocprc liEmpresaSolicReqDocprc, SeUsuario seUsuario) throws ZalletoException;
 
-    void atualizarLiEmpresasSolicReqDocprc(LiEmpresasSolicReqDocprc liEmpresasSolicReqDocprcOriginal,
-                                           LiEmpresasSolicReqDocprcres liEmpresasSolicReqDocprcresNovo) throws ZalletoException;
+    void atualizarLiEmpresasSolicReqDocprc(LiEmpresasSolicReqDocprc liEmpresaSolicReqDocprc,
+                                           LiEmpresasSolicReqDocprcres liEmpresaSolicReqDocprcRes) throws ZalletoException;
 
     /**
      * These two overloads differ only in their second argument type, so passing a bare null needs
      * a cast to pick one.
      */
-    void atualizarLiEmpresasSolicReq(LiEmpresasSolicReq liEmpresasSolicReq, LiEmpresasSolicReqDoc liEmpresasSolicReqDocSelecionado) throws ZalletoException;
+    void atualizarLiEmpresasSolicReq(LiEmpresasSolicReq liEmpresaSolicReq, LiEmpresasSolicReqDoc liEmpresaSolicReqDoc) throws ZalletoException;
 
     void atualizarLiEmpresasSolicReq(LiEmpresasSolicReq liEmpresasSolicReq, LiEmpresasSolicReqLaudo liEmpresasSolicReqLaudoSelecionado) throws ZalletoException;
 
-    LiEmpresasSolicReqDocRes makeNewLiEmpresasSolicReqDocRes(LiEmpresasSolicReqDoc liEmpresasSolicReqDoc, SeUsuario seUsuario) throws ZalletoException;
+    LiEmpresasSolicReqDocRes makeNewLiEmpresasSolicReqDocRes(LiEmpresasSolicReqDoc liEmpresaSolicReqDoc, SeUsuario seUsuario) throws ZalletoException;
 
     LiEmpresasSolicReqLaudoRes makeNewLiEmpresasSolicReqLaudoRes(LiEmpresasSolicReqLaudo liEmpresasSolicReqLaudo, SeUsuario seUsuario) throws ZalletoException;
 
-    void atualizarLiEmpresasSolicReqDoc(LiEmpresasSolicReqDoc liEmpresasSolicReqDocOriginal, LiEmpresasSolicReqDocRes liEmpresasSolicReqDocResNovo) throws ZalletoException;
+    void atualizarLiEmpresasSolicReqDoc(LiEmpresasSolicReqDoc liEmpresaSolicReqDoc, LiEmpresasSolicReqDocRes liEmpresaSolicReqDocRes) throws ZalletoException;
 
     void atualizarLiEmpresasSolicReqLaudo(LiEmpresasSolicReqLaudo liEmpresasSolicReqLaudoOriginal, LiEmpresasSolicReqLaudoRes liEmpresasSolicReqLaudoResNovo) throws ZalletoException;
 
     LiEmpresasSolicReq salvarLiEmpresasSolicReq(Integer codEmp, LiEmpresasSolicReq liEmpresasSolicReq) throws ZalletoException;
 
-    List<LiEmpresasSolicReq> recuperarLiEmpresasSolicReqList(int primeiroRegistro, int quantidade);
+    List<LiEmpresasSolicReq> recuperarLiEmpresasSolicReqList(int codEmp, int codSolicitacao);
 
-    void excluirLiEmpresasSolicReq(LiEmpresasSolicReqPK pk) throws ZalletoException;
+    void excluirLiEmpresasSolicReq(LiEmpresasSolicReqPK id) throws ZalletoException;
 
     /**
      * The longer overload also takes the requirement list and the logged-in company code.
@@ -77,7 +77,7 @@ public interface SessionBeanSolicitacaoRequisitosLocal {
      * Callers must handle the checked CloneNotSupportedException, in the same way as the document
      * and report copy methods.
      */
-    List<LiEmpresasSolicReq> clonarLiEmpresasSolicReqList(List<LiEmpresasSolicReq> listaOriginal, List<LiEmpresasSolicReq> listaCopia) throws CloneNotSupportedException;
+    List<LiEmpresasSolicReq> clonarLiEmpresasSolicReqList(List<LiEmpresasSolicReq> solicRequisitosOrignal, List<LiEmpresasSolicReq> solicRequisitosCopia) throws CloneNotSupportedException;
 
-    boolean verificaPendenciaRequisitosAuditor(LiEmpresasSolicPK liEmpresasSolicPK);
+    boolean verificaPendenciaRequisitosAuditor(LiEmpresasSolicPK soliciPK);
 }
