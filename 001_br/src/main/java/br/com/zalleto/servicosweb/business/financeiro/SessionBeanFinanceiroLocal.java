@@ -58,61 +58,62 @@ import javax.ejb.Local;
 public interface SessionBeanFinanceiroLocal {
 
     /**
-     * parcela is a primitive int here. The 14-argument overload below takes a nullable Integer
-     * parcela plus apenasPrincipal and a DebitoVO. The arity differs, so the two never clash.
+     * codigoIndice is a primitive int here. The 14-argument overload below takes a nullable Integer
+     * codigoIndice plus arredondamentoBigDecimal and a DebitoVO. The arity differs, so the two
+     * never clash.
      */
-    Map<Integer, BigDecimal> calcularAtualizacoes(int empresa, int receita, int modulo, int parcela, String tipo,
-            Date dataVencimento, BigDecimal valorOriginal, Date dataPagamento, BigDecimal salarioMinimo,
-            Date dataReferencia, FiConfig config, List<Date> datas);
+    Map<Integer, BigDecimal> calcularAtualizacoes(int empresa, int codModRep, int codRep, int codigoIndice, String porcentagemInd,
+            Date dtcorrecaoPar, BigDecimal cotacaoPar, Date dataVencimento, BigDecimal valor,
+            Date dataPagamento, FiConfig config, List<Date> feriados);
 
     public Map<Integer, BigDecimal> calcularAtualizacoes(
             int empresa,
-            int receita,
-            int modulo,
-            Integer parcela,
-            String tipo,
+            int codigoModulo,
+            int codigoReceita,
+            Integer codigoIndice,
+            String corrigeIndice,
+            Date dtcorrecaoPar,
+            BigDecimal cotacaoPar,
             Date dataVencimento,
-            BigDecimal valorOriginal,
+            BigDecimal valor,
             Date dataPagamento,
-            BigDecimal salarioMinimo,
-            Date dataReferencia,
             FiConfig config,
-            List<Date> datas,
-            boolean apenasPrincipal,
+            List<Date> feriados,
+            boolean arredondamentoBigDecimal,
             DebitoVO debito);
 
     /**
-     * This overload differs from the next one only by descontoAntecipado. If a caller drops that
+     * This overload differs from the next one only by resultadoArredondado. If a caller drops that
      * boolean, the call still compiles and goes to the other overload.
      */
-    public Map<Integer, BigDecimal> calcularDescontos(int empresa, int receita, int modulo, int parcela,
-            Date dtVencimento, BigDecimal valorPrincipal, BigDecimal valorMulta, BigDecimal valorJuros,
-            BigDecimal valorCorrecao, Date dtDebito, boolean descontoAntecipado, BigDecimal percentualDesconto);
+    public Map<Integer, BigDecimal> calcularDescontos(int empresa, int codModRep, int codRep, int codSit,
+            Date dataVencimentoParcela, BigDecimal valorBaseCalculo, BigDecimal valorCorrecao, BigDecimal valorMulta,
+            BigDecimal valorJuros, Date dataBaseCalculo, boolean resultadoArredondado, BigDecimal somaParcelasSelecionadas);
 
-    public Map<Integer, BigDecimal> calcularDescontos(int empresa, int receita, int modulo, int parcela,
-            Date dtVencimento, BigDecimal valorPrincipal, BigDecimal valorMulta, BigDecimal valorJuros,
-            BigDecimal valorCorrecao, Date dtDebito, BigDecimal percentualDesconto);
+    public Map<Integer, BigDecimal> calcularDescontos(int empresa, int codModRep, int codRep, int codSit,
+            Date dataVencimentoParcela, BigDecimal valorBaseCalculo, BigDecimal valorCorrecao, BigDecimal valorMulta,
+            BigDecimal valorJuros, Date dataBaseCalculo, BigDecimal somaParcelasSelecionadas);
 
     /**
-     * The overloads are told apart by the argument after valorCorrecao. A BigDecimal selects this
-     * form, with an explicit valorDesconto. A boolean selects the next form, which also takes
-     * valorMinimo.
+     * The overloads are told apart by the argument after valorJuros. A BigDecimal selects this
+     * form, where that argument is valorDesconto. A boolean selects the next form, which takes
+     * resultadoArredondado there and valorDesconto after it.
      */
-    public BigDecimal calcularHonorarios(List<FiOutrasreceitas> receitas, BigDecimal valorPrincipal,
-                                         BigDecimal valorMulta, BigDecimal valorJuros,
-                                         BigDecimal valorCorrecao, BigDecimal valorDesconto,
-                                         BigDecimal percentual, Date dataProcessamento,
-                                         Integer codigoReceitaHonorario);
+    public BigDecimal calcularHonorarios(List<FiOutrasreceitas> receitas, BigDecimal valorBase,
+                                         BigDecimal valorCorrecao, BigDecimal valorMulta,
+                                         BigDecimal valorJuros, BigDecimal valorDesconto,
+                                         BigDecimal acrescimos, Date dataVencimento,
+                                         Integer situacaoDivida);
 
-    public BigDecimal calcularHonorarios(List<FiOutrasreceitas> receitas, BigDecimal valorPrincipal,
-                                         BigDecimal valorMulta, BigDecimal valorJuros, BigDecimal valorCorrecao,
-                                         boolean reduzirDesconto, BigDecimal percentual,
-                                         BigDecimal valorMinimo, Date dataProcessamento,
-                                         Integer codigoReceitaHonorario);
+    public BigDecimal calcularHonorarios(List<FiOutrasreceitas> receitas, BigDecimal valorBase,
+                                         BigDecimal valorCorrecao, BigDecimal valorMulta, BigDecimal valorJuros,
+                                         boolean resultadoArredondado, BigDecimal valorDesconto,
+                                         BigDecimal valorAcrescimos, Date dataVencimento,
+                                         Integer situacaoDivida);
 
     List<FiConvenio> recuperarConvenios(int empresa);
 
-    FiConvenio recuperarFiConvenio(int empresa, String tipoConvenio, String codCedente);
+    FiConvenio recuperarFiConvenio(int empresa, String cedente, String banco);
 
     /**
      * The return type is void, so this call's effects reach the caller only through the passed
@@ -120,33 +121,33 @@ public interface SessionBeanFinanceiroLocal {
      * ParseException.
      */
     void atribuirCodigosBarraLinhaDigitavelParcelasGuia(GrCadEmpresa empresa, final CarneArrecadacaoVO carne,
-            FiConvenio convenio, Modulo modulo, String mensagem) throws ParseException, ZalletoException;
+            FiConvenio convenio, Modulo modulo, String cadastro) throws ParseException, ZalletoException;
 
     List<DebitoVO> recuperarDebitosPendentes(DebitoFiltroVO filtro) throws ZalletoException;
 
     List<DebitoIntegracaoVO> recuperarDebitosIntegracao(DebitoFiltroVO filtro) throws ZalletoException;
 
     /**
-     * The maximum date is computed from the passed vencimentoOriginal. The minimum form further
-     * down takes only a day count, so its base date is not passed in.
+     * The maximum date is computed from the passed dataVencimentoBase. The minimum form further
+     * down takes only codMod, so its base date is not passed in.
      */
-    Date calcularDataMaximaVencimentoBoleto(final Date vencimentoOriginal, final int diasMaximos);
+    Date calcularDataMaximaVencimentoBoleto(final Date dataVencimentoBase, final int codMod);
 
-    List<DebitoVO> recuperarDebitos(int empresa, Modulo modulo, List<Date> datas, FiConfig config,
-            List<FiOutrasreceitas> fiOutrasreceitasList, String inscricao, int exercicioInicial, int exercicioFinal)
+    List<DebitoVO> recuperarDebitos(int empresa, Modulo modulo, List<Date> feriados, FiConfig config,
+            List<FiOutrasreceitas> fiOutrasreceitasList, String codigoCadastroDivida, int firstResult, int pageSize)
             throws ZalletoException;
 
     /**
-     * All of these texts are Strings bound by position. texto14 comes before texto1 and texto15
-     * comes last, so a call written in numeric order still compiles but fills the wrong fields.
+     * All of the sacado fields are Strings bound by position, so a call that swaps two of them
+     * still compiles but fills the wrong fields.
      */
     BoletimArrecadacaoVO gerarBoletimArrecadacao(GrCadEmpresa empresa, final FiConvenio convenio,
-            final FiConvarrecadacao convarrecadacao, final FiLancamento lancamento, final ModoPagamento modoPagamento,
-            final String banco, final String agencia, final String valor, final String texto14,
-            final String texto1, final String texto2, final String texto3, final String texto4,
-            final String texto5, final String texto6, final String texto7, final String texto8,
-            final String texto9, final String texto10, final String texto11, final String texto12,
-            final String texto13, final String texto15) throws ZalletoException;
+            final FiConvarrecadacao convenioArrecadacao, final FiLancamento lancamento, final ModoPagamento modoPagamento,
+            final String sacadoCodigoCadastro, final String sacadoNumeroInscricao, final String sacadoCpfCnpj, final String sacadoNome,
+            final String sacadoEnderecoLogradouro, final String sacadoEnderecoNumero, final String sacadoEnderecoComplemento, final String sacadoEnderecoCep,
+            final String sacadoEnderecoBairro, final String sacadoEnderecoSetor, final String sacadoEnderecoQuadra, final String sacadoEnderecoLote,
+            final String sacadoEnderecoUnidade, final String sacadoLoteamentoNome, final String sacadoLoteamentoSetor, final String sacadoLoteamentoQuadra,
+            final String sacadoLoteamentoLote, final String sacadoLoteamentoUnidade) throws ZalletoException;
 
     public FiLancamento gerarLancamento(Filtro filtro) throws ZalletoException;
 
@@ -155,96 +156,97 @@ public interface SessionBeanFinanceiroLocal {
     List<CarneArrecadacaoVO> recuperarCarnesArrecadacao(FiltroCarneVO filtro);
 
     /**
-     * This is a long run of positional Strings, followed by several adjacent ints (parcela,
-     * exercicio, posicao, indice). Swapped arguments compile without error. The method returns
+     * This is a long run of positional Strings, followed by several ints (codDivPar, parcelaPar,
+     * tpPar and tipoLancamento). Swapped arguments compile without error. The method returns
      * nothing, so boletoVO is the only result a caller can read.
      */
     void carregarDadosBoleto(BoletoVO boletoVO, Modulo modulo, GrCadEmpresa empresa, FiConvenio convenioPadrao,
-                             String moeda,
-                             String especieBoleto, String especie, String banco, String agencia, String conta,
-                             String instrucao1, String instrucao2, String instrucao3, String instrucao4,
-                             String instrucao5, String instrucao6, String mensagem,
-                             String instrucoes, String sacador, String local, String mora, String aceite,
-                             String sacadorAvalista, String informacoes, Date vencimento, Date vencimentoLimite,
-                             Date emissao, int parcela, int exercicio, int posicao, Integer receita,
-                             Double valorOriginal, int indice, FiConvarrecadacao convarrecadacao,
+                             String sacadoCodigoCadastro,
+                             String sacadoNumeroInscricao, String sacadoCpfCnpj, String sacadoNome, String sacadoEnderecoLogradouro, String sacadoEnderecoNumero,
+                             String sacadoEnderecoComplemento, String sacadoEnderecoCep, String sacadoEnderecoBairro, String sacadoEnderecoSetor,
+                             String sacadoEnderecoQuadra, String sacadoEnderecoLote, String sacadoEnderecoUnidade,
+                             String sacadoLoteamentoNome, String sacadoLoteamentoSetor, String sacadoLoteamentoQuadra, String sacadoLoteamentoLote, String sacadoLoteamentoUnidade,
+                             String nNumero, String codigoBaixa, Date vencimento, Date dataLancamento,
+                             Date dataProcessamento, int codDivPar, int parcelaPar, int tpPar, Integer faixannumeroPar,
+                             Double valorOriginal, int tipoLancamento, FiConvarrecadacao convarrecadacao,
                              ModoPagamento modoPagamento)
             throws ZalletoException;
 
-    Integer recuperarCodigoFiRecprincipal(Integer exercicio, Modulo modulo, AgrupamentoReceitaPrincipal agrupamentoReceitaPrincipal);
+    Integer recuperarCodigoFiRecprincipal(Integer codigoEmpresa, Modulo modulo, AgrupamentoReceitaPrincipal agrupamentoRecPrincipal);
 
     /**
      * There are three salvarDivida forms. This 22-argument one takes an
      * AgrupamentoReceitaPrincipal third. The two 23-argument forms below differ only in the type
-     * of exercicio, Integer or CodigoDescricao. Passing a bare null there is ambiguous and needs a
-     * cast.
+     * of the receita principal, Integer or CodigoDescricao. Passing a bare null there is ambiguous
+     * and needs a cast.
      */
-    Integer salvarDivida(Integer empresa, Modulo modulo, AgrupamentoReceitaPrincipal agrupamentoReceita, Date lancamento,
-            String nomecontribuinte, String documento, String inscricao,
-            String situacao, BigDecimal principal, BigDecimal multa,
-            BigDecimal juros, BigDecimal correcao,
-            CodigoDescricao tipoReceita,
-            String historico, String mensagem,
-            CodigoDescricao natureza, String quadra,
-            String lote, String tipoid, String numeroid, String obs, String vinculo) throws ZalletoException;
+    Integer salvarDivida(Integer empresa, Modulo modulo, AgrupamentoReceitaPrincipal agrupamentoRecPrincipal, Date dataDivida,
+            String exercicio, String codigoCadastroContribuinte, String cadastro,
+            String inscricao, BigDecimal valorVenalTerritorial, BigDecimal valorVenalEdificacao,
+            BigDecimal areaTerritorial, BigDecimal areaEdificada,
+            CodigoDescricao enderecoLogradouro,
+            String enderecoNumero, String enderecoComplemento,
+            CodigoDescricao enderecoBairro, String enderecoCep,
+            String enderecoCidade, String enderecoSetor, String enderecoQuadra, String enderecoLote, String enderecoUnidade) throws ZalletoException;
 
-    FiParcela salvarParcelaITBI(Integer empresa, Integer tipoReceita, Integer modulo, Integer divida, Integer exercicio,
-            Integer parcela, Date vencimento, String observacao, Integer tipoParcela) throws ZalletoException;
+    FiParcela salvarParcelaITBI(Integer empresa, Integer codigoDivida, Integer numeroParcela, Integer tipoParcela, Integer codigoSituacao,
+            Integer indiceSetorVencimento, Date vencimento, String descricao, Integer faixannumero) throws ZalletoException;
 
     /**
-     * This 12-argument form takes numDoc and situacao. The 17-argument form below takes divida,
-     * parcela and exercicio, plus percentuals and a TipoLancamento.
+     * The 17-argument form below takes the same twelve arguments plus the descor, descoc, descom
+     * and descoj values and a TipoLancamento.
      */
-    void salvarReceita(Integer empresa, Integer numDoc, Integer tipoReceita, Integer modulo,
-            Integer tipoContribuinte, String situacao, Integer origem, Integer docArreca,
-            BigDecimal principal, BigDecimal multa, BigDecimal juros, BigDecimal corrrecao) throws ZalletoException;
+    void salvarReceita(Integer empresa, Integer codigoDivida, Integer numeroParcela, Integer tipoParcela,
+            Integer codigoReceita, String exercicio, Integer codigoSituacao, Integer codigoIndice,
+            BigDecimal valorReceita, BigDecimal valorDesconto, BigDecimal valorAcrescimo, BigDecimal valorIsencao) throws ZalletoException;
 
-    void salvarReceita(Integer empresa, Integer divida, Integer parcela, Integer exercicio, Integer docArreca,
-                       String numeroId, Integer tipoContribuinte, Integer origem,
-                       BigDecimal principal, BigDecimal multa, BigDecimal juros, BigDecimal corrrecao,
-                       Double salario, Double percentualJuros, Double percentualCorrecao,
-                       Double percentualDesconto, TipoLancamento tipoLancamento) throws ZalletoException;
+    void salvarReceita(Integer empresa, Integer divida, Integer parcela, Integer tipoParcela, Integer codigoReceita,
+                       String exercicio, Integer codigoSituacao, Integer codigoIndice,
+                       BigDecimal valorReceita, BigDecimal valorDesconto, BigDecimal valorAcrescimo, BigDecimal valorIsencao,
+                       Double descor, Double descoc, Double descom,
+                       Double descoj, TipoLancamento tipoLancamento) throws ZalletoException;
 
     /**
-     * The overload at the next recuperarDebitoVO adds a trailing Date periodos. Otherwise both
-     * take the same arguments in the same order.
+     * The overload at the next recuperarDebitoVO adds a trailing Date dataReferencia. Otherwise
+     * both take the same arguments in the same order.
      */
-    DebitoVO recuperarDebitoVO(int empresaActivePK, Modulo MODULO, List<Date> datas, FiConfig configItbi, List<FiOutrasreceitas> pctRetencao, Integer divida, Integer parcela, Integer TipoParcela) throws ZalletoException;
+    DebitoVO recuperarDebitoVO(int codigoEmpresa, Modulo MODULO, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer TipoParcela) throws ZalletoException;
 
-    List<CodigoDescricaoValor> recuperarCodigoDescricaoValorReceitas(int empresa, int divida, int parcela, int exercicio);
+    List<CodigoDescricaoValor> recuperarCodigoDescricaoValorReceitas(int empresa, int divida, int parcela, int codigoTipoParcela);
 
-    BigDecimal recuperarUFM(int exercicio, String uf);
+    BigDecimal recuperarUFM(int codigoEmpresa, String exercicio);
 
     List<CodigoDescricao> recuperarReceitasPrincipais(int empresa, int modulo) throws ZalletoException;
 
-    Integer salvarDivida(Integer empresa, Modulo modulo, Integer exercicio, Date lancamento, String nomecontribuinte, CodigoDescricao documento, String inscricao, String situacao, String descricao, BigDecimal principal, BigDecimal multa, BigDecimal juros, BigDecimal correcao, CodigoDescricao receita, String historico, String mensagem, CodigoDescricao origem, CodigoDescricao tipoContribuinte, String quadra, String lote, String tipoid, String numeroid, String obs) throws ZalletoException;
+    Integer salvarDivida(Integer empresa, Modulo modulo, Integer codigoReceitaPrincipal, Date dataDivida, String exercicio, CodigoDescricao setor, String codigoCadastroContribuinte, String cadastro, String inscricao, BigDecimal valorVenalTerritorial, BigDecimal valorVenalEdificacao, BigDecimal areaTerritorial, BigDecimal areaEdificada, CodigoDescricao enderecoLogradouro, String enderecoNumero, String enderecoComplemento, CodigoDescricao enderecoBairro, CodigoDescricao enderecoCidade, String enderecoCep, String enderecoSetor, String enderecoQuadra, String enderecoLote, String enderecoUnidade) throws ZalletoException;
 
-    Integer salvarDivida(Integer empresa, Modulo modulo, CodigoDescricao exercicio, Date lancamento, String nomecontribuinte, CodigoDescricao documento, String inscricao, String situacao, String descricao, BigDecimal principal, BigDecimal multa, BigDecimal juros, BigDecimal correcao, CodigoDescricao receita, String historico, String mensagem, CodigoDescricao origem, CodigoDescricao tipoContribuinte, String vencimento, String convenio, String cedente, String instrucao, String id) throws ZalletoException;
-
-    /**
-     * The overload below adds a trailing historico flag. This form has no such flag.
-     */
-    FiParcela salvarParcelaReceitasDiversas(Integer empresa, Integer divida, Integer exercicio, Integer vencimento, Integer documento, Integer parcela, Date emissao, String averbacao, String requerimento, Double alvara, Integer transferencia, String reemissao) throws ZalletoException;
-
-    FiParcela salvarParcelaReceitasDiversas(Integer empresa, Integer divida, Integer exercicio, Integer vencimento, Integer documento, Integer parcela, Date emissao, String averbacao, String requerimento, Double alvara, Integer transferencia, String reemissao, boolean historico) throws ZalletoException;
+    Integer salvarDivida(Integer empresa, Modulo modulo, CodigoDescricao receitaPrincipal, Date dataDivida, String exercicio, CodigoDescricao setor, String codigoCadastroContribuinte, String cadastro, String inscricao, BigDecimal valorVenalTerritorial, BigDecimal valorVenalEdificacao, BigDecimal areaTerritorial, BigDecimal areaEdificada, CodigoDescricao enderecoLogradouro, String enderecoNumero, String enderecoComplemento, CodigoDescricao enderecoBairro, CodigoDescricao enderecoCidade, String enderecoCep, String enderecoSetor, String enderecoQuadra, String enderecoLote, String id) throws ZalletoException;
 
     /**
-     * Arguments bind by position and type, not by name. principal takes a Date, juros, real and
-     * vencimento take a CodigoDescricao, and exercicio and multa take Strings.
+     * The overload below adds a trailing parcelaUnica flag. This form has no such flag.
      */
-    OuDiverso makeOuDiverso(int empresa, String exercicio, Modulo modulo, int divida, Date principal, String multa, CodigoDescricao juros, String correcao, String nominal, CodigoDescricao real, CodigoDescricao natureza, CodigoDescricao origem, CodigoDescricao destino, String localPagamento, String aceite, CodigoDescricao alienacao, CodigoDescricao vencimento, String processo, String observacao, boolean historicoReduzido, boolean verificaEscoamento, boolean escoamento, String especie) throws ZalletoException;
+    FiParcela salvarParcelaReceitasDiversas(Integer empresa, Integer divida, Integer numeroParcela, Integer tipoParcela, Integer codigoSituacao, Integer indiceSetorVencimento, Date dataVencimento, String descricao, String numeroProcesso, Double valor, Integer faixannumero, String notificado) throws ZalletoException;
 
-    OuRelGuias makeOuRelGuias(Integer exercicio, Integer divida, String inscricao, Date emissao, Double valorTaxaAvaliacao, Double valorDocumento, Double valorLaudemio, String receita, Integer parcela, Integer numOrdem, String usuario) throws ZalletoException;
+    FiParcela salvarParcelaReceitasDiversas(Integer empresa, Integer divida, Integer numeroParcela, Integer tipoParcela, Integer codigoSituacao, Integer indiceSetorVencimento, Date dataVencimento, String descricao, String numeroProcesso, Double valor, Integer faixannumero, String notificado, boolean parcelaUnica) throws ZalletoException;
 
-    OuRelDiverso makeOuRelDiverso(Integer empresa, Integer divida, Integer parcela, Integer quantidade, String tipo, Integer exercicio, String cadastro, Double alvara, Double valorUFM) throws ZalletoException;
-    
-    DebitoVO recuperarDebitoVO(int empresaActivePK, Modulo MODULO, List<Date> datas, FiConfig configItbi, List<FiOutrasreceitas> pctRetencao, Integer divida, Integer parcela, Integer TipoParcela, Date periodos) throws ZalletoException ;
+    /**
+     * Arguments bind by position and type, not by name. dataCadastro takes a Date, setor,
+     * classificacao and enderecoCidade take a CodigoDescricao, and codigoSequencia and exercicio
+     * take Strings.
+     */
+    OuDiverso makeOuDiverso(int empresa, String codigoSequencia, Modulo modulo, int codigoReceitaPrincipal, Date dataCadastro, String exercicio, CodigoDescricao setor, String codigoCadastroContribuinte, String cadastro, CodigoDescricao classificacao, CodigoDescricao enderecoLogradouroTipo, CodigoDescricao enderecoLogradouroTitulo, CodigoDescricao enderecoLogradouro, String enderecoNumero, String enderecoComplemento, CodigoDescricao enderecoBairro, CodigoDescricao enderecoCidade, String enderecoCep, String enderecoUF, boolean emiteUnica, boolean cobraExpediente, boolean considerarVencimentoCadastro, String historico) throws ZalletoException;
 
-    public DebitoVO recuperarDebitoVOCompleto(int empresa, List<Date> datas, FiConfig configItbi, List<FiOutrasreceitas> pctRetencao, Integer divida, Integer parcela, Integer TipoParcela, Date periodos) throws ZalletoException;
+    OuRelGuias makeOuRelGuias(Integer codigoEmpresa, Integer divida, String sequenciaReceitaDiversa, Date primeiroVencimento, Double desconto, Double acrescimo, Double total, String observacoes, Integer codigoDivida, Integer numeroParcelas, String numeroProcesso) throws ZalletoException;
+
+    OuRelDiverso makeOuRelDiverso(Integer empresa, Integer divida, Integer codigoGuia, Integer codigoReceita, String descricaoReceita, Integer codigoDesdobro, String descricaoDesdobro, Double quantidade, Double valorUFM) throws ZalletoException;
     
-    DebitoVO recuperarDebito(int empresa, int divida, int parcela, int exercicio);
+    DebitoVO recuperarDebitoVO(int codigoEmpresa, Modulo MODULO, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer TipoParcela, Date dataReferencia) throws ZalletoException ;
+
+    public DebitoVO recuperarDebitoVOCompleto(int empresa, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer TipoParcela, Date dataReferencia) throws ZalletoException;
     
-    DebitoVO recuperarDebitoAgua(int empresa, int divida, int parcela, int exercicio);
+    DebitoVO recuperarDebito(int empresa, int codDivPar, int parcela, int tpPar);
+    
+    DebitoVO recuperarDebitoAgua(int empresa, int codDivPar, int parcela, int tpPar);
 
     List<DebitoVO> recuperarDebitosPendentesContribuinte(DebitoFiltroVO filtro) throws ZalletoException;
 
@@ -252,102 +254,102 @@ public interface SessionBeanFinanceiroLocal {
 
     List<DebitoVO> recuperarDebitosPendentesEscola(DebitoFiltroVO filtro);
 
-    List<DebitoVO> recuperarDebitosContribuinte(int empresa, List<Date> datas, FiConfig config,
-            List<FiOutrasreceitas> fiOutrasreceitasList, String tipo,
-            int inicial, int ultimo) throws ZalletoException;
+    List<DebitoVO> recuperarDebitosContribuinte(int empresa, List<Date> feriados, FiConfig config,
+            List<FiOutrasreceitas> fiOutrasreceitasList, String cpfCnpj,
+            int firstResult, int pageSize) throws ZalletoException;
 
-    boolean imovelPossuiDebitosVencidos(int empresa, String inscricao);
+    boolean imovelPossuiDebitosVencidos(int empresa, String codigoCadastroDivida);
 
-    boolean imovelPossuiParcelamentoAVencer(int empresa, String inscricao);
+    boolean imovelPossuiParcelamentoAVencer(int empresa, String codigoCadastroDivida);
 
-    FiLancamento recuperarLancamentoPorId(FiLancamentoPK id);
+    FiLancamento recuperarLancamentoPorId(FiLancamentoPK fiLancamentoPK);
 
-    List<DebitoVO> recuperarDebitosAgrupados(int empresa, Modulo modulo, String tipo, List<Date> datas,
-            FiConfig config, List<FiOutrasreceitas> otherReceitas, boolean possuiDivida);
+    List<DebitoVO> recuperarDebitosAgrupados(int empresa, Modulo modulo, String cadastro, List<Date> feriados,
+            FiConfig config, List<FiOutrasreceitas> outrasReceitas, boolean listarDebitosVencidos);
 
-    List<DiscriminacaoReceitasVO> recuperarDiscriminacaoReceitas(Integer empresa, Integer exercicio, String margem);
+    List<DiscriminacaoReceitasVO> recuperarDiscriminacaoReceitas(Integer empresa, Integer codigoDivida, String cadastro);
 
     List<FiConvarrecadacao> recuperarConveniosArrecadacao(int empresa, List<DebitoVO> debitos) throws ZalletoException;
 
-    List<CarneArrecadacaoParcelaVO> recuperarParcelasCarne(int empresa, Modulo modulo, int exercicio,
-            List<Date> datas, FiConfig config, List<FiOutrasreceitas> otherReceitas, String tipo);
+    List<CarneArrecadacaoParcelaVO> recuperarParcelasCarne(int empresa, Modulo modulo, int codigoDivida,
+            List<Date> feriados, FiConfig config, List<FiOutrasreceitas> outrasReceitas, String restringeParcelas);
 
-    List<CarneArrecadacaoReceitaVO> recuperarReceitasCarne(int empresa, int exercicio);
+    List<CarneArrecadacaoReceitaVO> recuperarReceitasCarne(int empresa, int codigoDivida);
 
-    ContribuinteVO recuperarContribuinteVOCarneReceitasDiversas(Modulo modulo, Object object,
-            String cnpj, String tipoCNPJ, String inscricao) throws ZalletoException;
+    ContribuinteVO recuperarContribuinteVOCarneReceitasDiversas(Modulo modulo, Object vo,
+            String codigoIbgeCidadeEmpresa, String nomeCidadeEmpresa, String ufCidadeEmpresa) throws ZalletoException;
 
-    void inserirHistorico(int empresa, Integer divida, Integer plano, Integer tipo, TipoEventoParcela evento, String descInc, String cpf) throws ZalletoException;
+    void inserirHistorico(int codEmp, Integer codDiv, Integer parcelaPar, Integer tpPar, TipoEventoParcela tipoEvento, String evento, String historico) throws ZalletoException;
 
     /**
      * Arguments bind by position: the FiConfig comes fifth and the Date sixth. The escola variant
      * below has the same parameter order but can throw ParseException.
      */
-    void atualizarValoresDebito(DebitoVO debito, int empresa, List<FiOutrasreceitas> itensRetencaoList, List<Date> datas, FiConfig modoRetencao, Date valor);
+    void atualizarValoresDebito(DebitoVO debito, int empresa, List<FiOutrasreceitas> outrasReceitas, List<Date> feriados, FiConfig fiConfig, Date dataReferencia);
 
-    boolean isDebitoEmAberto(DebitoFiltroVO dFiltro);
+    boolean isDebitoEmAberto(DebitoFiltroVO filtros);
 
     List<FiParcela> recuperarFiParcelaList(final FiDividaPK dividaPK);
 
-    List<FiDivida> recuperarDividasContribuinteList(final int empresa, final String inscricao);
+    List<FiDivida> recuperarDividasContribuinteList(final int empresa, final String codigoCadastro);
 
-    boolean haDividasComParcelasEmAbertoEAjuizadas(final int empresa, final String inscricao);
+    boolean haDividasComParcelasEmAbertoEAjuizadas(final int empresa, final String codigoCadastro);
 
-    boolean existeDebitosEmAbertoForaDoExercicio(int empresa, String exercicio, String inscricao, Modulo modulo);
+    boolean existeDebitosEmAbertoForaDoExercicio(int empresa, String cadastro, String exercicio, Modulo modulo);
 
     /**
-     * valorMinimo and numeroDiasEmissao are wrapper types, so callers may pass null.
+     * nossoNumero and faixaNossonumero are wrapper types, so callers may pass null.
      */
-    boolean analisarRegistroNossoNumero(TipoBoleto especieBoleto, FiConvenio convenio, FiParcelaPK parcelaPK, Double valorMinimo,
-            Integer numeroDiasEmissao) throws ZalletoException;
+    boolean analisarRegistroNossoNumero(TipoBoleto tipoBoleto, FiConvenio convenio, FiParcelaPK parcelaPK, Double nossoNumero,
+            Integer faixaNossonumero) throws ZalletoException;
 
-    List<Integer> recuperarDividasRelacionadas(int empresaActivePK, Modulo modulo, String inscricao);
+    List<Integer> recuperarDividasRelacionadas(int codigoEmpresa, Modulo modulo, String codigoCadastro);
 
     BoletoVO getEnderecoContribuinteFindByDivida(int divida);
 
-    void atualizarValoresDebitoEscola(DebitoVO debito, int empresa, List<FiOutrasreceitas> itensRetencaoList, List<Date> datas, FiConfig modoRetencao, Date valor) throws ParseException;
+    void atualizarValoresDebitoEscola(DebitoVO debito, int empresa, List<FiOutrasreceitas> outrasReceitas, List<Date> feriados, FiConfig fiConfig, Date dataReferencia) throws ParseException;
 
-    Date calcularDataMinimaVencimentoBoleto(int diasMinimos);
+    Date calcularDataMinimaVencimentoBoleto(int codMod);
 
     /**
-     * This form filters by exercicio and vencimento and never throws ZalletoException. The
+     * This form filters by codMod and codRep and never throws ZalletoException. The
      * DebitoVO-list form below can throw it.
      */
-    List<FiConvenio> recuperarConvenios(int empresa, Integer exercicio, Integer vencimento, boolean consucio);
+    List<FiConvenio> recuperarConvenios(int empresa, Integer codMod, Integer codRep, boolean isDividaAtiva);
 
-    List<FiConvenio> recuperarConvenios(final int empresa, final Modulo modulo, final List<DebitoVO> debitoList) throws ZalletoException;
+    List<FiConvenio> recuperarConvenios(final int empresa, final Modulo modulo, final List<DebitoVO> debitos) throws ZalletoException;
 
-    List<FiConvenio> recuperarConveniosByReceita(final int empresa, final Modulo modulo, final List<DebitoVO> debitoList) throws ZalletoException;
+    List<FiConvenio> recuperarConveniosByReceita(final int empresa, final Modulo modulo, final List<DebitoVO> debitos) throws ZalletoException;
 
     List<FiConvenio> recuperarConveniosSicoob(final int empresa);
 
-    String recuperarProcessoPorDivida(final int exercicio, final int parcela, final int plano);
+    String recuperarProcessoPorDivida(final int codigoEmpresa, final int codigoDivida, final int codigoParcela);
 
-    String recuperarRelacaoReceita(int empresa, List<CarneArrecadacaoVO> carneList);
+    String recuperarRelacaoReceita(int empresa, List<CarneArrecadacaoVO> carnes);
 
     List<DebitoVO> recuperarDebitosLancamento(FiLancamentoPK lancamentoPK);
 
-    List<DividaAtivaVO> recuperarDividasAtivas(String exercicio, String inscricao);
+    List<DividaAtivaVO> recuperarDividasAtivas(String anoDiv, String nomeCnt);
 
-    void cancelarDebito(FiParcelaPK darmPK, String motivo) throws ZalletoException;
+    void cancelarDebito(FiParcelaPK fiParcelaPK, String justificativa) throws ZalletoException;
 
-    void gerarDebitoIss(DebitoIssDTO debitoIssImportado) throws ZalletoException;
+    void gerarDebitoIss(DebitoIssDTO debitoIssDTO) throws ZalletoException;
 
     /**
      * Both two-argument recuperarConveniosArrecadacao forms take the company first. They are
-     * chosen by the second type: a ReceitaModulo here, a plain int receita further down.
+     * chosen by the second type: a ReceitaModulo here, a plain int codigoLancamento further down.
      */
-    List<FiConvarrecadacao> recuperarConveniosArrecadacao(int empresaActivePK, ReceitaModulo REFERENCIA);
+    List<FiConvarrecadacao> recuperarConveniosArrecadacao(int codigoEmpresa, ReceitaModulo receitaModulo);
 
     FiGuiaPix gerarPix(PixVO pixVO);
 
-    Integer recuperarTpParItbi(int empresa, int divida);
+    Integer recuperarTpParItbi(int codDiv, int parcela);
 
-    Integer recuperarNumeroParcelasNaoUnicas(int empresa, int divida);
+    Integer recuperarNumeroParcelasNaoUnicas(int empresa, int codDiv);
 
-    List<FiConvarrecadacao> recuperarConveniosArrecadacao(final int empresa, final int receita) throws ZalletoException;
+    List<FiConvarrecadacao> recuperarConveniosArrecadacao(final int empresa, final int codigoLancamento) throws ZalletoException;
 
-    FiConvarrecadacao recuperarConvenioArrecadacao(int empresaActivePK, int recprincipal);
+    FiConvarrecadacao recuperarConvenioArrecadacao(int codigoEmpresa, int codigoConvenio);
 
     /**
      * These overloads are chosen by key type, FiParcelaPK or FiLancamentoPK. A bare null argument
@@ -355,7 +357,7 @@ public interface SessionBeanFinanceiroLocal {
      */
     FiBBPayLog recuperarTransacaoBBPay(FiParcelaPK parcelaPK);
 
-    FiBBPayLog recuperarTransacaoBBPay(FiLancamentoPK darmPK);
+    FiBBPayLog recuperarTransacaoBBPay(FiLancamentoPK lancamento);
 
-    List<DividaAtivaVO> recuperarDividaAtivaContribuinte(String exercicio, String inscricao, String tipoCNPJ);
+    List<DividaAtivaVO> recuperarDividaAtivaContribuinte(String cpfCnpj, String nome, String anoDiv);
 }

@@ -40,12 +40,12 @@ public interface SessionBeanReceitasLocal {
     /**
      * Método para fazer consulta pela Tabela *
      */
-    List<String> recuperarExercicios(int codigoEmpresa, int codMod, String filtro);
+    List<String> recuperarExercicios(int codigoEmpresa, int codMod, String codigoCadastro);
 
     /**
      * Método para fazer consulta pela Tabela *
      */
-    CodigoDescricaoValor recuperarSetor(int codigoEmpresa, String codigoSetor, String codigoQuadra);
+    CodigoDescricaoValor recuperarSetor(int codigoEmpresa, String exercicio, String codSetor);
 
     /**
      * Método para fazer consulta pela Tabela *
@@ -60,12 +60,12 @@ public interface SessionBeanReceitasLocal {
     /**
      * Método para fazer consulta pela Tabela *
      */
-    List<FiConvenio> recuperarConveniosPorModulo(int codigoEmpresa, int codMod, Integer codigoConvenio);
+    List<FiConvenio> recuperarConveniosPorModulo(int codigoEmpresa, int codMod, Integer codReceitaPrincipal);
 
     /**
      * Método responsavel por recuperar a receitaVO completa
      */
-    ReceitaVO recuperarReceitaVOCompleto(GrCadEmpresa grCadEmpresa, String numeroReceita) throws ZalletoException;
+    ReceitaVO recuperarReceitaVOCompleto(GrCadEmpresa grCadEmpresa, String sequenciaOuDiverso) throws ZalletoException;
 
     /**
      * Método para Gerar Carne *
@@ -75,7 +75,7 @@ public interface SessionBeanReceitasLocal {
     /**
      * Salvar receita outras receitas
      */
-    ReceitaVO salvarReceita(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, Modulo modulo, boolean gerarLancamento) throws ZalletoException;
+    ReceitaVO salvarReceita(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, Modulo modulo, boolean isItbiUrbanoVvenalatualCswChecked) throws ZalletoException;
 
     /**
      * Método para Salvar Receita *
@@ -85,17 +85,17 @@ public interface SessionBeanReceitasLocal {
     /**
      * Método para Recuperar Contribuinte *
      */
-    ContribuinteVO recuperarContribuinteVOCarneReceitasDiversas(Modulo modulo, Object contribuinte, GrCadEmpresa grCadEmpresa) throws ZalletoException;
+    ContribuinteVO recuperarContribuinteVOCarneReceitasDiversas(Modulo modulo, Object vo, GrCadEmpresa grCadEmpresa) throws ZalletoException;
 
     /**
      * Método para Recuperar Parcelas Carne *
      */
-    List<CarneArrecadacaoParcelaVO> recuperarParcelasCarne(int codigoEmpresa, Modulo modulo, String numeroReceita, List<Date> datasVencimento, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, String mensagem1, String mensagem2);
+    List<CarneArrecadacaoParcelaVO> recuperarParcelasCarne(int codigoEmpresa, Modulo modulo, String codigoDivida, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, String restringeParcelas, String codIptu);
 
     /**
      * Método para Recuperar Receitas Carne *
      */
-    List<CarneArrecadacaoReceitaVO> recuperarReceitasCarne(int codigoEmpresa, int codigoCarne);
+    List<CarneArrecadacaoReceitaVO> recuperarReceitasCarne(int codigoEmpresa, int codigoDivida);
 
     /**
      * This method and calcularValorTotal declare no checked exception, unlike
@@ -107,9 +107,9 @@ public interface SessionBeanReceitasLocal {
 
     ReceitaVO atualizarValoresReceita(ReceitaVO receitaVO, GrCadEmpresa grCadEmpresa) throws ZalletoException;
 
-    List<ReceitaVOGuia> gerarReceitaVOGuias(String tipoGuia, List<ReceitaVODesdobro> desdobros);
+    List<ReceitaVOGuia> gerarReceitaVOGuias(String processoNumero, List<ReceitaVODesdobro> desdobros);
 
-    ReceitaVO gerarSalvarReceitaAberturaEmpresa(GrConfEmail grConfEmail, ReceitaVO receitaVO, LiEmpresasSolic liEmpresasSolic, GrCadEmpresa grCadEmpresa, String numeroReceita) throws ZalletoException;
+    ReceitaVO gerarSalvarReceitaAberturaEmpresa(GrConfEmail grConfEmail, ReceitaVO receitaVO, LiEmpresasSolic solicitacao, GrCadEmpresa grCadEmpresa, String usuarioLogado) throws ZalletoException;
 
     /**
      * Método para salvar Receita Diversa *
@@ -117,36 +117,36 @@ public interface SessionBeanReceitasLocal {
     String salvarReceitaDiversa(
             Integer codigoEmpresa,
             Modulo modulo,
-            Integer codigoCartorio,
-            Date dataLancamento,
-            String arquivo,
-            CodigoDescricao origem,
-            String destino,
-            String descricao,
+            Integer codigoReceitaPrincipal,
+            Date dataCadastro,
+            String exercicio,
             CodigoDescricao setor,
-            CodigoDescricao quadra,
-            CodigoDescricao inscricaoImobiliaria,
-            CodigoDescricao categoria,
-            String observacao,
-            String historico,
-            CodigoDescricao contribuinte,
-            CodigoDescricao tipo,
-            String cartorioLavratura,
-            String livro,
-            Boolean excluirArquivo,
-            Boolean incluirDivida,
-            Boolean calcularValores,
-            String arquivoNome) throws ZalletoException;
+            String codigoCadastroContribuinte,
+            String cadastro,
+            CodigoDescricao classificacao,
+            CodigoDescricao enderecoLogradouroTipo,
+            CodigoDescricao enderecoLogradouroTitulo,
+            CodigoDescricao enderecoLogradouro,
+            String enderecoNumero,
+            String enderecoComplemento,
+            CodigoDescricao enderecoBairro,
+            CodigoDescricao enderecoCidade,
+            String enderecoCep,
+            String enderecoUF,
+            Boolean emiteUnica,
+            Boolean cobraExpediente,
+            Boolean considerarVencimentoCadastro,
+            String historico) throws ZalletoException;
 
     /**
      * Método para salvar Receita Diversas Guias *
      */
-    OuRelGuias salvarReceitaDiversaGuias(Integer codigoEmpresa, Integer codOuDiversos, String codigo, Date data, Double valorPrincipal, Double valorMulta, Double valorJuros, String tipo, Integer modulo, Integer credor, String isentar) throws ZalletoException;
+    OuRelGuias salvarReceitaDiversaGuias(Integer codigoEmpresa, Integer id, String sequenciaReceitaDiversa, Date primeiroVencimento, Double desconto, Double acrescimo, Double total, String observacoes, Integer codigoDivida, Integer numeroParcelas, String numeroProcesso) throws ZalletoException;
 
     /**
      * Método para salvar Receita Diversas Desdobros *
      */
-    int salvarReceitaDiversaDesdobro(int codigoEmpresa, Integer codigoReceita, Integer codigoDesdobro, CodigoDescricao origem, CodigoDescricao destino, Double valorTotal, Double valorPrincipal) throws ZalletoException;
+    int salvarReceitaDiversaDesdobro(int codigoEmpresa, Integer id, Integer codigoGuia, CodigoDescricao receita, CodigoDescricao desdobro, Double quantidade, Double valorPrincipal) throws ZalletoException;
 
     /**
      * Método para recuperar ReceitaVODesdobros *
@@ -156,24 +156,24 @@ public interface SessionBeanReceitasLocal {
     /**
      * Método para alterar Vencimentos de Desdobros *
      */
-    List<ReceitaVODesdobro> alterarVencimentos(List<ReceitaVODesdobro> desdobros, Date novoVencimento);
+    List<ReceitaVODesdobro> alterarVencimentos(List<ReceitaVODesdobro> desdobros, Date dataVencimento);
 
     /**
      * Método para alterar Vencimentos de Receita *
      */
     List<ReceitaVODesdobro> alterarVencimentos(ReceitaVO receitaVO);
 
-    List<CodigoDescricao> recuperarClassificacoes(int codigoEmpresa, int codMod, AgrupamentoReceitaPrincipal tipo);
+    List<CodigoDescricao> recuperarClassificacoes(int codigoEmpresa, int codMod, AgrupamentoReceitaPrincipal agrupamento);
 
     CodigoDescricao recuperarClassificacaoById(int codigoEmpresa, int codMod, String codigo);
 
-    ReceitaVO recuperarDadosReceitaAberEmpresa(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, int codigoEmpresa) throws ZalletoException;
+    ReceitaVO recuperarDadosReceitaAberEmpresa(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, int codModulo) throws ZalletoException;
 
-    ReceitaVO recuperarDadosReceita(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, int codigoEmpresa) throws ZalletoException;
+    ReceitaVO recuperarDadosReceita(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, int codModulo) throws ZalletoException;
 
-    ReceitaVO criarReceitaAberturaEmpresa(int codigoEmpresa, String setorSelecionado, String quadraSelecionada) throws ZalletoException;
+    ReceitaVO criarReceitaAberturaEmpresa(int codigoEmpresa, String exercicio, String mensagem) throws ZalletoException;
 
-    boolean parcelasPagas(OuDiversoPK chave, boolean isTodos);
+    boolean parcelasPagas(OuDiversoPK ouDiversoPK, boolean auditor);
 
     /**
      * Only the maximum takes a reference date. The minimum depends on the module alone.
@@ -182,9 +182,9 @@ public interface SessionBeanReceitasLocal {
 
     Date recuperarDataMinimaVencimento(Modulo modulo);
 
-    ReceitaVO recuperarDadosReceitaAbertura(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, int codigoEmpresa) throws ZalletoException;
+    ReceitaVO recuperarDadosReceitaAbertura(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, int codModulo) throws ZalletoException;
 
-    ReceitaVO recuperarDadosReceitaAberturaGerarTx(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, int codigoEmpresa) throws ZalletoException;
+    ReceitaVO recuperarDadosReceitaAberturaGerarTx(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, int codModulo) throws ZalletoException;
 
     ReceitaVO salvarReceitaAbertura(GrCadEmpresa grCadEmpresa, ReceitaVO receitaVO, Modulo modulo, String codigoUsuario) throws ZalletoException;
 
