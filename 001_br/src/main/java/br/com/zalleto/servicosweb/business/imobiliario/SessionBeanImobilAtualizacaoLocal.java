@@ -21,35 +21,36 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanImobilAtualizacaoLocal {
 
-    IpCadIptuAndroid criarNovo(IpCadIptu iptu) throws ZalletoException;
+    IpCadIptuAndroid criarNovo(IpCadIptu imovel) throws ZalletoException;
 
     IpCadIptuAndroid recuperarAtualizacaoPor(int codEmp, String codImovel, TipoConsultaImovel tipoConsulta);
 
     void updateStatusAtualizacao(IpCadIptuAtualizaCompl atualizacaoCompl, StatusSolicitacaoImovelEnum status, String usuarioLogado) throws ZalletoException;
 
     /**
-     * Rejection and approval both take a reason, and both return the updated request.
+     * Rejection takes a parecer and approval the contributor code mask; both return the updated
+     * request.
      */
-    IpCadIptuAndroid indeferirAtualizacao(IpCadIptuAndroid atualizacao, String usuarioLogado, String motivo) throws ZalletoException;
+    IpCadIptuAndroid indeferirAtualizacao(IpCadIptuAndroid atualizacao, String usuarioLogado, String parecer) throws ZalletoException;
 
-    IpCadIptuAndroid aprovarAtualizacao(IpCadIptuAndroid atualizacao, String usuario, String motivo, GrConfservicosweb configServicosWeb) throws ZalletoException;
+    IpCadIptuAndroid aprovarAtualizacao(IpCadIptuAndroid atualizacao, String usuario, String mascaraContribuinte, GrConfservicosweb confServicosWeb) throws ZalletoException;
 
     /**
      * Persists the request using the company and the web services configuration.
      */
-    IpCadIptuAndroid salvarIpCadIptuAndroid(IpCadIptuAndroid atualizacao, GrCadEmpresa empresa, GrConfservicosweb config) throws ZalletoException;
+    IpCadIptuAndroid salvarIpCadIptuAndroid(IpCadIptuAndroid ipCadIptuAndroid, GrCadEmpresa empresa, GrConfservicosweb confServicosWeb) throws ZalletoException;
 
     IpCadIptuAndroid definirEnderecoEntrega(int codEmp, EnderecoVO enderecoEntrega, IpCadIptuAndroid atualizacao);
 
     /**
      * Paged list: first is the offset of the first row and pageSize the number of rows.
      */
-    List<IpCadIptuAndroid> recuperarLista(int codEmp, String status, String codImovel, String codAtualizacao, String nome, int first, int pageSize, String user, List<String> origensMobile);
+    List<IpCadIptuAndroid> recuperarLista(int codEmp, String codigo, String nome, String cpf, String inscricao, int first, int pageSize, String protocolo, List<String> statusSolicImovelList);
 
     /**
      * Takes the same filters as recuperarLista without paging; both must filter alike for the page
      * count to match the rows.
      */
-    int recuperarListaRowCount(int codEmp, String status, String codImovel, String codAtualizacao, String nome, String user, List<String> origensMobile);
+    int recuperarListaRowCount(int codEmp, String codigo, String nome, String cpf, String inscricao, String protocolo, List<String> statusSolicImovelList);
 
 }

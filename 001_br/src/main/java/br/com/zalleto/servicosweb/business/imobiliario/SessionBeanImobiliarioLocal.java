@@ -51,22 +51,22 @@ public interface SessionBeanImobiliarioLocal {
      * The result is an int, not a boolean, so callers must read it as the implementation's code
      * rather than as true or false.
      */
-    int isValid(int codEmp, String numeroConsultaImovel, TipoConsultaImovel tipoConsultaImovel, String numeroInformado, boolean validarSituacao, Integer codigoUsuario) throws ZalletoException;
+    int isValid(int codEmp, String numeroConsultaImovel, TipoConsultaImovel tipoConsultaImovel, String cpfCnpj, boolean moduloRequerAutenticacao, Integer codigoUsuario) throws ZalletoException;
 
-    IpCadIptu recuperarImovel(int codEmp, String cadastro, TipoConsultaImovel tipoConsultaImovel) throws ZalletoException;
+    IpCadIptu recuperarImovel(int codEmp, String numeroConsultaImovel, TipoConsultaImovel tipoConsultaImovel) throws ZalletoException;
 
     List<DebitoVO> recuperarDebitosPendentes(DebitoFiltroVO filtro) throws ZalletoException;
 
     List<DebitoIntegracaoVO> recuperarDebitosIntegracao(DebitoFiltroVO filtro) throws ZalletoException;
 
     /**
-     * codEmp, anoLancamento and parcelaLancamento are boxed here and accept null. Where codEmp is
+     * codEmp, firstResult and pageSize are boxed here and accept null. Where codEmp is
      * an int, passing a null Integer throws a NullPointerException at the call site while
      * unboxing.
      */
-    List<DebitoVO> recuperarDebitos(Integer codEmp, List<Date> datasVencimentoDebitoArquivo, FiConfig fiConfig, List<FiOutrasreceitas> guiasItbi, String cadastro, Integer anoLancamento, Integer parcelaLancamento) throws ZalletoException;
+    List<DebitoVO> recuperarDebitos(Integer codEmp, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, String cadastro, Integer firstResult, Integer pageSize) throws ZalletoException;
 
-    Date calcularDataMaximaVencimentoBoletoDivida(Date dataVencimentoDebito);
+    Date calcularDataMaximaVencimentoBoletoDivida(Date dataVencimentoBase);
 
     List<FiConvenio> recuperarConvenios(int codEmp, List<DebitoVO> listadebitos) throws ZalletoException;
 
@@ -74,17 +74,17 @@ public interface SessionBeanImobiliarioLocal {
      * Overloads the list-based lookup above. The compiler picks between the two only by the static
      * type of the second argument.
      */
-    List<FiConvenio> recuperarConvenios(int codEmp, int codConvenio);
+    List<FiConvenio> recuperarConvenios(int codEmp, int codRep);
 
-    Map<TipoArea, BigDecimal> recuperarAreasImovel(int codEmp, String cadastro, Integer ano);
+    Map<TipoArea, BigDecimal> recuperarAreasImovel(int codEmp, String cadastro, Integer referencia);
 
     String recuperarQtdPontosPor(IpCadIptuPK imovelPK);
 
-    String recuperarCodZoneamento(int codEmp, String setor, String quadra, String lote);
+    String recuperarCodZoneamento(int codEmp, String codigoCadastroImovel, String tipoArea, String exercicio);
 
-    String recuperarDescricaoZoneamento(int codEmp, String cadastro, String tipo);
+    String recuperarDescricaoZoneamento(int codEmp, String cadastro, String exercicio);
 
-    String recuperarDescricaoTipoEdificacao(int codEmp, String cadastro, String tedif);
+    String recuperarDescricaoTipoEdificacao(int codEmp, String cadastro, String exercicio);
 
     /**
      * Declares ParseException as well as ZalletoException, so callers must handle both checked
@@ -92,81 +92,74 @@ public interface SessionBeanImobiliarioLocal {
      */
     BoletimArrecadacaoVO gerarBoletimArrecadacao(FiltroImobiliario filtro) throws ParseException, ZalletoException;
 
-    List<IpCadAreas> recuperarAreasPorIpCadIptu(IpCadIptu imovel, int codEmp, String cadastro);
+    List<IpCadAreas> recuperarAreasPorIpCadIptu(IpCadIptu ipCadIptu, int exercicio, String cnpjPref);
 
-    String recuperarDescricaoFuncaoPor(int codEmp, String cadastro, String codFuncao);
+    String recuperarDescricaoFuncaoPor(int codEmp, String codImobil, String codCaracteristica);
 
-    IpHisVvenal recuperarUltimoIpHisVvenal(IpCadIptu imovel, int codEmp, boolean processado);
+    IpHisVvenal recuperarUltimoIpHisVvenal(IpCadIptu ipCadIptu, int ano, boolean pegarVvenalAtualizado);
 
-    Integer recuperarUltimoValorFracoes(int codEmp, String cadastro, int ano, boolean processado);
+    Integer recuperarUltimoValorFracoes(int codEmp, String cadastro, int ano, boolean pegarVvenalAtualizado);
 
-    AreasVO atualizarAreas(AreasVO area, IpHisVvenal ultimoValorVenal);
+    AreasVO atualizarAreas(AreasVO area, IpHisVvenal ipHisVvenal);
 
-    List<CarneArrecadacaoIptuVO> recuperarCarnesArrecadacao(GrCadEmpresa grCadEmpresa, IpCadIptu ipCadIptu, String tipoRetornoArquivo, boolean isSerializable, boolean considerarIptuParcelado);
+    List<CarneArrecadacaoIptuVO> recuperarCarnesArrecadacao(GrCadEmpresa grCadEmpresa, IpCadIptu ipCadIptu, String restringeParcelas, boolean bloquearParcelasVencidasExercicio, boolean isGerarEmUFM);
 
     /**
      * Also declares ParseException beside ZalletoException.
      */
-    void atribuirCodigosBarraLinhaDigitavelParcelasCarne(GrCadEmpresa grCadEmpresa, CarneArrecadacaoVO carneArrecadacaoVO, FiConvenio convenio, String vencimento) throws ParseException, ZalletoException;
+    void atribuirCodigosBarraLinhaDigitavelParcelasCarne(GrCadEmpresa grCadEmpresa, CarneArrecadacaoVO carneArrecadacaoVO, FiConvenio convenio, String cadastro) throws ParseException, ZalletoException;
 
-    ImovelVO vincularImovel(int codEmp, ImovelVO vo, String cadastro, String cpfCnpj) throws ZalletoException;
+    ImovelVO vincularImovel(int codEmp, ImovelVO imovel, String mascaraIptu, String setorQuadraLote) throws ZalletoException;
 
-    ImovelVO recuperarImovelVO(int codEmp, String codCadastro, Integer codigo, boolean existeCodigo) throws ZalletoException;
+    ImovelVO recuperarImovelVO(int codEmp, String numeroCadastroImovel, Integer exercicio, boolean pegarVvenalAtualizado) throws ZalletoException;
 
     /**
      * Widest overload of recuperarImovelVO. Its six booleans are positional, so swapping two of
      * them still compiles.
      */
-    ImovelVO recuperarImovelVO(int codEmp, String codCadastro, Integer codigo, boolean existeCodigo, boolean vinculados, boolean areas, boolean dadosImovel, TipoConsultaImovel tipoConsultaImovel, boolean mostrarDadosEntrega) throws ZalletoException;
+    ImovelVO recuperarImovelVO(int codEmp, String numeroCadastroImovel, Integer exercicio, boolean pegarVvenalAtualizado, boolean permitirItbiDividaVencida, boolean permitirItbiParcelamentoAVencer, boolean recuperarValoresVinculo, TipoConsultaImovel tipoConsultaImovel, boolean desconsiderarVinculosInativosItbi) throws ZalletoException;
 
-    BigDecimal calcularValorVenalItbi(BigDecimal areaTerreno, BigDecimal areadedificada, TipoCalculoValorVenal calculo, BigDecimal valorPadraoConstrucao);
+    BigDecimal calcularValorVenalItbi(BigDecimal areaTerreno, BigDecimal valorVenalCadastro, TipoCalculoValorVenal calculo, BigDecimal valorTabelaItbi);
 
-    BigDecimal calcularValorVenalTerritorialItbi(BigDecimal areaTerreno, BigDecimal areadedificada, TipoCalculoValorVenal calculo, BigDecimal valorPadraoConstrucao);
+    BigDecimal calcularValorVenalTerritorialItbi(BigDecimal areaTerritorial, BigDecimal valorVenalTerritorialCadastro, TipoCalculoValorVenal calculo, BigDecimal valorTabelaItbiTerritorio);
 
-    /**
-     * Parameter order differs from the two methods above: built area comes first, then land area,
-     * and the last value is a land standard rather than a construction standard. All are
-     * BigDecimal, so calling this in the other methods' order compiles and silently mixes the
-     * values.
-     */
-    BigDecimal calcularValorVenalEdificacaoItbi(BigDecimal areadedificada, BigDecimal areaTerreno, TipoCalculoValorVenal calculo, BigDecimal valorPadraoTerreno);
+    BigDecimal calcularValorVenalEdificacaoItbi(BigDecimal areaEdificada, BigDecimal valorVenalEdificacaoCadastro, TipoCalculoValorVenal calculo, BigDecimal valorTabelaItbiEdificacao);
 
     /**
-     * Takes the same filters, in the same order, as recuperarImoveisRowCount, plus inicio and
-     * qntRegistros. Here mostrarDadosEntrega is a String, while recuperarImovelVO takes it as a
-     * boolean.
+     * Takes the same filters, in the same order, as recuperarImoveisRowCount, plus firstResult and
+     * pageSize.
      */
-    List<ImovelVO> recuperarImoveisVO(Integer codEmp, String numeroCadastro, String codigo, String setor, String quadra, String lote, String unidade,
-                                      String logradouro, String numero, String complemento, String bairro, String cpfCnpj, String nomeSocios, String situcao, String situacaoHabitacao,
-                                      String tipoImovel, String tipoEdificacao, String mostrarDadosEntrega, boolean paginado, Integer inicio, Integer qntRegistros) throws ZalletoException;
+    List<ImovelVO> recuperarImoveisVO(Integer codEmp, String numeroCadastro, String inscricao, String logradouro, String numero, String cep, String bairro,
+                                      String setor, String quadra, String lote, String loteamentoNome, String loteamentoSetor, String loteamentoQuadra, String loteamentoLote, String proprietarioCadastro,
+                                      String proprietarioNome, String proprietarioCpfCnpj, String matricula, boolean somenteAtivos, Integer firstResult, Integer pageSize) throws ZalletoException;
 
     /**
      * Mirrors the filter list of recuperarImoveisVO without the row window. A page count matches
      * the listed rows only if both get the same values, so change the two signatures together.
      */
-    int recuperarImoveisRowCount(Integer codEmp, String numeroCadastro, String codigo, String setor, String quadra, String lote, String unidade,
-                                 String logradouro, String numero, String complemento, String bairro, String cpfCnpj, String nomeSocios, String situcao, String situacaoHabitacao,
-                                 String tipoImovel, String tipoEdificacao, String mostrarDadosEntrega, boolean paginado) throws ZalletoException;
+    int recuperarImoveisRowCount(Integer codEmp, String numeroCadastro, String inscricao, String logradouro, String numero, String cep, String bairro,
+                                 String setor, String quadra, String lote, String loteamentoNome, String loteamentoSetor, String loteamentoQuadra, String loteamentoLote, String proprietarioCadastro,
+                                 String proprietarioNome, String proprietarioCpfCnpj, String matricula, boolean somenteAtivos) throws ZalletoException;
 
     ImovelVO recuperarImovelVO(int codEmp, String cadastro) throws ZalletoException;
 
-    IpCadAreas recuperarIpCadAreasPorIpCadIptu(int codEmp, String cadastro);
+    IpCadAreas recuperarIpCadAreasPorIpCadIptu(int codEmp, String codIpt);
 
     boolean exists(int codEmp, String numConsulta, TipoConsultaImovel tipoConsultaImovel) throws ZalletoException;
 
-    ImovelVO makeImovelVO(IpCadIptu imovel);
+    ImovelVO makeImovelVO(IpCadIptu ipCadIptu);
 
     List<IpCadIptu> recuperarPermissaoUsoImovel(FiltroImobiliario f);
 
-    IpCadIptu recuperarImovelEndereco(int codEmp, String cadastro) throws ZalletoException;
+    IpCadIptu recuperarImovelEndereco(int codEmp, String codIpt) throws ZalletoException;
 
-    IpCadIptu recuperarImovelConstrutor(int codEmp, String cadastro);
+    IpCadIptu recuperarImovelConstrutor(int codEmp, String codImovel);
 
-    List<Integer> recuperarAnosValorVenalDoImovel(int codEmp, String cadastro);
+    List<Integer> recuperarAnosValorVenalDoImovel(int codEmp, String codIpt);
 
-    List<IpCadIptu> recuperarImoveisPorCpfCnpj(String cpfcnpj, int codEmp, String forma) throws ZalletoException;
+    List<IpCadIptu> recuperarImoveisPorCpfCnpj(String cnpjEmpresa, int codEmp, String cpfCnpj) throws ZalletoException;
 
-    public List<IpCadIptu> recuperarImoveisPorInscricao(String ccm, int codEmp, String forma) throws ZalletoException;
+    public List<IpCadIptu> recuperarImoveisPorInscricao(String cnpjEmpresa, int codEmp, String inscricao) throws ZalletoException;
 
     List<IpRelAreas> recuperarCaracteristicasPor(IpCadIptuPK imovelPK);
 
@@ -178,7 +171,7 @@ public interface SessionBeanImobiliarioLocal {
 
     IpCadIptu recuperarComSociosPor(IpCadIptuPK imovelPK);
 
-    IpCadIptu recuperarComSociosPor(int codEmp, String cadastro);
+    IpCadIptu recuperarComSociosPor(int codEmp, String inscricao);
 
     IpCadIptu recuperarCompletoPor(IpCadIptuPK imovelPK);
 
@@ -188,17 +181,17 @@ public interface SessionBeanImobiliarioLocal {
 
     EnderecoVO recuperarInformacoesEnderecoPor(IpCadIptuPK imovelPK);
 
-    IpCadIptu definirEnderecoImovel(IpCadIptu imovel, IpCadIptuAndroid imovelAndroid);
+    IpCadIptu definirEnderecoImovel(IpCadIptu imovel, IpCadIptuAndroid atualizacao);
 
-    IpCadIptu definirDadosEscritura(IpCadIptu imovel, IpCadIptuAndroid dadosEndereco);
+    IpCadIptu definirDadosEscritura(IpCadIptu imovel, IpCadIptuAndroid atualizacao);
 
-    IpCadIptu definirEnderecoEntrega(IpCadIptu imovel, IpCadIptuAndroid dadosEntrega);
+    IpCadIptu definirEnderecoEntrega(IpCadIptu imovel, IpCadIptuAndroid atualizacao);
 
     int recuperarCampoIndiceDocPor(IpCadIptuPK imovelPK);
 
     List<IpCadIptu> recuperarVinculosLista(IpCadIptu imovel);
 
-    List<IpHisVvenal> recuperarIpHisVvenaListaPor(int codEmp, int codUsu, List<IpCadIptu> imoveisVinculos);
+    List<IpHisVvenal> recuperarIpHisVvenaListaPor(int codEmp, int exercicio, List<IpCadIptu> imoveisVinculos);
 
     IpCadIptu recuperarConstrutorPor(IpCadIptuPK imovelPK);
 
@@ -206,17 +199,17 @@ public interface SessionBeanImobiliarioLocal {
 
     void salvar(IpCadIptu iptu);
 
-    void updateEnvioEmail(int codEmp, String codCadastro, boolean enviado, boolean marcarTodos);
+    void updateEnvioEmail(int codEmp, String codIpt, boolean envEmailProp, boolean envEmailComp);
     
-    Long contarImoveis(String nome);
+    Long contarImoveis(String query);
 
     public Collection<IpCadIptu> recuperarImoveis(PageRequestDTO dto);
 
-   public List<ImovelVO> recuperarVinculos(List<OuFracoesitbi> guias, boolean comGuia) throws ZalletoException;
+   public List<ImovelVO> recuperarVinculos(List<OuFracoesitbi> fracoes, boolean pegarVvenalAtualizado) throws ZalletoException;
 
-    List<IpRelAreas> recuperarCaracteristicasPorArea(int codEmp, String cadastro, int codigoArea);
+    List<IpRelAreas> recuperarCaracteristicasPorArea(int codEmp, String codIpt, int codigoArea);
 
-    List<Double> recuperarNumerosSorteio(String param);
+    List<Double> recuperarNumerosSorteio(String cadastro);
 
     /**
      * Returns an untyped array that callers read by position and cast. Any change in the order or
@@ -224,9 +217,9 @@ public interface SessionBeanImobiliarioLocal {
      */
     Object[] recuperarAreaConstatada (String cadastro, Integer exercicio);
 
-    List<FtDocumentos> recuperarAnexos(String param, String cadastro) throws ZalletoException;
+    List<FtDocumentos> recuperarAnexos(String url, String cadastro) throws ZalletoException;
 
-    List<FtImagens> recuperarImagens(String param, String cadastro) throws ZalletoException;
+    List<FtImagens> recuperarImagens(String url, String cadastro) throws ZalletoException;
 
-    List<IpCadAreas> recuperarAreasEdificadas(String cadastro);
+    List<IpCadAreas> recuperarAreasEdificadas(String codIpt);
 }

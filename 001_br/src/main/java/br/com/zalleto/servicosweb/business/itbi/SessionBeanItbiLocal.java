@@ -43,174 +43,160 @@ import javax.ejb.Local;
 public interface SessionBeanItbiLocal {
 
     /**
-     * Single-result lookup by ITBI code. The CNPJ variants below also return one ItbiVO, and the
+     * Single-result lookup by cartório code. The CNPJ variants below also return one ItbiVO, and the
      * by-user one narrows by user code.
      */
-    ItbiVO recuperarItbiVO(Integer codigoEmpresa, Integer codigoItbi) throws ZalletoException;
+    ItbiVO recuperarItbiVO(Integer codigoEmpresa, Integer codigoCartorio) throws ZalletoException;
 
     ItbiVO recuperarItbiVOPorCnpj(Integer codigoEmpresa, String cnpj) throws ZalletoException;
 
     ItbiVO recuperarItbiVOPorCnpjUsuario(Integer codigoEmpresa, String cnpj, Integer codigoUsuario) throws ZalletoException;
 
     /**
-     * Listing used with recuperarItbisUrbanosRowCount for paging. The count lacks codigoUsuario,
-     * codigoOrigem, campoOrdenacao and ordem but adds nomeUsuario and observacaoFiltro, so both
-     * filter sets must be kept matching by hand for totals to agree.
+     * Listing used with recuperarItbisUrbanosRowCount for paging. The count takes the same filters
+     * without firstResult and pageSize, so both filter sets must be kept matching by hand for
+     * totals to agree.
      */
     List<Itbi> recuperarItbisUrbanosVO(Integer codigoEmpresa,
-            Integer codigoSetor,
-            Integer codigoQuadra,
-            Integer codigoLote,
+            Integer cartorioCodigo,
+            Integer itbiCodigo,
+            Integer itbiNumero,
             Date dataInicial,
             Date dataFinal,
-            String nomeComprador,
-            String nomeVendedor,
-            String cpfCnpjComprador,
-            String cpfCnpjVendedor,
-            String inscricao,
-            String numeroItbi,
-            String numeroRecibo,
-            String tipoOperacao,
-            String observacao,
-            Double valorInicial,
-            Double valorFinal,
-            Integer codigoCartorio,
-            boolean apenasPendentes,
-            Integer codigoUsuario,
-            Integer codigoOrigem,
-            String campoOrdenacao,
-            String ordem) throws ZalletoException;
+            String imovelCadastro,
+            String imovelInscricao,
+            String imovelLogradouroDescricao,
+            String proprietarioCodigo,
+            String proprietarioNome,
+            String proprietarioCpfCnpj,
+            String compradorCodigo,
+            String compradorNome,
+            String compradorCpfCnpj,
+            Double valorOperacaoInicial,
+            Double valorOperacaoFinal,
+            Integer situacaoParcela,
+            boolean todosCartorios,
+            Integer firstResult,
+            Integer pageSize,
+            String situacaoItbi,
+            String cntVinculados) throws ZalletoException;
 
-    int recuperarItbisUrbanosRowCount(Integer codigoEmpresa, Integer codigoSetor, Integer codigoQuadra, Integer codigoLote, Date dataInicial, Date dataFinal, String nomeComprador, String nomeVendedor, String cpfCnpjComprador, String cpfCnpjVendedor, String inscricao, String numeroItbi,String numeroRecibo, String tipoOperacao, String observacao, Double valorInicial, Double valorFinal, Integer codigoCartorio, boolean apenasPendentes, String nomeUsuario, String observacaoFiltro) throws ZalletoException;
+    int recuperarItbisUrbanosRowCount(Integer codigoEmpresa, Integer cartorioCodigo, Integer itbiCodigo, Integer itbiNumero, Date dataInicial, Date dataFinal, String imovelCadastro, String imovelInscricao, String imovelLogradouroDescricao, String proprietarioCodigo, String proprietarioNome, String proprietarioCpfCnpj,String compradorCodigo, String compradorNome, String compradorCpfCnpj, Double valorOperacaoInicial, Double valorOperacaoFinal, Integer situacaoParcela, boolean todosCartorios, String situacaoItbi, String cntVinculados) throws ZalletoException;
 
-    ItbiUrbanoVO recuperarItbiUrbanoVOCompleto(Integer codigoEmpresa, Integer codigoItbi) throws ZalletoException;
+    ItbiUrbanoVO recuperarItbiUrbanoVOCompleto(Integer codigoEmpresa, Integer itbiCodigo) throws ZalletoException;
 
-    OuSetor recuperarSetorVencimento(Integer codigoEmpresa, Integer codigoSetor);
+    OuSetor recuperarSetorVencimento(Integer codigoEmpresa, Integer ano);
 
-    String recuperarCodigoSetorVencimento(int codigoEmpresa, int codigoSetor);
+    String recuperarCodigoSetorVencimento(int codigoEmpresa, int exercicio);
     
     /**
      * Same arguments as definirAliquotaAjustada. Both return rates keyed by calculation type.
      */
-    Map<TipoCalculoAliquota, BigDecimal> recuperarAliquotasCalculo(int codigoEmpresa, TipoImovel tipoImovel, BigDecimal valorVenal);
+    Map<TipoCalculoAliquota, BigDecimal> recuperarAliquotasCalculo(int codigoEmpresa, TipoImovel tipoImovel, BigDecimal valorOperacao);
 
-    Map<TipoCalculoAliquota, BigDecimal> definirAliquotaAjustada(int codigoEmpresa, TipoImovel tipoImovel, BigDecimal valorVenal);
+    Map<TipoCalculoAliquota, BigDecimal> definirAliquotaAjustada(int codigoEmpresa, TipoImovel tipoImovel, BigDecimal valorOperacao);
     
     List<OuCalcItbi> recuperarAliquotasEscalonado(int codigoEmpresa, TipoImovel tipoImovel, TipoCalculoAliquota tipoCalculo);
 
     List<OuNatoperacaoitbi> recuperarNaturezasOperacao(Integer codigoEmpresa);
 
-    OuNatoperacaoitbi recuperarNaturezaOperacao(Integer codigoEmpresa, int codigoNatureza);
+    OuNatoperacaoitbi recuperarNaturezaOperacao(Integer codigoEmpresa, int codNoi);
 
     OuTabelaitbi recuperarOuTabelaitbi(Integer codigoEmpresa,
             int exercicio,
             TipoImovel tipoImovel,
             ClasseImovel classeImovel,
-            BigDecimal valor
+            BigDecimal area
     );
 
     /**
      * Declares ParseException besides ZalletoException, so callers handle both. It receives a
-     * list of due dates and a single due date, along with the gerarParcelas flag.
+     * list of holidays and a reference date, along with the atualizarValores flag.
      */
     ItbiCobrancaVO gerarCobrancaItbi(GrCadEmpresa cadEmpresa,
-                                    boolean gerarParcelas,
+                                    boolean atualizarValores,
                                     GrConfservicosweb confServicosWeb,
                                     Itbi itbi,
-                                    String nomeContribuinte,
-                                    String cpfCnpjContribuinte,
-                                    String enderecoContribuinte,
+                                    String cartorioNome,
+                                    String cartorioCnpj,
+                                    String cartorioCidade,
                                     FiConvenio convenio,
-                                    FiConfig configFinanceiro,
+                                    FiConfig fiConfig,
                                     List<FiOutrasreceitas> outrasReceitas,
-                                    List<Date> datasVencimento,
-                                    Date dataVencimento) throws ParseException, ZalletoException;
+                                    List<Date> feriados,
+                                    Date dataReferencia) throws ParseException, ZalletoException;
 
     /**
      * vendaParcial is a Boolean and may arrive null, unlike the boolean filters of the listings.
      */
-    boolean isValorOperacaoCalculadoVendaParcial(TipoImovel tipoImovel, OuConfig config, Boolean vendaParcial, BigDecimal valorOperacao);
+    boolean isValorOperacaoCalculadoVendaParcial(TipoImovel tipoImovel, OuConfig config, Boolean vendaParcial, BigDecimal percentualParcial);
 
-    /**
-     * Setor and quadra come as Strings here, while the listings take Integer codes. The
-     * territorial value uses land area with frontage and soil factors.
-     */
-    BigDecimal calcularValorVenalTerritorial(Integer codigoEmpresa, String setor, String quadra, TipoImovel tipoImovel, OuConfig config, BigDecimal areaTerreno, BigDecimal fatorTestada, BigDecimal fatorPedologico) throws ZalletoException;
+    BigDecimal calcularValorVenalTerritorial(Integer codigoEmpresa, String cadastro, String exercicio, TipoImovel tipoImovel, OuConfig config, BigDecimal areaTerritorial, BigDecimal valorVenalTerritorialCadastrado, BigDecimal valorVenalTerritorialReferencia) throws ZalletoException;
 
-    /**
-     * The building value uses built area with standard and conservation factors.
-     */
-    BigDecimal calcularValorVenalEdificacao(Integer codigoEmpresa, String setor, String quadra, TipoImovel tipoImovel, OuConfig config, BigDecimal areaEdificada, BigDecimal fatorPadrao, BigDecimal fatorConservacao) throws ZalletoException;
+    BigDecimal calcularValorVenalEdificacao(Integer codigoEmpresa, String cadastro, String exercicio, TipoImovel tipoImovel, OuConfig config, BigDecimal areaEdificada, BigDecimal valorVenalEdificacaoCadastrado, BigDecimal valorVenalEdificacaoReferencia) throws ZalletoException;
 
-    ItbiRuralVO recuperarItbiRuralVOCompleto(Integer codigoEmpresa, Integer codigoItbi) throws ZalletoException;
+    ItbiRuralVO recuperarItbiRuralVOCompleto(Integer codigoEmpresa, Integer itbiCodigo) throws ZalletoException;
 
     /**
      * Same parameters as the urban listing. It is paired with recuperarItbisRuraisRowCount, which
      * has the same filter mismatch.
      */
     List<Itbi> recuperarItbisRuraisVO(Integer codigoEmpresa,
-            Integer codigoSetor,
-            Integer codigoQuadra,
-            Integer codigoLote,
+            Integer cartorioCodigo,
+            Integer itbiCodigo,
+            Integer itbiNumero,
             Date dataInicial,
             Date dataFinal,
-            String nomeComprador,
-            String nomeVendedor,
-            String cpfCnpjComprador,
-            String cpfCnpjVendedor,
-            String inscricao,
-            String numeroItbi,
-            String numeroRecibo,
-            String tipoOperacao,
-            String observacao,
-            Double valorInicial,
-            Double valorFinal,
-            Integer codigoCartorio,
-            boolean apenasPendentes,
-            Integer codigoUsuario,
-            Integer codigoOrigem,
-            String campoOrdenacao,
-            String ordem) throws ZalletoException;
+            String propriedadeCadastro,
+            String propriedadeInscricao,
+            String propriedadeLogradouroDescricao,
+            String proprietarioCodigo,
+            String proprietarioNome,
+            String proprietarioCpfCnpj,
+            String compradorCodigo,
+            String compradorNome,
+            String compradorCpfCnpj,
+            Double valorOperacaoInicial,
+            Double valorOperacaoFinal,
+            Integer situacaoParcela,
+            boolean todosCartorios,
+            Integer firstResult,
+            Integer pageSize,
+            String situacaoItbi,
+            String cntVinculados) throws ZalletoException;
 
-    int recuperarItbisRuraisRowCount(Integer codigoEmpresa, Integer codigoSetor, Integer codigoQuadra, Integer codigoLote, Date dataInicial, Date dataFinal, String nomeComprador, String nomeVendedor, String cpfCnpjComprador, String cpfCnpjVendedor, String inscricao, String numeroItbi,String numeroRecibo, String tipoOperacao, String observacao, Double valorInicial, Double valorFinal, Integer codigoCartorio, boolean apenasPendentes, String nomeUsuario, String observacaoFiltro) throws ZalletoException;
+    int recuperarItbisRuraisRowCount(Integer codigoEmpresa, Integer cartorioCodigo, Integer itbiCodigo, Integer itbiNumero, Date dataInicial, Date dataFinal, String imovelCadastro, String imovelInscricao, String imovelLogradouroDescricao, String proprietarioCodigo, String proprietarioNome, String proprietarioCpfCnpj,String compradorCodigo, String compradorNome, String compradorCpfCnpj, Double valorOperacaoInicial, Double valorOperacaoFinal, Integer situacaoParcela, boolean todosCartorios, String situacaoItbi, String cntVinculados) throws ZalletoException;
 
-    boolean verificarItbiPago(int codigoEmpresa, int codigoItbi);
+    boolean verificarItbiPago(int codigoEmpresa, int codDivPar);
 
     List<ItbiVO> recuperarItbiVOPorUsuario(Integer codigoEmpresa, Integer codigoUsuario) throws ZalletoException;
 
-    /**
-     * Combines the declared, territorial, building, exchange and financing amounts into one
-     * operation value.
-     */
-    BigDecimal calcularValorOperacao(Integer codigoEmpresa, String setor, String quadra, TipoImovel tipoImovel, OuConfig config, BigDecimal valorDeclarado, BigDecimal valorTerritorial, BigDecimal valorEdificacao, BigDecimal valorPermuta, BigDecimal valorFinanciamento) throws ZalletoException;
+    BigDecimal calcularValorOperacao(Integer codigoEmpresa, String cadastro, String exercicio, TipoImovel tipoImovel, OuConfig config, BigDecimal valorVenalEdificado, BigDecimal valorVenalTerritorial, BigDecimal areaEdificado, BigDecimal areaTerritorial, BigDecimal valorVenalReferencia) throws ZalletoException;
 
     void recuperarCalculoItbi(int codigoEmpresa, Itbi itbi) throws ZalletoException;
 
     /**
-     * Rate and range values are Double here, while the calculations above use BigDecimal.
+     * The operation value is a Double here, while the calculations above use BigDecimal.
      * Converting between them can lose precision.
      */
-    OuCalcItbi recuperarOuCalcItbi(int codigoEmpresa, TipoImovel tipoImovel, Double aliquota, TipoCalculoAliquota tipoCalculo);
+    OuCalcItbi recuperarOuCalcItbi(int codigoEmpresa, TipoImovel tipoImovel, Double valorOperacao, TipoCalculoAliquota tipoCalculo);
 
-    List<OuCalcItbi> recuperarOuCalcItbiResidenciais(int codigoEmpresa, Double faixaValor, TipoCalculoAliquota tipoCalculo);
+    List<OuCalcItbi> recuperarOuCalcItbiResidenciais(int codigoEmpresa, Double valorOperacao, TipoCalculoAliquota tipoCalculo);
 
-    /**
-     * Takes the company code after the ITBI, in the opposite order to recuperarCalculoItbi.
-     */
-    void recalcularValorItbi(Itbi itbi, int codigoEmpresa);
+    void recalcularValorItbi(Itbi itbi, int codReceitaValorVenal);
 
-    Date calcularDataMaximaVencimentoBoletoDivida(Date dataBase);
+    Date calcularDataMaximaVencimentoBoletoDivida(Date dataVencimentoBase);
 
-    List<OuSocios> recuperarOuSociosRelatorioItbi(OuItbiPK chave, TipoSocio tipoSocio, int codigoEmpresa, int i);
+    List<OuSocios> recuperarOuSociosRelatorioItbi(OuItbiPK pkItbi, TipoSocio tipoSocio, int first, int i);
 
-    List<FtDocumentos> recuperarDocumentosAnexosItbi(String tabelaOrigem, Integer codigoEmpresa, Integer codigoItbi);
+    List<FtDocumentos> recuperarDocumentosAnexosItbi(String url, Integer codigoItbi, Integer indiceItbi);
 
-    List<FtImagens> recuperarImagensAnexosItbi(String tabelaOrigem, Integer codigoEmpresa, Integer codigoItbi);
+    List<FtImagens> recuperarImagensAnexosItbi(String url, Integer codigoItbi, Integer indiceItbi);
 
-    boolean existePor(int codigoEmpresa, String inscricao);
+    boolean existePor(int codigoEmpresa, String codautOit);
 
-    ItbiAutenticidadeVO recuperarDadosAutenticidade(int codigoEmpresa, String codigoAutenticidade);
+    ItbiAutenticidadeVO recuperarDadosAutenticidade(int codigoEmpresa, String codautOit);
 
-    List<ImovelVO> recuperarFracoesItbiAutenticidade(int codigoEmpresa, boolean arquivado);
+    List<ImovelVO> recuperarFracoesItbiAutenticidade(int codigoItbi, boolean isItbiUrbanoVvenalatual);
 
 }
