@@ -47,78 +47,78 @@ public interface SessionBeanAguaEsgotoLocal {
 
     /**
      * Three String parameters sit next to each other and are passed by position. Swapping
-     * codigoCpfCnpj, instalacaoSelecionada or numerosInstalacao still compiles, so keep the order
+     * cnpjEmpresa, numeroInstalacao or cpfCnpj still compiles, so keep the order
      * exactly.
      */
     Boolean isValid(
             int codigoEmpresa,
-            String codigoCpfCnpj,
-            String instalacaoSelecionada,
+            String cnpjEmpresa,
+            String numeroInstalacao,
             TipoConsultaAgua tipoConsulta,
-            String numerosInstalacao,
+            String cpfCnpj,
             boolean moduloRequerAutenticacao,
-            Integer codigoTipoUsuarioAlternativoExterno
+            Integer codigoUsuario
     ) throws ZalletoException;
 
-    AguaEsgotoVO recuperarAguaEsgotoVO(int codigoEmpresa, String codigoInstalacao) throws ZalletoException;
+    AguaEsgotoVO recuperarAguaEsgotoVO(int codigoEmpresa, String numeroInstalacao) throws ZalletoException;
 
-    String formatarNumeroInstalacaoAgua(String codigoInstalacao, String padrao);
+    String formatarNumeroInstalacaoAgua(String numeroInstalacaoAgua, String mascara);
 
     List<AguaEsgotoVO> recuperarAguaEsgotoVOPorCpfCnpj(int codigoEmpresa, String codigoCpfCnpj);
 
-    List<AguaEsgotoVO> recuperarAguaEsgotoVOByIptu(int codigoEmpresa, final String codigoQuadra, final String codigoLote);
+    List<AguaEsgotoVO> recuperarAguaEsgotoVOByIptu(int codigoEmpresa, final String codIptu, final String cpfCnpj);
 
-    AguaEsgotoVO recuperarAguaEsgotoVOCompleto(int codigoEmpresa, String codigoInstalacao) throws ZalletoException;
+    AguaEsgotoVO recuperarAguaEsgotoVOCompleto(int codigoEmpresa, String numeroInstalacao) throws ZalletoException;
 
     /**
-     * The parameter named string sits between outrasReceitas and codigoCliente. Unlike most
-     * methods here, the company, client and installation codes are boxed Integers.
+     * The installation number sits between outrasReceitas and the paging arguments. Unlike most
+     * methods here, the company code and the paging arguments are boxed Integers.
      */
-    List<DebitoVO> recuperarDebitos(Integer codigoEmpresa, List<Date> datasVencimento, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, String string, Integer codigoCliente, Integer codigoInstalacao) throws ZalletoException;
+    List<DebitoVO> recuperarDebitos(Integer codigoEmpresa, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, String numeroInstalacao, Integer firstResult, Integer pageSize) throws ZalletoException;
 
     List<DebitoVO> recuperarDebitosPendentes(DebitoFiltroVO filtro) throws ZalletoException;
 
     List<DebitoIntegracaoVO> recuperarDebitosIntegracao(DebitoFiltroVO filtro) throws ZalletoException;
 
     /**
-     * Pairs with calcularDataMinimaVencimentoBoletoDivida. The maximum date depends on funData,
-     * while the minimum takes no argument.
+     * Pairs with calcularDataMinimaVencimentoBoletoDivida. The maximum date depends on
+     * dataVencimentoBase, while the minimum takes no argument.
      */
-    Date calcularDataMaximaVencimentoBoletoDivida(Date funData);
+    Date calcularDataMaximaVencimentoBoletoDivida(Date dataVencimentoBase);
 
     List<AgTiposervico> recuperarTipoServicoLista(int codigoEmpresa);
 
-    List<AgTipoOrdemServico> recuperarTipoOrdemServicoLista(int codigoEmpresa, int codigoTipoServico);
+    List<AgTipoOrdemServico> recuperarTipoOrdemServicoLista(int codigoEmpresa, int codTsv);
 
-    BoletimArrecadacaoVO gerarBoletimArrecadacao(FiltroAgua filtro, boolean comTaxas) throws ZalletoException;
+    BoletimArrecadacaoVO gerarBoletimArrecadacao(FiltroAgua filtro, boolean atribuiDadosCompromissario) throws ZalletoException;
 
-    List<DebitoAguaEsgotoVO> recuperarDebitosContaAgua(int codigoEmpresa, String codigoInstalacao, boolean apenasDebitos);
+    List<DebitoAguaEsgotoVO> recuperarDebitosContaAgua(int codigoEmpresa, String numeroInstalacao, boolean exibirDividaAtiva);
 
     /**
-     * The lookups below share the key order empresa, lancamento, divida, parcela. All four are
+     * The lookups below share the key order empresa, divida, parcela, tipo de parcela. All four are
      * int, so a misordered call compiles and silently queries another record.
      */
-    List<CodigoDescricaoValor> recuperarLancamentosContaAgua(int codigoEmpresa, int codigoLancamento, int codigoDivida, int codigoParcela);
+    List<CodigoDescricaoValor> recuperarLancamentosContaAgua(int codigoEmpresa, int codDivPar, int parcelaPar, int tpPar);
 
-    List<ConsumoAguaEsgoto> recuperarHistoricoConsumo(int codigoEmpresa, String codigoInstalacao, int codigoDivida, int codigoParcela);
+    List<ConsumoAguaEsgoto> recuperarHistoricoConsumo(int codigoEmpresa, String numeroInstalacao, int exercicio, int referencia);
 
-    List<CodigoDescricaoValor> recuperarServicosContaAgua(int codigoEmpresa, int codigoLancamento, int codigoDivida, int codigoParcela);
+    List<CodigoDescricaoValor> recuperarServicosContaAgua(int codigoEmpresa, int codDivPar, int parcelaPar, int tpPar);
 
-    CodigoDescricaoValor recuperarTotalServicosContaAgua(int codigoEmpresa, int codigoLancamento, int codigoDivida, int codigoParcela, Date dataVencimento);
+    CodigoDescricaoValor recuperarTotalServicosContaAgua(int codigoEmpresa, int codDivPar, int parcelaPar, int tpPar, Date dataVencimento);
 
-    CodigoDescricaoValor recuperarTotalParcelamentosContaAgua(int codigoEmpresa, int codigoLancamento, int codigoDivida, int codigoParcela);
+    CodigoDescricaoValor recuperarTotalParcelamentosContaAgua(int codigoEmpresa, int codDivPar, int parcelaPar, int tpPar);
 
     /**
      * Callers must handle four checked exceptions. WriterException comes from ZXing barcode
      * encoding.
      */
-    ContaAguaEsgotoVO gerarContaAgua(GrCadEmpresa empresa, String tipoArquivo, FiConvenio convenio, DebitoAguaEsgotoVO debito, FiConfig ficonfig, List<FiOutrasreceitas> outrasReceitas) throws ParseException, ZalletoException, IOException, WriterException;
+    ContaAguaEsgotoVO gerarContaAgua(GrCadEmpresa empresa, String numeroInstalacao, FiConvenio convenio, DebitoAguaEsgotoVO debito, FiConfig ficonfig, List<FiOutrasreceitas> outrasReceitas) throws ParseException, ZalletoException, IOException, WriterException;
 
-    AgVencimentos recuperarAgVencimentos(int codigoEmpresa, int anoRefeDeb, int mesRefeDeb, String catAguaDeb);
+    AgVencimentos recuperarAgVencimentos(int codigoEmpresa, int exercicio, int referencia, String codigoSetorLeitura);
 
-    AgVencSetorleitura recuperarAgVencSetorleitura(int codigoEmpresa, int anoRefeDeb, int mesRefeDeb, String leituraSetor);
+    AgVencSetorleitura recuperarAgVencSetorleitura(int codigoEmpresa, int exercicio, int referencia, String codigoSetorVencimento);
 
-    List<AgLeituras> recuperarHistoricoLeituras(int codigoEmpresa, String codigoInstalacao);
+    List<AgLeituras> recuperarHistoricoLeituras(int codigoEmpresa, String numeroInstalacao);
 
     AgLeiturasInfo gerarLeituraInformada(int codigoEmpresa, AguaEsgotoVO aguaEsgotoVO) throws ZalletoException;
 
@@ -127,15 +127,15 @@ public interface SessionBeanAguaEsgotoLocal {
      */
     AgLeiturasInfo salvarLeituraInformada(AgLeiturasInfo leiturasInfo) throws ZalletoException;
 
-    List<Integer> recuperarDividaServicosContaAgua(FiParcelaPK contaAgua);
+    List<Integer> recuperarDividaServicosContaAgua(FiParcelaPK fiParcelaPK);
 
-    boolean isDividaServicosContaAgua(FiParcelaPK contaAgua);
+    boolean isDividaServicosContaAgua(FiParcelaPK fiParcelaPK);
 
-    boolean isDebitoAutomatico(int codigoEmpresa, String codigoInstalacao);
+    boolean isDebitoAutomatico(int codigoEmpresa, String numeroInstalacao);
 
     Date calcularDataMinimaVencimentoBoletoDivida();
 
-    void habilitarEnvioContaPorEmail(AguaEsgotoVO aguaEsgotoSelecionado, String email, boolean habilitado);
+    void habilitarEnvioContaPorEmail(AguaEsgotoVO aguaEsgotoVO, String email, boolean habitar);
 
     void recuperarInformacoesEmail(AguaEsgotoVO aguaEsgoto);
 
@@ -143,29 +143,29 @@ public interface SessionBeanAguaEsgotoLocal {
      * Only this list-based overload declares ZalletoException; the single-debit overload does
      * not.
      */
-    List<FiConvenio> recuperarConvenios(int codigoEmpresa, List<DebitoVO> listaDebito) throws ZalletoException;
+    List<FiConvenio> recuperarConvenios(int codigoEmpresa, List<DebitoVO> debitos) throws ZalletoException;
 
     List<FiConvenio> recuperarConvenios(int codigoEmpresa, DebitoAguaEsgotoVO debitoAguaEsgotoVO);
 
-    List<AgLeiturasInfo> gerarLeiturasEmpreendimento(String idEmpreendimento, int codEmp, int codCatAgua) throws ZalletoException;
+    List<AgLeiturasInfo> gerarLeiturasEmpreendimento(String instalacaoCondominio, int first, int pageSize) throws ZalletoException;
 
-    Integer countLeiturasEmpreeendimento(String empreendimento);
+    Integer countLeiturasEmpreeendimento(String instalacaoCondominio);
 
-    void salvarLeituraInformada(List<AgLeiturasInfo> toSave) throws ZalletoException;
+    void salvarLeituraInformada(List<AgLeiturasInfo> leiturasEmpreendimento) throws ZalletoException;
 
-    List<FiParcela> recuperarParcelasServicoContaAgua(int codigoEmpresa, int codigoLancamento, int codigoDivida, int codigoParcela);
+    List<FiParcela> recuperarParcelasServicoContaAgua(int codigoEmpresa, int codDivPar, int parcelaPar, int tpPar);
 
-    List<FiParcela> recuperarParcelasParcelamentosContaAgua(int codigoEmpresa, int codigoLancamento, int codigoDivida, int codigoParcela);
+    List<FiParcela> recuperarParcelasParcelamentosContaAgua(int codigoEmpresa, int codDivPar, int parcelaPar, int tpPar);
 
     AgConfiguracoes recuperarConfiguracoes(int codigoEmpresa);
 
     Double recuperarValorMinimoEmissao(int codigoEmpresa);
 
     /**
-     * Count methods take an id string, while list methods take PageRequestDTO. Keep a count and
+     * Count methods take a query string, while list methods take PageRequestDTO. Keep a count and
      * its list consistent so paging totals match.
      */
-    Long contarAgAgua(String id);
+    Long contarAgAgua(String query);
     
     Collection<AgAgua> recuperarAgAgua(PageRequestDTO pageRequest);
 
@@ -174,7 +174,7 @@ public interface SessionBeanAguaEsgotoLocal {
      */
     Collection<AgAgua> listarAgAgua(PageRequestDTO pageRequest);
 
-    Long contarAgLeituras(String id);
+    Long contarAgLeituras(String query);
     
     Collection<AgLeituras> listarAgLeituras(PageRequestDTO pageRequest);
 }

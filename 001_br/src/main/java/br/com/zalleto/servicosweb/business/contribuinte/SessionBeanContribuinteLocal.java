@@ -39,66 +39,67 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanContribuinteLocal {
 
-    public boolean isValidItbi(Integer codEmp, String cpfCnpj) throws ZalletoException;
+    public boolean isValidItbi(Integer codEmp, String numeroConsultaContribuinte) throws ZalletoException;
 
     /**
-     * Unlike isValidItbi, this also takes an ITBI flag, a city and a contributor code.
+     * Unlike isValidItbi, this also takes a moduloRequerAutenticacao flag, a user code and a
+     * contributor code.
      */
-    public boolean isValid(Integer codEmp, String cpfCnpj, boolean itbi, Integer codCidade, String codCnt)
+    public boolean isValid(Integer codEmp, String numeroConsultaContribuinte, boolean moduloRequerAutenticacao, Integer codigoUsuario, String codCnt)
             throws ZalletoException;
 
-    boolean isValidEscola(Integer codEmp, String cpfCnpj) throws ZalletoException;
+    boolean isValidEscola(Integer codEmp, String numeroConsultaAluno) throws ZalletoException;
 
     List<ContribuinteVO> recuperarContribuinteVO(Integer codEmp, String cpfCnpj) throws ZalletoException;
 
-    ContribuinteVO recuperarContribuinteVOPeloCadastro(Integer codEmp, String codCadastro) throws ZalletoException;
+    ContribuinteVO recuperarContribuinteVOPeloCadastro(Integer codEmp, String numeroConsultaContribuinte) throws ZalletoException;
 
-    List<DebitoVO> recuperarDebitosPendentes(DebitoFiltroVO debitoFiltro) throws ZalletoException;
+    List<DebitoVO> recuperarDebitosPendentes(DebitoFiltroVO filtros) throws ZalletoException;
 
-    List<DebitoIntegracaoVO> recuperarDebitosContribuinteIntegracao(DebitoFiltroVO debitoFiltro) throws  ZalletoException;
+    List<DebitoIntegracaoVO> recuperarDebitosContribuinteIntegracao(DebitoFiltroVO filtros) throws  ZalletoException;
 
-    Date calcularDataMaximaVencimentoBoletoDivida(Date dataHoje);
+    Date calcularDataMaximaVencimentoBoletoDivida(Date dataVencimentoBase);
 
     BoletimArrecadacaoVO gerarBoletimArrecadacao(FiltroContribuinte filtroContribuinte) throws ParseException, ZalletoException;
 
     /**
-     * anoInicial and parcelaInicial are boxed, so callers may pass null.
+     * firstResult and pageSize are boxed, so callers may pass null.
      */
     List<DebitoVO> recuperarDebitos(
             Integer codEmp,
-            List<Date> datas,
+            List<Date> feriados,
             FiConfig config,
             List<FiOutrasreceitas> receitas,
             String cpfCnpj,
-            Integer anoInicial,
-            Integer parcelaInicial) throws ZalletoException;
+            Integer firstResult,
+            Integer pageSize) throws ZalletoException;
     
     /**
-     * first and rows page the result. The count method below takes no tipoPessoa, so it cannot
+     * first and pageSize page the result. The count method below takes no tipoPessoa, so it cannot
      * narrow the total by person type.
      */
-    public List<ContribuinteVO> recuperarContribuintesVO(Integer codEmp, String codCnt, String nome, String cpfCnpj,
-            String cep, String logradouro, String numero, String bairro, String cidade, String uf, String telefone,
-            TipoPessoa tipoPessoa, Integer first, Integer rows) throws ZalletoException;
+    public List<ContribuinteVO> recuperarContribuintesVO(Integer codEmp, String nome, String cpf, String logradouro,
+            String numero, String bairro, String cep, String quadra, String lote, String complemento, String cidade,
+            TipoPessoa tipoPessoa, Integer first, Integer pageSize) throws ZalletoException;
 
-    int recuperarContribuintesRowCount(Integer codEmp, String codCnt, String nome, String cpfCnpj, String cep,
-            String logradouro, String numero, String bairro, String cidade, String uf, String telefone)
+    int recuperarContribuintesRowCount(Integer codEmp, String nome, String cpf, String logradouro, String numero,
+            String bairro, String cep, String quadra, String lote, String complemento, String cidade)
             throws ZalletoException;
 
     /**
      * Returns a list of strings rather than the saved entity. salvarContribuinte returns the saved
      * GrContribuintes instead.
      */
-    List<String> salvar(Integer codEmp, ContribuinteVO contribuinteVO, String usuarioLogado)
+    List<String> salvar(Integer codEmp, ContribuinteVO contribuinteVO, String mascaraCodigoContribuinte)
             throws ZalletoException;
 
-    GrContribuintes makeGrContribuintes(Integer codEmp, ContribuinteVO vo);
+    GrContribuintes makeGrContribuintes(Integer codEmp, ContribuinteVO contribuinte);
 
     GrContribuintes queryGrContribuinteFindById(int codEmpCnt, String codCnt);
 
     void atualizarEnderecoGrContribuintes(GrContribuintes gr);
 
-    String getCodCntPrefeitura(String inscricaoPrefeitura);
+    String getCodCntPrefeitura(String cnpj);
 
     GrContribuintes queryGrContribuinteFindByCpfCnpj(int codEmpCnt, String cpfCnpj);
 
@@ -107,7 +108,8 @@ public interface SessionBeanContribuinteLocal {
     GrContribuintes salvarGrContribuintes(int codEmpCnt, GrContribuintes contribuinte);
 
     /**
-     * Key generation takes a mask, like the mascaraContribuinte passed to vincularContribuintes.
+     * Key generation takes a mask, like the mascaraCodigoContribuinte passed to
+     * vincularContribuintes.
      */
     GrContribuintesPK gerarNovaPK(int codEmp, String mascara) throws ZalletoException;
 
@@ -119,26 +121,26 @@ public interface SessionBeanContribuinteLocal {
 
     GrContribuintes recuperarContribuinte(Integer codEmp, String codCnt);
 
-    GrContribuintes makeNewGrContribuintes(GrCadEmpresa empresa, String mascaraPessoa, String codCnt);
+    GrContribuintes makeNewGrContribuintes(GrCadEmpresa empresa, String cnpjCpf, String nome);
     
     /**
      * Same parameters as salvarContribuinte(GrContribuintes, String) further down. Both return
      * nothing and may throw ZalletoException.
      */
-    void salvar(GrContribuintes grContribuinte, String usuarioLogado) throws ZalletoException;
+    void salvar(GrContribuintes grContribuinte, String mascaraCodigoContribuinte) throws ZalletoException;
 
     Integer parseCodCntAsInteger(GrContribuintes gr);
 
     /**
      * first and size page the list. recuperarGrContribuintesListRowCount takes the same codEmp,
-     * codCnt and nome filters.
+     * nome and cpf filters.
      */
-    List<GrContribuintes> recuperarGrContribuintesList(Integer codEmp, String codCnt, String nome, Integer first,
+    List<GrContribuintes> recuperarGrContribuintesList(Integer codEmp, String nome, String cpf, Integer first,
             Integer size) throws ZalletoException;
 
-    int recuperarGrContribuintesListRowCount(Integer codEmp, String codCnt, String nome) throws ZalletoException;
+    int recuperarGrContribuintesListRowCount(Integer codEmp, String nome, String cpf) throws ZalletoException;
 
-    GrContribuintes makeGrContribuintes(LiEmpresasSolic empresasSolic, GrCadEmpresa gr, GrCidade cidadeMatriz) throws ZalletoException;
+    GrContribuintes makeGrContribuintes(LiEmpresasSolic solicitacao, GrCadEmpresa gr, GrCidade cidadeMatriz) throws ZalletoException;
     
     GrContribuintes recuperarGrContribuintePorCpfCnpj(Integer codEmp, String cpfCnpj);
     
@@ -147,21 +149,21 @@ public interface SessionBeanContribuinteLocal {
     public void updateSociosContribuintes(List<LiEmpresasSolicComplSocio> socios);
     
     /**
-     * Links partner data to contributors, taking the mask and logged user like contributor
-     * creation elsewhere, and returns the affected contributors.
+     * Links partner data to contributors, taking the contributor code mask, the protocol number and
+     * an isWebService flag, and returns the affected contributors.
      */
-    public List<GrContribuintes> vincularContribuintes(int codEmp, List<SocioDTO> socios, String usuarioLogado,
-            String mascaraContribuinte, boolean promotor) throws ZalletoException;
+    public List<GrContribuintes> vincularContribuintes(int codEmp, List<SocioDTO> socios, String mascaraCodigoContribuinte,
+            String numeroProtocolo, boolean isWebService) throws ZalletoException;
 
     GrContribuintes recuperarPorCpfCnpj(int codEmp, String cpfCnpj);
 
     String recuperarCadastroPorCpfCnpj(int codEmp, String cpfCnpj);
 
-    ContribuinteVO criarNovoVO(String cpfCnpj, String nome, String telefone, GrCidade cidadeInscricao);
+    ContribuinteVO criarNovoVO(String ufEmp, String cepEmp, String cnpjEmpresa, GrCidade cidadeEmpresa);
 
-    String recuperarTelefonePor(int codEmp, String codCnt);
+    String recuperarTelefonePor(int codEmp, String cpfCnpj);
 
-    public List<GrContribuintes> recuperarPor(int codEmp, String cpfCnpj);
+    public List<GrContribuintes> recuperarPor(int codEmp, String nome);
 
     public GrAtualizaContribuinte recuperarAtualizacaoPor(GrAtualizaContribuintePK pk);
     
@@ -174,7 +176,7 @@ public interface SessionBeanContribuinteLocal {
     /**
      * Unlike the other CPF/CNPJ lookups, this also takes a contributor code.
      */
-    public boolean existePorCpfCnpj(int codEmp, String cpfCnpj, String codCnt);
+    public boolean existePorCpfCnpj(int codEmp, String cpfCnpj, String codContribuinte);
 
 	/**
 	 * No reference date is passed, unlike calcularDataMaximaVencimentoBoletoDivida, which takes
@@ -186,7 +188,7 @@ public interface SessionBeanContribuinteLocal {
     
     void updateEmail(int codEmp, String codCnt, String email);
     
-    GrContribuintes salvarContribuinte(Integer codEmp, ContribuinteVO contribuinteVO, String usuarioLogado)
+    GrContribuintes salvarContribuinte(Integer codEmp, ContribuinteVO contribuinteVO, String mascaraCodigoContribuinte)
             throws ZalletoException;
 
     List<String> atualizar(Integer codEmp, ContribuinteVO contribuinteVO);
@@ -196,9 +198,9 @@ public interface SessionBeanContribuinteLocal {
     */
    Collection<GrContribuintes> recuperarContribuintes(PageRequestDTO page);
 
-   Long contarContribuintes (String nome);
+   Long contarContribuintes (String query);
 
-   void salvarContribuinte(GrContribuintes grContribuinte, String usuarioLogado) throws ZalletoException;
+   void salvarContribuinte(GrContribuintes grContribuinte, String mascara) throws ZalletoException;
 
    void atualizarContribuinte(GrContribuintes grContribuintes);
 }
