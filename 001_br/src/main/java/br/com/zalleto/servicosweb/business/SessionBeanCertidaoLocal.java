@@ -20,59 +20,58 @@ import java.util.Date;
  */
 public interface SessionBeanCertidaoLocal {
 
-    boolean isValid(String codigo);
+    boolean isValid(String numeroCertidao);
 
-    GrCertidaocontrole recuperarGrCertidaocontrole(String codigoGrCertidaoControle);
+    GrCertidaocontrole recuperarGrCertidaocontrole(String numeroCertidao);
 
     GrTexto recuperarGrTextoCertidao(int codEmp, Modulo modulo, String tipoCer);
 
-    Date getDataValidadeCertidao(GrTexto textoCertidao, Date dataValidadeMax);
+    Date getDataValidadeCertidao(GrTexto textoCertidao, Date dataBase);
 
     /**
      * These two overloads identify the certificate by Modulo instead of a registration.
      */
-    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String tipoImp, Modulo modulo, TipoCertidao tipoCer);
+    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String codigoCadastroImovel, Modulo modulo, TipoCertidao tipoCer);
 
-    GrCertidaocontrole recuperarGrCertidaocontroleGeradaNaData(int codEmp, String tipoImp, Modulo modulo, TipoCertidao tipoCer, Date data);
+    GrCertidaocontrole recuperarGrCertidaocontroleGeradaNaData(int codEmp, String codigoCadastroImovel, Modulo modulo, TipoCertidao tipoCer, Date data);
 
     /**
-     * Only the property overloads also take keySIA, an isHostGenerator flag and a
+     * Only the property overloads also take cnpjEmpresa, a recuperarValoresVinculo flag and a
      * TipoConsultaImovel.
      */
-    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String tipoImp, String keySIA, IpCadIptu imovel, TipoCertidao tipoCer, GrTexto textoCertidao, String dataValidade, Integer numero, boolean isHostGenerator, TipoConsultaImovel tipo);
+    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String cnpjEmpresa, String exercicio, IpCadIptu ipCadIptu, TipoCertidao tipoCer, GrTexto grTexto, String ipRemoto, Integer nroDiasCertidaoNova, boolean recuperarValoresVinculo, TipoConsultaImovel tipo);
 
     /**
      * Only the MobiliarioVO overloads declare ZalletoException; the others throw no checked
      * exception.
      */
-    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String tipoImp, MobiliarioVO mobiliario, TipoCertidao tipo, GrTexto textoCertidao, String dataValidade, Integer numero) throws ZalletoException;
+    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String exercicio, MobiliarioVO mobiliario, TipoCertidao tipo, GrTexto grTexto, String ipRemoto, Integer nroDiasCertidaoNova) throws ZalletoException;
 
-    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String tipoImp, AguaEsgotoVO aguaEsgoto, TipoCertidao tipo, GrTexto textoCertidao, String dataValidade, Integer numero);
+    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String exercicio, AguaEsgotoVO aguaEsgoto, TipoCertidao tipo, GrTexto grTexto, String ipRemoto, Integer nroDiasCertidaoNova);
 
-    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String tipoImp, RuralVO rural, TipoCertidao tipo, GrTexto textoCertidao, String dataValidade, Integer numero);
+    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String exercicio, RuralVO rural, TipoCertidao tipo, GrTexto grTexto, String ipRemoto, Integer nroDiasCertidaoNova);
 
-    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String tipoImp, ContribuinteVO contribuinte, TipoCertidao tipo, GrTexto textoCertidao, String dataValidade, Integer numero);
+    GrCertidaocontrole recuperarGrCertidaocontrole(int codEmp, String exercicio, ContribuinteVO contribuinte, TipoCertidao tipo, GrTexto grTexto, String ipRemoto, Integer nroDiasCertidaoNova);
 
     /**
      * Each VO type has a gerar overload with a GrTexto and one without, while the property variant
-     * always takes one. dataValidade is passed as a String here, whereas getDataValidadeCertidao
-     * yields a Date.
+     * always takes one.
      */
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, String keySIA, IpCadIptu imovel, GrTexto textoCertidao, TipoCertidao tipoCer, String dataValidade, Integer numero, boolean isHostGenerator, TipoConsultaImovel tipo);
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String cnpjEmpresa, String exercicio, IpCadIptu ipCadIptu, GrTexto grTexto, TipoCertidao tipoCer, String ipRemoto, Integer nroDiasCertidaoNova, boolean recuperarValoresVinculo, TipoConsultaImovel tipo);
 
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, MobiliarioVO mobiliario, TipoCertidao tipo, String dataValidade, Integer numero) throws ZalletoException;
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String exercicio, MobiliarioVO mobiliario, TipoCertidao tipo, String ipRemoto, Integer nroDiasCertidaoNova) throws ZalletoException;
 
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, MobiliarioVO mobiliario, GrTexto textoCertidao, TipoCertidao tipo, String dataValidade, Integer numero) throws ZalletoException;
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String exercicio, MobiliarioVO mobiliario, GrTexto grTexto, TipoCertidao tipo, String ipRemoto, Integer nroDiasCertidaoNova) throws ZalletoException;
 
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, AguaEsgotoVO aguaEsgoto, TipoCertidao tipo, String dataValidade, Integer numero);
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String exercicio, AguaEsgotoVO aguaEsgoto, TipoCertidao tipo, String ipRemoto, Integer nroDiasCertidaoNova);
 
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, AguaEsgotoVO aguaEsgoto, GrTexto textoCertidao, TipoCertidao tipo, String dataValidade, Integer numero);
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String exercicio, AguaEsgotoVO aguaEsgoto, GrTexto grTexto, TipoCertidao tipo, String ipRemoto, Integer nroDiasCertidaoNova);
 
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, RuralVO rural, TipoCertidao tipo, String dataValidade, Integer numero);
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String exercicio, RuralVO rural, TipoCertidao tipo, String ipRemoto, Integer nroDiasCertidaoNova);
 
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, RuralVO rural, GrTexto textoCertidao, TipoCertidao tipo, String dataValidade, Integer numero);
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String exercicio, RuralVO rural, GrTexto grTexto, TipoCertidao tipo, String ipRemoto, Integer nroDiasCertidaoNova);
 
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, ContribuinteVO contribuinte, TipoCertidao tipo, String dataValidade, Integer numero);
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String exercicio, ContribuinteVO contribuinte, TipoCertidao tipo, String ipRemoto, Integer nroDiasCertidaoNova);
 
-    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String tipoImp, ContribuinteVO contribuinte, GrTexto textoCertidao, TipoCertidao tipo, String dataValidade, Integer numero);
+    GrCertidaocontrole gerarGrCertidaocontrole(int codEmp, String exercicio, ContribuinteVO contribuinte, GrTexto grTexto, TipoCertidao tipo, String ipRemoto, Integer nroDiasCertidaoNova);
 }

@@ -50,26 +50,26 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanMobiliarioLocal {
 
-    public String formatarCodigoMobiliario(String mobiliario, String codigo);
+    public String formatarCodigoMobiliario(String mobiliario, String mascara);
 
     /**
      * Besides the boolean result, callers must handle the checked ZalletoException.
      */
-    public boolean isValid(Integer codEmp, String cpfCnpj, TipoConsultaMobil tipoConsulta, String login, boolean mensagemPersonalizada, Integer codigoVerificacao) throws ZalletoException;
+    public boolean isValid(Integer codEmp, String codigoMobiliario, TipoConsultaMobil tipoConsulta, String cpfCnpj, boolean moduloRequerAutenticacao, Integer codigoUsuario) throws ZalletoException;
 
     /**
      * Overloaded with recuperarMobiliarioVO(Integer, String) further down. This form also takes a
      * TipoConsultaMobil.
      */
-    public MobiliarioVO recuperarMobiliarioVO(Integer codEmp, String numeroMobiliario, TipoConsultaMobil tipoConsulta);
+    public MobiliarioVO recuperarMobiliarioVO(Integer codEmp, String codigoMobiliario, TipoConsultaMobil tipoConsulta);
 
-    public List<MobiliarioReceitaVO> recuperarMobiliarioReceitasVO(Integer codEmp, String numeroMobiliario);
+    public List<MobiliarioReceitaVO> recuperarMobiliarioReceitasVO(Integer codEmp, String codigoMobiliario);
 
-    public List<MobiliarioAtividadeVO> recuperarMobiliarioAtividadesVO(Integer codEmp, String numeroMobiliario);
+    public List<MobiliarioAtividadeVO> recuperarMobiliarioAtividadesVO(Integer codEmp, String codigoMobiliario);
 
-    public List<MobiliarioSocioVO> recuperarMobiliarioSociosVO(Integer codEmp, String numeroMobiliario);
+    public List<MobiliarioSocioVO> recuperarMobiliarioSociosVO(Integer codEmp, String codigoMobiliario);
 
-    public List<MobiliarioAlvaraVO> recuperarMobiliarioAlvarasVO(Integer codEmp, String numeroMobiliario);
+    public List<MobiliarioAlvaraVO> recuperarMobiliarioAlvarasVO(Integer codEmp, String codigoMobiliario);
 
     public List<DebitoVO> recuperarDebitosPendentes(DebitoFiltroVO filtro) throws ZalletoException;
 
@@ -83,37 +83,37 @@ public interface SessionBeanMobiliarioLocal {
 
     public BoletimArrecadacaoVO gerarBoletimArrecadacao(FiltroMobiliario filtro) throws ParseException, ZalletoException;
 
-    public List<DebitoVO> recuperarDebitos(Integer codEmp, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> listaOutrasReceitas, String codigoContabil, Integer anoInicial, Integer anoFinal) throws ZalletoException;
+    public List<DebitoVO> recuperarDebitos(Integer codEmp, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> listaOutrasReceitas, String codigoMobiliario, Integer firstResult, Integer pageSize) throws ZalletoException;
 
-    public List<CarneArrecadacaoIssVO> recuperarCarnesArrecadacao(GrCadEmpresa grCadEmpresa, MobiliarioVO mobiliarioVO, String competenciaInicial, boolean atualizarJurosMultaPorParcela, boolean alterarVencimentoPorParcela);
+    public List<CarneArrecadacaoIssVO> recuperarCarnesArrecadacao(GrCadEmpresa grCadEmpresa, MobiliarioVO mobiliarioVO, String restringeParcelas, boolean bloquearParcelasVencidasExercicio, boolean isGerarEmUFM);
 
-    public void atribuirCodigosBarraLinhaDigitavelParcelasCarne(GrCadEmpresa grCadEmpresa, CarneArrecadacaoVO carne, FiConvenio fiConvenio, String tipoDocumento) throws ParseException, ZalletoException;
+    public void atribuirCodigosBarraLinhaDigitavelParcelasCarne(GrCadEmpresa grCadEmpresa, CarneArrecadacaoVO carne, FiConvenio fiConvenio, String cadastro) throws ParseException, ZalletoException;
 
     /**
      * Overloaded with recuperarTipoEmpresa(int, int). This form returns entities matching a text
      * filter, while that one returns a single CodigoDescricao.
      */
-    public List<LiTipoempresa> recuperarTipoEmpresa(String filtro);
+    public List<LiTipoempresa> recuperarTipoEmpresa(String descricao);
 
     public List<LiTipoempresa> recuperarTiposEmpresa();
 
-    public CodigoDescricao recuperarTipoEmpresa(int codEmp, int codTipEmpresa);
+    public CodigoDescricao recuperarTipoEmpresa(int codEmp, int codTem);
 
     /**
-     * Paged list. recuperarAtividadesCnaeRowCount must get the same codEmpresa and filtro, or page
-     * totals will not match the rows.
+     * Paged list. recuperarAtividadesCnaeRowCount must get the same codEmpresa and
+     * codigoOuDescricao, or page totals will not match the rows.
      */
-    public List<LiCnae> recuperarAtividadesCnae(int codEmpresa, String filtro, int firstRow, int numberOfPages);
+    public List<LiCnae> recuperarAtividadesCnae(int codEmpresa, String codigoOuDescricao, int firstResult, int maxResult);
 
-    public int recuperarAtividadesCnaeRowCount(int codEmpresa, String filtro);
+    public int recuperarAtividadesCnaeRowCount(int codEmpresa, String codigoOuDescricao);
 
     /**
-     * Paged list. Pass the same codEmpresa and filtro to recuperarAtividadesRowCount so the count
-     * matches.
+     * Paged list. Pass the same codEmpresa and codigoOuDescricao to recuperarAtividadesRowCount so
+     * the count matches.
      */
-    public List<LiAtivdesdo> recuperarAtividades(int codEmpresa, String filtro, int firstRow, int maxPageItems);
+    public List<LiAtivdesdo> recuperarAtividades(int codEmpresa, String codigoOuDescricao, int firstResult, int maxResult);
 
-    public int recuperarAtividadesRowCount(int codEmpresa, String filtro);
+    public int recuperarAtividadesRowCount(int codEmpresa, String codigoOuDescricao);
 
     /**
      * Three recuperarTipoCadastro overloads: no argument, a text filter, or an Integer code. Only
@@ -121,22 +121,23 @@ public interface SessionBeanMobiliarioLocal {
      */
     public List<LiTipocadastro> recuperarTipoCadastro();
 
-    public List<LiTipocadastro> recuperarTipoCadastro(String filtro);
+    public List<LiTipocadastro> recuperarTipoCadastro(String descricao);
 
-    public LiAtivdesdo queryLiAtivdesdoFindById(int codEmp, String codMobil, String codAtivDesdOpcao);
+    public LiAtivdesdo queryLiAtivdesdoFindById(int codEmp, String codAtvAtd, String codAtd);
 
-    public LiMobil salvar(int codEmp, CadastroMobiliarioVO cadastro, String login) throws ZalletoException;
+    public LiMobil salvar(int codEmp, CadastroMobiliarioVO cadastro, String mascMobil) throws ZalletoException;
 
     /**
-     * validarSituacao is passed through so the caller chooses whether the situation is checked.
+     * carregarListagem makes the caller choose whether the activity, CNAE, revenue and partner
+     * lists are loaded.
      */
-    public LiMobil queryLiMobilFindById(int codEmp, String codMobil, boolean validarSituacao);
+    public LiMobil queryLiMobilFindById(int codEmp, String codMbl, boolean carregarListagem);
 
     public List<LiOpcaosistema> queryLiOpcaosistemaFindAtivos(int codEmp);
 
     public List<CodigoDescricao> recuperarAtuacoes(int codEmp);
 
-    public CadastroMobiliarioVO converterLiMobilEmCadastroVO(int codEmpresa, String cadMobiliario);
+    public CadastroMobiliarioVO converterLiMobilEmCadastroVO(int codEmpresa, String codMbl);
 
     public boolean isNecessarioInformarInscricaoMunicipal();
 
@@ -149,46 +150,46 @@ public interface SessionBeanMobiliarioLocal {
 
     public LiConfig recuperarLiConfig();
 
-    public List<MobiliarioVeiculoVO> recuperarMobiliarioVeiculosVO(Integer codEmp, String numeroMobiliario);
+    public List<MobiliarioVeiculoVO> recuperarMobiliarioVeiculosVO(Integer codEmp, String codigoMobiliario);
 
-    public boolean existeLiMobil(int codEmp, String cadMobiliario);
+    public boolean existeLiMobil(int codEmp, String cnpjCnt);
 
     public List<CodigoDescricao> recuperarLiTipocadastroListCodigoDescricao();
 
-    public CodigoDescricao recuperarTipoCadastro(Integer codTipoCadastro);
+    public CodigoDescricao recuperarTipoCadastro(Integer codTpc);
 
-    public LiMobil alterarLiMobil(Integer codEmp, CadastroMobiliarioVO cadastro, String login) throws ZalletoException;
+    public LiMobil alterarLiMobil(Integer codEmp, CadastroMobiliarioVO cadastro, String usuarioLogado) throws ZalletoException;
 
-    public MobiliarioVO recuperarMobiliarioVO(Integer codEmp, String cadMobiliario);
+    public MobiliarioVO recuperarMobiliarioVO(Integer codEmp, String codigoMobiliario);
 
-    public LiMobil convertSolicParaMobil(LiEmpresasSolic solicitacao, GrCadEmpresa empresa, GrCidade cidade, String cnae, String cpf, String codMobil) throws ZalletoException;
-
-    /**
-     * Besides the listed situations, the two flags further narrow or widen which cadastro is
-     * returned.
-     */
-    public LiMobil recuperarPorCnpjeSituacoes(Integer codEmp, String cnpj, List<String> situacoes, boolean somentePrincipais, boolean incluirBaixados);
+    public LiMobil convertSolicParaMobil(LiEmpresasSolic solicitacao, GrCadEmpresa empresa, GrCidade cidade, String cadastroMobiliario, String usuarioLogado, String urlBancoAnexos) throws ZalletoException;
 
     /**
-     * The two flags choose whether activities and vehicles are loaded along with the cadastro.
+     * Besides the listed situations, the two flags choose whether CNAEs and partners are loaded
+     * along with the cadastro.
      */
-    public LiMobil recuperarPor(LiMobilPK chavePK, boolean recuperarAtividades, boolean recuperarVeiculos);
+    public LiMobil recuperarPorCnpjeSituacoes(Integer codEmp, String cnpj, List<String> situacoes, boolean carregarCnaes, boolean carregarSocios);
 
-    public String recuperarDadosLicencaMunicipalToString(LiMobil cadastro);
+    /**
+     * The two flags choose whether CNAEs and partners are loaded along with the cadastro.
+     */
+    public LiMobil recuperarPor(LiMobilPK mobilPK, boolean carregarCnaes, boolean carregarSocios);
 
-    public String recuperarDadosLicencaVigilanciaToString(LiMobil cadastro);
+    public String recuperarDadosLicencaMunicipalToString(LiMobil limobil);
 
-    public String recuperarDadosLicencaCetesbToString(LiMobil cadastro);
+    public String recuperarDadosLicencaVigilanciaToString(LiMobil limobil);
 
-    public String recuperarDadosLicencaBombeirosToString(LiMobil cadastro);
+    public String recuperarDadosLicencaCetesbToString(LiMobil limobil);
 
-    public List<LicencaVO> converterLicencasParaLicencaVOList(LiMobil cadastro);
+    public String recuperarDadosLicencaBombeirosToString(LiMobil limobil);
 
-    public boolean isExisteMobiliario(int codEmpresa, String cadMobiliario, TipoConsultaMobil consulta);
+    public List<LicencaVO> converterLicencasParaLicencaVOList(LiMobil liMobil);
+
+    public boolean isExisteMobiliario(int codEmpresa, String cadastro, TipoConsultaMobil consulta);
 
     public String recuperarCadMobiliarioPorCnpj(int codEmp, String cnpj);
 
-    public List<CodigoDescricao> queryLiCadcnaeFindByCodMbl(int codEmp, String codMobil);
+    public List<CodigoDescricao> queryLiCadcnaeFindByCodMbl(int codEmp, String codMbl);
 
     public Integer contarCadastrosPor(int codEmp, String cnpj);
 
@@ -211,9 +212,9 @@ public interface SessionBeanMobiliarioLocal {
 
     String recuperarCampoOptanteSimplesPor(LiMobilPK liMobilPK);
 
-    public MobiliarioVO recuperarDadosLicencasPor(LiMobilPK chave);
+    public MobiliarioVO recuperarDadosLicencasPor(LiMobilPK pk);
 
-    public MobiliarioVO definirDadosLicencas(int codEmp, MobiliarioVO mobiliarioVO, boolean somenteAtivas);
+    public MobiliarioVO definirDadosLicencas(int codEmp, MobiliarioVO mobiliarioVO, boolean completo);
 
     Date calcularDataMinimaVencimentoBoletoDivida();
 
@@ -225,9 +226,9 @@ public interface SessionBeanMobiliarioLocal {
      */
     public List<FiConvenio> recuperarConvenios(int codEmp, List<DebitoVO> debitos) throws ZalletoException;
     
-    public List<FiConvenio> recuperarConvenios(int codEmp, int codComvenioDefaut);
+    public List<FiConvenio> recuperarConvenios(int codEmp, int codRep);
     
-    public void salvarLiMobil(LiMobil liMobil, String login) throws ZalletoException;
+    public void salvarLiMobil(LiMobil liMobil, String mascara) throws ZalletoException;
 
     public void atualizarLiMobil(LiMobil liMobil);
 
@@ -235,8 +236,8 @@ public interface SessionBeanMobiliarioLocal {
 
     public Collection<LiMobil> recuperarMobil(PageRequestDTO page);
 
-    public Long contarMobil(String nome);
+    public Long contarMobil(String query);
 
-    public List<OrgaoRelacionadoVO> queryOrgaosRelacionados(int codEmpresa, String mobiliario);
+    public List<OrgaoRelacionadoVO> queryOrgaosRelacionados(int codEmpresa, String codMbl);
 
 }

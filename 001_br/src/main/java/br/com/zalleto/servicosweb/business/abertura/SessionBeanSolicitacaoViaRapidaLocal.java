@@ -37,49 +37,45 @@ public interface SessionBeanSolicitacaoViaRapidaLocal {
      * ConnectException is declared apart from ZalletoException, so an unreachable remote service
      * reaches the caller as its own exception type.
      */
-    List<String> recuperarProtocolosPendentes(Integer codEmp, String cpf, String numeroProtocolo) throws ZalletoException, ConnectException;
+    List<String> recuperarProtocolosPendentes(Integer modEmpresas, String usuarioJunta, String senhaJunta) throws ZalletoException, ConnectException;
 
-    SolicitacaoLicenciamentoDTO recuperarSolicitacao(String login, String numeroProtocolo, Long itemProcesso) throws ZalletoException;
+    SolicitacaoLicenciamentoDTO recuperarSolicitacao(String wsUser, String wsPassword, Long idSolicitacao) throws ZalletoException;
 
-    boolean perguntarTipoSolicitacao(int codEmp, String login);
+    boolean perguntarTipoSolicitacao(int modEmpresas, String cnpj);
 
     /**
-     * The locator parameter is typed as Object, so the compiler does not check what is passed
+     * The imovel parameter is typed as Object, so the compiler does not check what is passed
      * here.
      */
-    void sincronizarSolicitacao(GrConfEmail geturl, GrCadEmpresa grCadEmpresa, GrConfservicosweb config, Object jwsLoginConfigServicosWebLocator, List<GrContribuintes> recuperarEmpresas, SolicitacaoLicenciamentoDTO solicitacao, SeUsuario usuarioLogado, String senha) throws ZalletoException, MessagingException, NoSuchAlgorithmException, UnsupportedEncodingException;
+    void sincronizarSolicitacao(GrConfEmail confEmail, GrCadEmpresa grCadEmpresa, GrConfservicosweb grConfservicosWeb, Object imovel, List<GrContribuintes> grContribuintesList, SolicitacaoLicenciamentoDTO solicitacao, SeUsuario usuarioLogado, String linkSistema) throws ZalletoException, MessagingException, NoSuchAlgorithmException, UnsupportedEncodingException;
     
-    List<String> recuperarProtocolos(Integer codEmp, GrConfviarapida confViaRapida, FiltroWebServiceVO filtro, String login) throws ZalletoException;
+    List<String> recuperarProtocolos(Integer modEmpresas, GrConfviarapida confViaRapida, FiltroWebServiceVO filtro, String usuarioLogado) throws ZalletoException;
 
-    /**
-     * The situation is passed twice: once as text and once as an int code. The signature does not
-     * tie the two values to each other.
-     */
-    void informarResultadoViabilidadeParaJunta(Integer codEmp, Integer itemProcesso, String numeroProtocolo, String cnpj, String situacao, int valorSituacao, List<CodigoDescricao> indeferimentos) throws ZalletoException;
+    void informarResultadoViabilidadeParaJunta(Integer codEmp, Integer codEps, String wsUser, String wsPassword, String protocolo, int resultado, List<CodigoDescricao> motivosIndeferimentoMunicipal) throws ZalletoException;
 
     /**
      * UnknownHostException and ConnectException are declared separately, so a caller can tell a
      * bad host name from a refused connection.
      */
-    List<CodigoDescricao> consultarMotivosIndeferimentoMunicipal(String wsurl, String protocolo) throws ZalletoException, ConnectException, UnknownHostException;
+    List<CodigoDescricao> consultarMotivosIndeferimentoMunicipal(String wsUser, String wsPassword) throws ZalletoException, ConnectException, UnknownHostException;
 
-    List<GrContribuintes> adicionarSocio(List<GrContribuintes> socios, GrContribuintes novoSocio, SolicitacaoLicenciamentoDTO solicitacovo);
+    List<GrContribuintes> adicionarSocio(List<GrContribuintes> socios, GrContribuintes novoSocio, SolicitacaoLicenciamentoDTO solicitacao);
 
     boolean isStatusSociosOK(SocioDTO socio, List<GrContribuintes> socios);
 
     boolean isAlgumaLicencaIrregular(SolicitacaoLicenciamentoDTO solicitacao);
 
-    EmpresasSolicitacaoTipo recuperarTipoSolicitacao(int codEmp, String recuperarLogin);
+    EmpresasSolicitacaoTipo recuperarTipoSolicitacao(int modEmpresas, String cnpj);
 
     /**
      * Besides the boolean result, this can also fail with mail, hashing or encoding exceptions.
      */
-    boolean salvarSolicitacao(GrConfEmail geturl, GrCadEmpresa grCadEmpresa, GrConfservicosweb config, LiEmpresasSolic solicitacao, SeUsuario usuarioLogado, String numeroProcessoProtocolo, String comentarioEnviado) throws ZalletoException, MessagingException, NoSuchAlgorithmException, UnsupportedEncodingException;
+    boolean salvarSolicitacao(GrConfEmail confEmail, GrCadEmpresa grCadEmpresa, GrConfservicosweb grConfservicosWeb, LiEmpresasSolic solicitacao, SeUsuario auditor, String emailUsuarioSolicitacao, String linkSistema) throws ZalletoException, MessagingException, NoSuchAlgorithmException, UnsupportedEncodingException;
 
-    ImovelVO vincularImovelUrbano(int codEmp, String login) throws ZalletoException;
+    ImovelVO vincularImovelUrbano(int codEmp, String setorQuadraLote) throws ZalletoException;
 
-    RuralVO vincularImovelRural(int codEmp, String login) throws ZalletoException;
+    RuralVO vincularImovelRural(int codEmp, String setorQuadraLote) throws ZalletoException;
 
-	void excluirProtocolo(GrConfEmail geturl, FiltroWebServiceVO filtro, String protocolo) throws ZalletoException, MessagingException, NoSuchAlgorithmException, UnsupportedEncodingException;
+	void excluirProtocolo(GrConfEmail confEmail, FiltroWebServiceVO filtro, String motivo) throws ZalletoException, MessagingException, NoSuchAlgorithmException, UnsupportedEncodingException;
 
 }

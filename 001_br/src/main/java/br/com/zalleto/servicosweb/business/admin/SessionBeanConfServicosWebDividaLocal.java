@@ -19,7 +19,7 @@ public interface SessionBeanConfServicosWebDividaLocal {
     /**
      * Accepts null or empty and returns the same collection it was given.
      */
-    Collection<GrConfservicoswebReceitasexc> salvarDividasPermitidas(Collection<GrConfservicoswebReceitasexc> selected);
+    Collection<GrConfservicoswebReceitasexc> salvarDividasPermitidas(Collection<GrConfservicoswebReceitasexc> dividasPermitidas);
 
     GrConfservicoswebReceitasexc salvarDividaPermitida(final GrConfservicoswebReceitasexc dividaPermitida);
 
@@ -33,7 +33,7 @@ public interface SessionBeanConfServicosWebDividaLocal {
     /**
      * True when one or more matching rows exist.
      */
-    boolean permitirSelecionarDebito(int codEmpresa, int codDiv, int codPrinc);
+    boolean permitirSelecionarDebito(int codEmpresa, int codReceitaPrincipal, int codModulo);
 
     boolean verificarParcVencida(final int codEmp, final int codDiv);
 }

@@ -29,7 +29,7 @@ public interface SessionBeanConfServicosWebLocal {
 
     GrConfservicoswebmodulo recuperarGrConfservicoswebmoduloPadrao(int codEmp, int codModulo);
 
-    List<GrConfservicoswebmodulo> recuperarGrConfservicoswebmodulos(int codEmp, boolean apenasVisiveis);
+    List<GrConfservicoswebmodulo> recuperarGrConfservicoswebmodulos(int codEmp, boolean recuperarNome);
 
     GrConfservicoswebmodulo recuperarGrConfservicoswebmodulo(int codEmp, int codModulo);
 
@@ -39,26 +39,26 @@ public interface SessionBeanConfServicosWebLocal {
 
     ModuloVO recuperarModuloVO(int codEmp, int codModulo);
 
-    List<GrConfservicoswebopcao> recuperarOpcao(int codEmp, int codMenu);
+    List<GrConfservicoswebopcao> recuperarOpcao(int codEmp, int codMod);
 
     /**
      * The two-argument overload returns every option of a menu, and this one returns a single
      * option.
      */
-    GrConfservicoswebopcao recuperarOpcao(int codEmp, int codMenu, int codOpcao);
+    GrConfservicoswebopcao recuperarOpcao(int codEmp, int codMod, int codOpcao);
 
-    OpcaoVO recuperarOpcaoVO(int codEmp, int codMenu, int codOpcao);
+    OpcaoVO recuperarOpcaoVO(int codEmp, int codMod, int codOpcao);
 
     Map<Modulo, List<GrConfservicoswebopcao>> recuperarGrConfservicoswebOpcoes(int codEmp);
 
-    void salvar(GrConfservicosweb confServicosWeb, String buscarDadoPorKey) throws ZalletoException;
+    void salvar(GrConfservicosweb confServicosWeb, String login) throws ZalletoException;
 
     void salvar(GrConfservicoswebmodulo modulo, String login) throws ZalletoException;
 
     /**
      * A List argument resolves to this overload at compile time, not to the single-module one.
      */
-    void salvar(List<GrConfservicoswebmodulo> asList, String login) throws ZalletoException;
+    void salvar(List<GrConfservicoswebmodulo> grConfservicoswebmodulos, String login) throws ZalletoException;
 
     void salvar(GrConfservicoswebopcao opcao, String login) throws ZalletoException;
 
@@ -74,17 +74,17 @@ public interface SessionBeanConfServicosWebLocal {
      * This takes no codEmp, so the update cannot be limited to one company through its arguments.
      * The same holds for the other update methods without codEmp.
      */
-    void updateSincronizacao(String urlGestao, String usuarioGestao);
+    void updateSincronizacao(String usuarioLogado, String sincronizar);
 
     boolean isSincronizacaoAberturaEmpresas(int codEmp);
 
-    String recuperarEmail(int i);
+    String recuperarEmail(int codEmp);
 
     GrConfservicosweb getConfiguracaoTipoLancamento(int codEmp);
 
-    GrConfservicosweb salvarConfiguracoesTipoLancamento(GrConfservicosweb configuracaoTipoLancamento);
+    GrConfservicosweb salvarConfiguracoesTipoLancamento(GrConfservicosweb grConfservicosweb);
 
-    void updateCampoTipoProtocolo(Integer modeloProtocolo);
+    void updateCampoTipoProtocolo(Integer codTipoProtocolo);
 
     void updateTextoNotifcacaoEmpresas(String texto);
     
@@ -92,15 +92,15 @@ public interface SessionBeanConfServicosWebLocal {
 
     List<GrConfservicoswebDatavenc> recuperarGrConfservicoswebDatavenc(int codEmp);
 
-    void updateCadEscritorioEmpresas(int codEmp, String login);
+    void updateCadEscritorioEmpresas(int codEmp, String liberar);
 
-    void updateHorarioFuncionamento(int codEmp, String horarioSelecionado);
+    void updateHorarioFuncionamento(int codEmp, String exibir);
 
-    void salvarConfImobil(int codEmp, ConfImobilVO confImovel);
+    void salvarConfImobil(int codEmp, ConfImobilVO confImobil);
 
     List<GrConfEmail> getGrConfEmailLista();
 
-    GrConfEmail getGrConfEmail(Integer codConfEmail);
+    GrConfEmail getGrConfEmail(Integer codCem);
 
     TipoResponsavelImovel recuperarConfiguracaobrancaRegistrada(Integer codEmp);
 

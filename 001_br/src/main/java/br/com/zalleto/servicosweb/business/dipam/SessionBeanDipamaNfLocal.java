@@ -31,7 +31,7 @@ public interface SessionBeanDipamaNfLocal {
 
 	public VaDipamaNf makeNewVaDipamaNf(int codEmp, int codContribuinte);
 
-	public void excluir(VaDipamaNfPK vaDipamaNfPK) throws ZalletoException;
+	public void excluir(VaDipamaNfPK dipamaNfId) throws ZalletoException;
 
 	public List<VaDipamaNf> recuperarDipamaDetalhada(int codEmp, int codContribuinte);
 
@@ -41,7 +41,7 @@ public interface SessionBeanDipamaNfLocal {
 	 * Appends an entry only in memory and returns the same note; throws when its municipality
 	 * equals the taxpayer's IBGE code.
 	 */
-	public VaDipamaNf adicionarDipamanfOutroMun(VaDipamaNf vaDipamanf, VaDipamanfOutromun vaDipamanfOutromun, String usuarioLogado, Integer codIbgeVaContribuinte) throws ZalletoException;
+	public VaDipamaNf adicionarDipamanfOutroMun(VaDipamaNf vaDipamanf, VaDipamanfOutromun dipamaNfOutroMunicipio, String usuarioLogado, Integer codIbgeVaContribuinte) throws ZalletoException;
 
 	public VaDipamanfOutromun excluirDipamanfOutroMunicipio(VaDipamanfOutromun vaDipamanfOutromun) throws ZalletoException;
 

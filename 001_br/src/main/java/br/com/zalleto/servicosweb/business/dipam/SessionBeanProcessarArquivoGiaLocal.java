@@ -15,10 +15,10 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanProcessarArquivoGiaLocal {
 
-    VaArqprocessados recuperarVaArqprocessadosPorId(int codArquivoProcessado);
+    VaArqprocessados recuperarVaArqprocessadosPorId(int idArquivo);
 
     /**
      * Takes the raw file bytes and its name, and returns one result per line processed.
      */
-    List<ResultadoLinhaVO> processarArquivo(LiUsuarioPK user, byte[] file, String nomeArquivo, String urlServidor) throws ZalletoException;
+    List<ResultadoLinhaVO> processarArquivo(LiUsuarioPK liUsuarioPK, byte[] arquivo, String loginUsuario, String nomeArquivo) throws ZalletoException;
 }

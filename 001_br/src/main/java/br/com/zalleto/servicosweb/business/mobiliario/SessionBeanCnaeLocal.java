@@ -43,7 +43,7 @@ public interface SessionBeanCnaeLocal {
     
     List<LiCnae> recuperarTodasSubClasses(Integer codEmp, String descricao, String codigoCnae, int first, int pageSize) throws ZalletoException;    
     
-    LiCnae queryLiCnaeFindById(LiCnaePK LiCnaePK) throws ZalletoException;
+    LiCnae queryLiCnaeFindById(LiCnaePK id) throws ZalletoException;
     
     LiCnae queryLiCnaeFindByDescricao(Integer codEmp, String descricao) throws ZalletoException;
     

@@ -35,7 +35,7 @@ public interface SessionBeanEscritorioLocal {
     /**
      * Pages offices, not street addresses, despite its name.
      */
-    Collection<LiEscritorio> recuperarLogradouros(PageRequestDTO keyword);
+    Collection<LiEscritorio> recuperarLogradouros(PageRequestDTO pageRequestDTO);
 
     void salvarEscritorio(LiEscritorio liEscritorio) throws ZalletoException;
 

@@ -19,25 +19,25 @@ import javax.ejb.Local;
 public interface SessionBeanMobilSociosLocal
 {
 
-    public Date recuperaDataEntradaSocio(int codigoEmpresa, String codMob, String codSoc);
+    public Date recuperaDataEntradaSocio(int codigoEmpresa, String codCnt, String codMbl);
 
     /**
      * Remove os sócios marcados como excluídos da lista informada.
      *
-     * @param mobiliarioSociosVO lista de sócios do mobiliário
+     * @param mobilSocios lista de sócios do mobiliário
      * @return lista de sócios restantes
      */
-    public List<MobiliarioSocioVO> removerSociosExcluidos(List<MobiliarioSocioVO> mobiliarioSociosVO);
+    public List<MobiliarioSocioVO> removerSociosExcluidos(List<MobiliarioSocioVO> mobilSocios);
 
     public List<LiSocios> recuperarListaPorMobil(LiMobilPK mobilPK);
 
-    Collection<LiSociosDTO> recuperarLiSocios(String NInscrCS);
+    Collection<LiSociosDTO> recuperarLiSocios(String codMbl);
 
     /**
      * Only the save operation declares ZalletoException. Updating declares no checked exception,
      * so callers handle the two differently.
      */
-    void salvarLiSocios(LiSociosDTO deSocio, String loginUsuario) throws ZalletoException;
+    void salvarLiSocios(LiSociosDTO liSociosDTO, String loginUsuario) throws ZalletoException;
 
-    void atualizarLiSocios(LiSociosDTO deSocio, String loginUsuario);
+    void atualizarLiSocios(LiSociosDTO liSociosDTO, String loginUsuario);
 }

@@ -34,7 +34,7 @@ public interface SessionBeanRuralLocal {
     /**
      * Returns true or throws a ZalletoException carrying a message key; never returns false.
      */
-    boolean isValid(Integer codigoEmpresa, String numeroCadastro, String cpfCnpj, boolean moduloRequerAutenticacao, Integer codigoUsuario, TipoConsultaRural tipoConsultaRural)
+    boolean isValid(Integer codigoEmpresa, String numeroConsultaRural, String cpfCnpj, boolean moduloRequerAutenticacao, Integer codigoUsuario, TipoConsultaRural tipoConsultaRural)
             throws ZalletoException;
 
     RuralVO recuperarRuralVOCadastro(Integer codigoEmpresa, String numeroConsultaRural) throws ZalletoException;
@@ -74,7 +74,7 @@ public interface SessionBeanRuralLocal {
     /**
      * The implementation runs this read without a transaction.
      */
-    RrCadRural recuperarPor(RrCadRuralPK imovelPK);
+    RrCadRural recuperarPor(RrCadRuralPK ruralPK);
 
     Date calcularDataMinimaVencimentoBoletoDivida();
     

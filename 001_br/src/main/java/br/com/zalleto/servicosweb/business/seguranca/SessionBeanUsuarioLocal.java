@@ -38,43 +38,43 @@ import javax.mail.MessagingException;
 public interface SessionBeanUsuarioLocal {
 
     /**
-     * loadRelacionados decides whether related data is loaded with the user.
+     * carregarObjeto decides whether related data is loaded with the user.
      */
-    LiUsuario queryLiUsuarioFindByCpfCnpj(int codEmp, String cpfCnpj, boolean loadRelacionados);
+    LiUsuario queryLiUsuarioFindByCpfCnpj(int codEmp, String cpfCnpj, boolean carregarObjeto);
 
     List<LiCadusuario> queryLiCadusuariolistByUser(int codEmp, int codUsr);
 
-    SeUsuario querySeUsuarioPermissoes(int codEmp, String usuario, String parteBasicUrl);
+    SeUsuario querySeUsuarioPermissoes(int codEmp, String loginUsr, String path);
 
-    LiUsuario registrarCredenciamento(final LiUsuario  usuario, final List<CadastroModuloVO> modulos) throws ZalletoException;
+    LiUsuario registrarCredenciamento(final LiUsuario  usuario, final List<CadastroModuloVO> cadastroModuloVOList) throws ZalletoException;
 
     /**
-     * Paged search. The count query below takes the same filters without first and pageSize, so
+     * Paged search. The count query below takes the same filters without first and maxResults, so
      * keep both in step.
      */
-    List<CadastroModuloVO> queryCadastroModuloVOFindByFiltros(int codEmp, Modulo modulo, String codigo, String nome, String numeroDocumento, int first, int pageSize);
+    List<CadastroModuloVO> queryCadastroModuloVOFindByFiltros(int codEmp, Modulo modulo, String cadastro, String nome, String inscricaoMunicipal, int first, int maxResults);
 
-    Integer queryCadastroModuloVOFindByCount(int codEmp, Modulo modulo, String codigo, String nome, String numeroDocumento);
+    Integer queryCadastroModuloVOFindByCount(int codEmp, Modulo modulo, String cadastro, String nome, String inscricaoMunicipal);
 
-    boolean queryVerificaLiCadUsuarioExistente(CadastroModuloVO cadastro, int codEmp);
+    boolean queryVerificaLiCadUsuarioExistente(CadastroModuloVO cadastro, int codUsr);
 
     /**
-     * novo tells whether the company registration is being created or updated.
+     * aceitar tells whether the company's credentialing is granted or refused.
      */
-    void definirCredenciamentoDaEmpresa(boolean novo, LiUsuario  usuario, LiMobil mobiliario, String usuarioLogado) throws ZalletoException;
+    void definirCredenciamentoDaEmpresa(boolean aceitar, LiUsuario  usuario, LiMobil mobiliario, String usuarioLogado) throws ZalletoException;
 
     /**
      * Callers must handle mail, hashing and encoding exceptions besides ZalletoException.
      */
-    void resetPassword(int codEmp, String newPass, String variablesDOM, MailSender mailSender) throws MessagingException, ZalletoException, NoSuchAlgorithmException, UnsupportedEncodingException;
+    void resetPassword(int codEmp, String emailEmpresa, String cpfCnpj, MailSender mailSender) throws MessagingException, ZalletoException, NoSuchAlgorithmException, UnsupportedEncodingException;
 
     LiUsuario recuperarLiUsuarioPorCodigo(int codEmpresa, Integer codUsuario) throws ZalletoException;
 
     /**
-     * This overload takes the credential type and status explicitly. Another salvar below takes a
-     * situation string, mail sender and new password.
+     * This overload takes the credential type and status explicitly. Another salvar below takes the
+     * company e-mail, a mail sender and the contributor code mask.
      */
-    LiUsuario salvar(LiUsuario usuario, String loginUsuarioLogado, TipoCredenciamento tipoCredenciameno, StatusCredenciamento solicitado) throws ZalletoException;
+    LiUsuario salvar(LiUsuario usuario, String loginUsuarioLogado, TipoCredenciamento tipoCredenciamento, StatusCredenciamento statusCredenciamento) throws ZalletoException;
 
     StatusCredenciamento recuperarStatusAcessoAoSistema(int codigoEmpresa, int codigoUsuario, SistemaEnum sistema);
 
@@ -84,57 +84,51 @@ public interface SessionBeanUsuarioLocal {
     short recuperarQuantidadeSolicitacoesCredenciamento(int codigoEmpresa);
 
     /**
-     * first and pageSize are boxed here, and considerarCNAE is a nullable Boolean.
+     * first and pageSize are boxed here, and redefiniuSenha is a nullable Boolean.
      */
-    List<LiUsuario> recuperarLiUsuarios(Integer codigoEmpresa, Integer codigoUsuario, Integer codigoSistema, String nome, String cpfCnpj,
-        String email, String login, Integer status, boolean somenteAtivos, Boolean considerarCNAE, Integer first, Integer pageSize) throws ZalletoException;
+    List<LiUsuario> recuperarLiUsuarios(Integer codigoEmpresa, Integer codigoSistema, Integer codigoModulo, String cadastro, String nome,
+        String cpf, String statusUsuario, Integer codigoCartorio, boolean somentePendentes, Boolean redefiniuSenha, Integer first, Integer pageSize) throws ZalletoException;
 
     /**
      * Must receive the same filters as recuperarLiUsuarios so the paging totals match.
      */
-    int recuperarLiUsuariosRowCount(Integer codigoEmpresa, Integer codigoUsuario, Integer codigoSistema, String nome, String cpfCnpj,
-        String email, String login, Integer status, boolean somenteAtivos, Boolean considerarCNAE) throws ZalletoException;
+    int recuperarLiUsuariosRowCount(Integer codigoEmpresa, Integer codigoSistema, Integer codigoModulo, String cadastro, String nome,
+        String cpf, String statusUsuario, Integer codigoCartorio, boolean somentePendentes, Boolean redefiniuSenha) throws ZalletoException;
 
     LiUsuario recuperarLiUsuarioCompleto(int codigoEmpresa, int codigoUsuario);
 
-    boolean existeUsuarioComCnpjCpf(int codEmp, String cpfCnpj);
+    boolean existeUsuarioComCnpjCpf(int codEmp, String cnpjCpf);
 
-    LiUsuarioSistemas gerarLiUsuarioSistemas(int codEmp, int codSistema, int codUsr);
+    LiUsuarioSistemas gerarLiUsuarioSistemas(int codEmp, int codigoUsuario, int codigoSistema);
 
-    /**
-     * Status and its description are separate arguments and should be passed as a matching pair.
-     */
-    LiCadusuario gerarLiCadusuario(int codEmp, int codUsr, int codSistema, String codCnt, String status, String descricao, String issVinculo);
+    LiCadusuario gerarLiCadusuario(int codEmp, int codigoUsuario, int codigoModulo, String cadastro, String codigoContribuinte, String nomeContribuinte, String cnpjCpfContribuinte);
 
-    /**
-     * newPass travels with the user being saved.
-     */
-    LiUsuario salvar(int codEmp, String situacao, MailSender mailSender, final LiUsuario  usuario, String newPass) throws ZalletoException;
+    LiUsuario salvar(int codEmp, String emailEmpresa, MailSender mailSender, final LiUsuario  usuario, String mascaraCodCnt) throws ZalletoException;
 
     void excluir(LiUsuario usuario) throws ZalletoException;
 
     SeUsuario querySeUsuarioFindByLogin(int codEmp, String loginUsuarioLogado);
 
-    void atualizarSenhaUsuario(int codEmp, int codSistema, String login);
+    void atualizarSenhaUsuario(int codEmp, int codUsr, String senha);
 
     boolean verificarDadosObrigatoriosEmpresa(LiCadusuario cadUsuario);
 
-    LiUsuario recuperarLiUsuarioDadosBasicos(int codEmp, int codUsr);
+    LiUsuario recuperarLiUsuarioDadosBasicos(int codEmp, int codigoUsuario);
 
     /**
      * Takes a list of system accesses and returns a list of the same type.
      */
-    List<LiUsuarioSistemas> solicitandoApenasSistemaEmpresa(List<LiUsuarioSistemas> liUsuarioSistemas);
+    List<LiUsuarioSistemas> solicitandoApenasSistemaEmpresa(List<LiUsuarioSistemas> liUsuariosSistemaList);
 
-    LiUsuario makeNewLiUsuarioEmpresa(Integer codEmp, String cpfCnpj, String nome, String codCnt, String loginUsuarioLogado);
+    LiUsuario makeNewLiUsuarioEmpresa(Integer codEmp, String CnpjCpf, String nome, String emailUsr, String loginUsuarioLogado);
 
-    LiUsuario makeNewLiUsuarioViaRapida(Integer codEmp, SolicitanteDTO responsavel, String usuario) throws ZalletoException;
+    LiUsuario makeNewLiUsuarioViaRapida(Integer codEmp, SolicitanteDTO solicitanteDTO, String usuario) throws ZalletoException;
 
     boolean contemAcessoSistemaAbertura(List<LiUsuarioSistemas> liUsuarioSistemas);
 
-    int contarCadastrosRelacionadosUsuario(int codEmp, int codUsr, SistemaEnum sistema);
+    int contarCadastrosRelacionadosUsuario(int codEmp, int codigoUsuario, SistemaEnum sistema);
 
-    VaContribuintes recuperarVaContribuintesLogin(int codEmp, int codContribuinte);
+    VaContribuintes recuperarVaContribuintesLogin(int codEmp, int codigoUsuario);
 
     String recuperarEmail(LiUsuarioPK usuarioPK);
 
@@ -142,27 +136,27 @@ public interface SessionBeanUsuarioLocal {
 
     List<LiUsuario> recuperarUsuariosCredenciamentoIss();
 
-    boolean isExisteVinculoCadastroUsuario(LiCadusuarioPK cadUsuarioPK, String documento);
+    boolean isExisteVinculoCadastroUsuario(LiCadusuarioPK cadUsuarioPK, String cnpjCadastro);
 
     /**
      * Takes the same filters as the user search and returns a File.
      */
-    File enviarSenhaPadrao(GrConfEmail configEmail, LiUsuario[] usuarios, GrCadEmpresa empresa, String tituloModulo, Integer codigoUsuario, Integer codigoSistema, String nome, String cpfCnpj, String email, String login, Integer status, boolean somenteAtivos, Boolean considerarCNAE) throws ZalletoException;
+    File enviarSenhaPadrao(GrConfEmail confEmail, LiUsuario[] usuarios, GrCadEmpresa empresa, String linkSistema, Integer codigoSistema, Integer codigoModulo, String cadastro, String nome, String cpf, String statusUsuario, Integer codigoCartorio, boolean somentePendentes, Boolean redefiniuSenha) throws ZalletoException;
 
-    List<LiUsuario> recuperarPor(int codigoEmpresa, String cpfCnpj);
+    List<LiUsuario> recuperarPor(int codigoEmpresa, String nome);
 
-    LiUsuario criarEditarLiUsuarioCredenciamentoIss(GrEndereco enderecoMatriz, LiEmpresasSolicCompl baseSolicCompl, String nome, LiUsuario usuario) throws ZalletoException;
+    LiUsuario criarEditarLiUsuarioCredenciamentoIss(GrEndereco enderecoEmpresa, LiEmpresasSolicCompl liEmpresasSolicCompl, String usuarioLogado, LiUsuario usuario) throws ZalletoException;
 
     SeUsuario getUsuarioPeloLogin(int codigoEmpresa, String login);
 
-    ContribuinteIssDTO getContribuintePorCadastro(String cpfCnpj, Modulo modulo);
+    ContribuinteIssDTO getContribuintePorCadastro(String cadastro, Modulo modulo);
 
     /**
      * GrUsuarioKey records are read and removed by their string key.
      */
-    void salvarGrUsuarioKey(GrUsuarioKey usuarioKeyAtual) throws ZalletoException;
+    void salvarGrUsuarioKey(GrUsuarioKey grUsuarioKey) throws ZalletoException;
 
-    GrUsuarioKey recuperarGrUsuarioKey(String chave);
+    GrUsuarioKey recuperarGrUsuarioKey(String publicKey);
 
-    void removerGrUsuarioKey(String chave) throws ZalletoException;
+    void removerGrUsuarioKey(String publicKey) throws ZalletoException;
 }

@@ -13,13 +13,13 @@ public interface SessionBeanZonaUsoLocal {
 
     LiZonaUso makeNewLiZonaUso(int codEmp);
 
-    int recuperarLiZonaUsoListRowCount(int codEmp, String codigo, String descricao, String sigla, Character inativo) throws ZalletoException;
+    int recuperarLiZonaUsoListRowCount(int codEmp, String nome, String sigla, String descricao, Character ativos) throws ZalletoException;
 
-    List<LiZonaUso> recuperarLiZonaUsoList(int codEmp, String codigo, String descricao, String sigla, Character ativo, Integer firstRow, Integer numberOfRows) throws ZalletoException;
+    List<LiZonaUso> recuperarLiZonaUsoList(int codEmp, String nome, String sigla, String descricao, Character ativo, Integer firstResult, Integer pageSize) throws ZalletoException;
 
     LiZonaUso recuperarLiZonaUso(int codigo) throws ZalletoException;
 
-    void salvar(LiZonaUso lzu) throws ZalletoException;
+    void salvar(LiZonaUso liZonaUso) throws ZalletoException;
 
     void excluir(LiZonaUso zonaUso) throws ZalletoException;
 

@@ -23,51 +23,51 @@ import javax.ejb.Local;
 @Local
 public interface SessionBeanComunicacaoLocal {
     
-    public boolean isEnviarEmailEmpresa(GrConfservicoswebempresaEmail emails);
+    public boolean isEnviarEmailEmpresa(GrConfservicoswebempresaEmail grConfServicosWebEmail);
 
     /**
      * The outcome comes back through the Future. A caller that never calls get() sees neither the
      * result nor any failure.
      */
-    Future<String> enviarEmailAsynchronousApache(EnvioEmailGeralVO envioEmailVO);
+    Future<String> enviarEmailAsynchronousApache(EnvioEmailGeralVO envioEmailGeral);
 
     /**
-     * Several consecutive String parameters (solicitacao, protocolo, email, nome, numProtocolo)
-     * share one type, so passing them in the wrong order still compiles.
+     * Several String parameters (emailRemetente, emailUsuarioSolicitacao, cadMobiliario,
+     * inscrMunicipal, nomeSetor) share one type, so passing them in the wrong order still compiles.
      */
-    public void enviarEmailSolicitacaoFinalizada(GrConfEmail config, GrCadEmpresa empresa, LiUsuario usuario, String solicitacao, String protocolo, EmpresasSolicitacaoTipo tipo, Date data, int opcao, String email, String nome, String numProtocolo);
+    public void enviarEmailSolicitacaoFinalizada(GrConfEmail confEmail, GrCadEmpresa empresa, LiUsuario usuario, String emailRemetente, String emailUsuarioSolicitacao, EmpresasSolicitacaoTipo tipo, Date data, int idSolicitacao, String cadMobiliario, String inscrMunicipal, String nomeSetor);
     
-    public String montarEmail(EnvioEmailVO emailVO);
+    public String montarEmail(EnvioEmailVO envioEmail);
     
-    public String montarEmail(GrCadEmpresa empresa, GrConfservicoswebempresa configEmpresa, GrConfservicoswebempresaEmail confEmail, LiEmpresasSolic solicitacao);
+    public String montarEmail(GrCadEmpresa empresa, GrConfservicoswebempresa grConfservicoswebempresa, GrConfservicoswebempresaEmail grConfservicoswebempresaEmail, LiEmpresasSolic liEmpresaSolic);
     
     /**
      * All five parameters are Strings, so the compiler cannot catch swapped arguments.
      */
-    String montarEmailResetPasswordEmpresa(String nomeUsuario, String cnpj, String senha, String urlLogin, String email);
+    String montarEmailResetPasswordEmpresa(String cpfCnpj, String senha, String nomePrefeitura, String nomeUsuario, String linkSistema);
     
-    void EnviarEmailNotificandoSolicitacaoJucesp(GrConfEmail confEmail, GrCadEmpresa cadEmp, LiUsuario user, String nomeEmpresa, String opcao, String solicitacao);
+    void EnviarEmailNotificandoSolicitacaoJucesp(GrConfEmail confEmail, GrCadEmpresa cadEmp, LiUsuario usuario, String emailRemetente, String emailUsuarioSolicitacao, String linkSistema);
     
     /**
      * Método para envio de email em html
      * @param confEmail
      * @param empresa
-     * @param emailPara
-     * @param conteudoHtmlEnvio
+     * @param destinatario
+     * @param mensagem
      */
-    void enviarEmailSolicitante(GrConfEmail confEmail, GrCadEmpresa empresa, String emailPara, String conteudoHtmlEnvio);
+    void enviarEmailSolicitante(GrConfEmail confEmail, GrCadEmpresa empresa, String destinatario, String mensagem);
     
     /**
      * Método para envio de vários email em html
      * @param confEmail
      * @param empresa
-     * @param emailsPara
-     * @param conteudoHtmlEnvio
+     * @param destinatarios
+     * @param mensagem
      */
-    void enviarEmailSolicitante(GrConfEmail confEmail, GrCadEmpresa empresa, List<String> emailsPara, String conteudoHtmlEnvio);        
+    void enviarEmailSolicitante(GrConfEmail confEmail, GrCadEmpresa empresa, List<String> destinatarios, String mensagem);        
     
-    void enviarEmailParaAuditor(GrConfEmail confEmail, GrCadEmpresa empresa, String emailAuditor, String numProtocolo, LiEmpresasSolic solic);
+    void enviarEmailParaAuditor(GrConfEmail confEmail, GrCadEmpresa empresa, String emailAuditor, String emailRemetente, LiEmpresasSolic solic);
     
-    void enviarEmailNovaReceita(GrConfEmail confEmail, GrCadEmpresa empresa, List<Integer> receitas, String usuario, LiEmpresasSolic solic);
+    void enviarEmailNovaReceita(GrConfEmail confEmail, GrCadEmpresa empresa, List<Integer> destinatarios, String emailRemetente, LiEmpresasSolic solic);
     
 }
