@@ -38,13 +38,13 @@ public interface SessionBeanSolicitacaoEmpresaLocal {
      * Declares two checked exceptions, CloneNotSupportedException and ZalletoException, and
      * callers must handle or declare both.
      */
-    LiEmpresasSolic makeNewLiEmpresasSolicAbertura(int empresa, int codSolicitacao, String cpfCnpjRequerente, String nomeRequerente, EmpresasSolicitacaoTipo empresasSolicitacaoTipo, GrConfservicosweb grConfservicosweb1) throws CloneNotSupportedException, ZalletoException;
+    LiEmpresasSolic makeNewLiEmpresasSolicAbertura(int empresa, int codSolicitacao, String cpfCnpjRequerente, String nomeRequerente, EmpresasSolicitacaoTipo empresasSolicitacaoTipo, GrConfservicosweb grConfservicosWeb) throws CloneNotSupportedException, ZalletoException;
 
     boolean permitirTramitar(LiEmpresasSolic solicitacao, SeUsuario usuarioLogado, int codSetResponsavel);
 
     boolean permitirFinalizar(LiEmpresasSolic solicitacao, SeSetor setor, SeUsuario usuarioLogado);
 
-    void updateTipoUnidade(int empresa, int codSolicitacao, String fromAnaliseDocumento_tipoUnidade);
+    void updateTipoUnidade(int empresa, int codSolicitacao, String tipoUnidade);
 
     void updateSolicitarCredenciamento(LiEmpresasSolicPK solicPK, String solicitarCredenciamento);
 
@@ -71,21 +71,21 @@ public interface SessionBeanSolicitacaoEmpresaLocal {
      * The three trailing booleans are positional. Swapping any two of them still compiles, so
      * argument order has to be checked at each call site.
      */
-    LiEmpresasSolic salvarLiEmpresasSolic(GrConfEmail conf, GrCadEmpresa empresa, LiEmpresasSolic liEmpresasSolic, LiUsuario liUsuario, SeUsuario auditor, GrConfservicosweb grConfservicosweb1, String usuarioLogado, boolean abertura, boolean viaRapida, boolean isAlteracao) throws ZalletoException;
+    LiEmpresasSolic salvarLiEmpresasSolic(GrConfEmail conf, GrCadEmpresa empresa, LiEmpresasSolic liEmpresasSolic, LiUsuario liUsuario, SeUsuario auditor, GrConfservicosweb grConfservicosweb, String usuarioLogado, boolean abertura, boolean viaRapida, boolean isAlteracao) throws ZalletoException;
 
     /**
      * Same hazard as above: the two booleans come last and nothing at compile time tells them
      * apart.
      */
-    LiEmpresasSolic salvarAnalise(GrConfEmail conf, GrCadEmpresa empresa, LiEmpresasSolic liEmpresaSolic, GrConfservicosweb grConfservicosweb1, LiUsuario liUsuario, SeUsuario seUsuario, String usuarioLogado, SeSetor seSetor, boolean isPertenceOuResponsavelSetor, boolean somentePendencias) throws ZalletoException;
+    LiEmpresasSolic salvarAnalise(GrConfEmail conf, GrCadEmpresa empresa, LiEmpresasSolic liEmpresaSolic, GrConfservicosweb grConfservicosweb, LiUsuario liUsuario, SeUsuario seUsuario, String usuarioLogado, SeSetor seSetor, boolean isPertenceOuResponsavelSetor, boolean somentePendencias) throws ZalletoException;
 
-    void tramitar(GrConfEmail conf, int codEps, LiEmpresasSolicParecerSetor liEmpresaSolicParecerSetor, GrCadEmpresa empresa, GrConfservicosweb grConfservicosweb1, SeUsuario usuarioLogado) throws ZalletoException;
+    void tramitar(GrConfEmail conf, int codEps, LiEmpresasSolicParecerSetor liEmpresaSolicParecerSetor, GrCadEmpresa empresa, GrConfservicosweb grConfservicosweb, SeUsuario usuarioLogado) throws ZalletoException;
 
     /**
      * Two String parameters followed by two booleans, all positional. Swapping either pair
      * compiles without complaint.
      */
-    void finalizar(GrConfEmail conf, LiEmpresasSolic solicitacao, LiEmpresasSolicParecerSetor solicParecerSetor, GrCadEmpresa empresa, GrConfservicosweb grConfservicosweb1, SeUsuario usuarioLogado, String cadastroMobiliario, String inscrMunicipal, boolean credenciar, boolean credenciarEmpresa) throws ZalletoException;
+    void finalizar(GrConfEmail conf, LiEmpresasSolic solicitacao, LiEmpresasSolicParecerSetor solicParecerSetor, GrCadEmpresa empresa, GrConfservicosweb grConfservicosweb, SeUsuario usuarioLogado, String cadastroMobiliario, String inscrMunicipal, boolean credenciar, boolean credenciarEmpresa) throws ZalletoException;
 
     LiEmpresasSolic converterSolicitacao(GrCadEmpresa empresa, SolicitacaoLicenciamentoDTO solicitacao, List<GrContribuintes> grContribuintesList, Object imovel, EmpresasSolicitacaoTipo tipoSolicitacao, SeUsuario logado, String cadastroMobil) throws ZalletoException;
 
@@ -97,9 +97,9 @@ public interface SessionBeanSolicitacaoEmpresaLocal {
 
     void updateStatusParecer(LiEmpresasSolicPK solicPK, String status, String parecer, String usuarioLogado);
 
-    void updateInformaViabilidadeJucesp(LiEmpresasSolicPK eMPRESASSOLIC_PK);
+    void updateInformaViabilidadeJucesp(LiEmpresasSolicPK solicPK);
 
-    void updateReceita(LiEmpresasSolicPK eMPRESASSOLIC_PK, String codOuDiverso, String usuarioLogado) ;
+    void updateReceita(LiEmpresasSolicPK solicPK, String codOuDiverso, String usuarioLogado) ;
 
     Date recuperarVencimentoDebito(int empresa, String codOdv);
 

@@ -19,7 +19,7 @@ public interface SessionBeanSolicitacaoStatusLocal {
 
     List<LiEmpresasSolicStatus> prepareLiEmpresasSolicStatusListNovo(LiEmpresasSolic liEmpresasSolic, Integer codEmp, String usuarioLogado) throws ZalletoException;
 
-    List<LiEmpresasSolicStatus> recuperarListaConstrutor(LiEmpresasSolicPK SolicPK);
+    List<LiEmpresasSolicStatus> recuperarListaConstrutor(LiEmpresasSolicPK solicPK);
 
     /**
      * Creates and saves in a single transaction, recording the cancellation motive.

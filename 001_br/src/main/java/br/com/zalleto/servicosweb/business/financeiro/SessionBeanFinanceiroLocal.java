@@ -210,7 +210,7 @@ public interface SessionBeanFinanceiroLocal {
      * The overload at the next recuperarDebitoVO adds a trailing Date dataReferencia. Otherwise
      * both take the same arguments in the same order.
      */
-    DebitoVO recuperarDebitoVO(int codigoEmpresa, Modulo MODULO, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer TipoParcela) throws ZalletoException;
+    DebitoVO recuperarDebitoVO(int codigoEmpresa, Modulo modulo, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer codigoTipoParcela) throws ZalletoException;
 
     List<CodigoDescricaoValor> recuperarCodigoDescricaoValorReceitas(int empresa, int divida, int parcela, int codigoTipoParcela);
 
@@ -240,9 +240,9 @@ public interface SessionBeanFinanceiroLocal {
 
     OuRelDiverso makeOuRelDiverso(Integer empresa, Integer divida, Integer codigoGuia, Integer codigoReceita, String descricaoReceita, Integer codigoDesdobro, String descricaoDesdobro, Double quantidade, Double valorUFM) throws ZalletoException;
     
-    DebitoVO recuperarDebitoVO(int codigoEmpresa, Modulo MODULO, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer TipoParcela, Date dataReferencia) throws ZalletoException ;
+    DebitoVO recuperarDebitoVO(int codigoEmpresa, Modulo modulo, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer codigoTipoParcela, Date dataReferencia) throws ZalletoException ;
 
-    public DebitoVO recuperarDebitoVOCompleto(int empresa, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer TipoParcela, Date dataReferencia) throws ZalletoException;
+    public DebitoVO recuperarDebitoVOCompleto(int empresa, List<Date> feriados, FiConfig fiConfig, List<FiOutrasreceitas> outrasReceitas, Integer divida, Integer parcela, Integer codigoTipoParcela, Date dataReferencia) throws ZalletoException;
     
     DebitoVO recuperarDebito(int empresa, int codDivPar, int parcela, int tpPar);
     
