@@ -133,10 +133,8 @@ public class SessionBeanSolicitacaoDocumento implements SessionBeanSolicitacaoDo
     @Override
     public List<LiEmpresasSolicDoc> clonarLiEmpresasSolicDocList(List<LiEmpresasSolicDoc> solicDocumentosOriginal, List<LiEmpresasSolicDoc> solicDocumentosCopia) throws CloneNotSupportedException {
         solicDocumentosCopia = new ArrayList<>(solicDocumentosOriginal.size());
-        LiEmpresasSolicDoc original;
         LiEmpresasSolicDoc copia;
-        for (LiEmpresasSolicDoc original1 : solicDocumentosOriginal) {
-            original = original1;
+        for (LiEmpresasSolicDoc original : solicDocumentosOriginal) {
             copia = (LiEmpresasSolicDoc) original.clone();
             // A null PK makes prepareLiEmpresasSolicDocList assign a fresh key, so saving the copy
             // cannot overwrite the original row.
@@ -590,10 +588,8 @@ public class SessionBeanSolicitacaoDocumento implements SessionBeanSolicitacaoDo
 
     private List<LiEmpresasSolicDocResp> clonarLiEmpresasSolicDocRespList(List<LiEmpresasSolicDocResp> documentosRespOriginal, List<LiEmpresasSolicDocResp> documentosRespCopia) throws CloneNotSupportedException {
         documentosRespCopia = new ArrayList<>(documentosRespOriginal.size());
-        LiEmpresasSolicDocResp original;
         LiEmpresasSolicDocResp copia;
-        for (LiEmpresasSolicDocResp original1 : documentosRespOriginal) {
-            original = original1;
+        for (LiEmpresasSolicDocResp original : documentosRespOriginal) {
             copia = (LiEmpresasSolicDocResp) original.clone();
             // Cleared for the same reason as the document PK: the copy must receive its own key
             // when saved.
