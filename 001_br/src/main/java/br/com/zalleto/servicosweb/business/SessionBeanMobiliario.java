@@ -1501,8 +1501,8 @@ public class SessionBeanMobiliario implements SessionBeanMobiliarioLocal {
      */
     @Override
     @TransactionAttribute(TransactionAttributeType.NOT_SUPPORTED)
-    public LiMobil recuperarPorCnpjeSituacoes(Integer codEmp, String Cnpj, List<String> situacoes, boolean carregarCnaes, boolean carregarSocios) {
-        LiMobil mobiliario = mobiliarioDAO.recuperarPor(codEmp, Cnpj, situacoes);
+    public LiMobil recuperarPorCnpjeSituacoes(Integer codEmp, String cnpj, List<String> situacoes, boolean carregarCnaes, boolean carregarSocios) {
+        LiMobil mobiliario = mobiliarioDAO.recuperarPor(codEmp, cnpj, situacoes);
         if (carregarCnaes) {
             mobiliario.setLiCadcnaeList(ejbMobilAtividades.recuperarListaPorMobil(mobiliario.getLiMobilPK()));
         }

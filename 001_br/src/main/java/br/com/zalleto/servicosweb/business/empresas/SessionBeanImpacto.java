@@ -25,8 +25,8 @@ public class SessionBeanImpacto implements SessionBeanImpactoLocal {
     }
 
     @Override
-    public List<LiNivelImpacto> recuperarLiNivelImpactoList(String sigla, String nome, String descricao, int First, int PageSize) throws ZalletoException {
-        return nivelImpactoDAO.recuperarLiNivelImpactoList(sigla, nome, descricao, First, PageSize);
+    public List<LiNivelImpacto> recuperarLiNivelImpactoList(String sigla, String nome, String descricao, int first, int pageSize) throws ZalletoException {
+        return nivelImpactoDAO.recuperarLiNivelImpactoList(sigla, nome, descricao, first, pageSize);
     }
 
     @Override

@@ -15,7 +15,7 @@ public interface SessionBeanImpactoLocal {
 
     int recuperarLiNivelImpactoListRowCount(String sigla, String nome, String descricao) throws ZalletoException;
 
-    List<LiNivelImpacto> recuperarLiNivelImpactoList(String sigla, String nome, String descricao, int First, int pageSize)
+    List<LiNivelImpacto> recuperarLiNivelImpactoList(String sigla, String nome, String descricao, int first, int pageSize)
             throws ZalletoException;
 
     LiNivelImpacto makeNewLiNivelImpacto(String exercicioAtual) throws ZalletoException;

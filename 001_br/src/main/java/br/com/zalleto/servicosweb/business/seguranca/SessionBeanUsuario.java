@@ -907,12 +907,12 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
    }
 
    @Override
-   public LiUsuario makeNewLiUsuarioEmpresa(Integer codEmp, String CnpjCpf, String nomeUsr, String emailUsr, String usuarioLogado) {
+   public LiUsuario makeNewLiUsuarioEmpresa(Integer codEmp, String cnpjCpf, String nomeUsr, String emailUsr, String usuarioLogado) {
       LiUsuario liUsuario = new LiUsuario();
 
       liUsuario.setLiUsuarioPK(new LiUsuarioPK());
       liUsuario.getLiUsuarioPK().setCodEmpUsr(codEmp);
-      liUsuario.setCnpjcpfUsr(CnpjCpf);
+      liUsuario.setCnpjcpfUsr(cnpjCpf);
       liUsuario.setNomeUsr(nomeUsr);
       liUsuario.setEmailUsr(emailUsr);
       liUsuario.setLoginIncUsr(usuarioLogado);

@@ -120,7 +120,7 @@ public interface SessionBeanUsuarioLocal {
      */
     List<LiUsuarioSistemas> solicitandoApenasSistemaEmpresa(List<LiUsuarioSistemas> liUsuariosSistemaList);
 
-    LiUsuario makeNewLiUsuarioEmpresa(Integer codEmp, String CnpjCpf, String nome, String emailUsr, String loginUsuarioLogado);
+    LiUsuario makeNewLiUsuarioEmpresa(Integer codEmp, String cnpjCpf, String nome, String emailUsr, String loginUsuarioLogado);
 
     LiUsuario makeNewLiUsuarioViaRapida(Integer codEmp, SolicitanteDTO solicitanteDTO, String usuario) throws ZalletoException;
 
