@@ -940,7 +940,7 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
             , BigDecimal valorDesconto, BigDecimal acrescimos, Date dataVencimento, Integer situacaoDivida) {
         // Defaults to unrounded results.
         return calcularHonorarios(outrasReceitas, valorBase, valorCorrecao, valorMulta, valorJuros
-                , Boolean.FALSE.booleanValue(), valorDesconto, acrescimos, dataVencimento, situacaoDivida);
+                , false, valorDesconto, acrescimos, dataVencimento, situacaoDivida);
     }
 
     @Override
@@ -3141,7 +3141,7 @@ public class SessionBeanFinanceiro implements SessionBeanFinanceiroLocal {
                                 (p.getValorCorrecaoCalculada().add(p.getLcorrecao())),
                                 (p.getValorMultaCalculada().add(p.getLmulta())),
                                 (p.getValorJurosCalculado().add(p.getLjuros())),
-                                Boolean.TRUE.booleanValue(),
+                                true,
                                 p.getValorDescontoFinal(),
                                 debito.getValorAcrescimo(),
                                 debito.getDataVencimento(),

@@ -197,7 +197,7 @@ public class SessionBeanUsuario implements SessionBeanUsuarioLocal {
          cadUsuario.setStatusRde(status);
          this.ejbUsuarioCadastro.salvar(Boolean.FALSE, cadUsuario, usuarioLogado);
       } else {
-         cadUsuario = this.ejbUsuarioCadastro.criarNovo(usuario.getLiUsuarioPK(), mobiliario, Boolean.TRUE.booleanValue());
+         cadUsuario = this.ejbUsuarioCadastro.criarNovo(usuario.getLiUsuarioPK(), mobiliario, true);
          cadUsuario.setStatusRde(status);
          this.ejbUsuarioCadastro.salvar(Boolean.TRUE, cadUsuario, usuarioLogado);
       }
