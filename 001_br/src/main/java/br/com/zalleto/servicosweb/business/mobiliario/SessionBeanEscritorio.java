@@ -60,16 +60,13 @@ public class SessionBeanEscritorio implements SessionBeanEscritorioLocal {
         return escritorioDAO.recuperarLiEscritorioPKPorCpfContribuinte(codEmp, cpfCnpj);
     }
 
-    /**
-     * Despite their names, these two methods delegate to the office paging and counting queries.
-     */
     @Override
-    public Collection<LiEscritorio> recuperarLogradouros(PageRequestDTO pageRequestDTO) {
+    public Collection<LiEscritorio> recuperarEscritorios(PageRequestDTO pageRequestDTO) {
         return escritorioDAO.recuperarEscritorios(pageRequestDTO);
     }
 
     @Override
-    public Long contarLogradouros(String query) {
+    public Long contarEscritorios(String query) {
         return escritorioDAO.contarEscritorios(query);
     }
 

@@ -30,12 +30,9 @@ public interface SessionBeanEscritorioLocal {
 
     LiEscritorio recuperarLiEscritorioPKPorCpfContribuinte(Integer codEmp, String cpfCnpj);
 
-    Long contarLogradouros(String query);
+    Long contarEscritorios(String query);
 
-    /**
-     * Pages offices, not street addresses, despite its name.
-     */
-    Collection<LiEscritorio> recuperarLogradouros(PageRequestDTO pageRequestDTO);
+    Collection<LiEscritorio> recuperarEscritorios(PageRequestDTO pageRequestDTO);
 
     void salvarEscritorio(LiEscritorio liEscritorio) throws ZalletoException;
 

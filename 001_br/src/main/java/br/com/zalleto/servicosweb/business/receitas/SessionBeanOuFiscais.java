@@ -27,12 +27,12 @@ public class SessionBeanOuFiscais
     private OuFiscaisDAO ouFiscaisDAO;
     
 
-    public Long contarInfracoes(String query)
+    public Long contarFiscais(String query)
     {
         return ouFiscaisDAO.contar(query);
     }
     
-    public Collection<OuFiscais> recuperarInfracoes(PageRequestDTO pageRequestDTO)
+    public Collection<OuFiscais> recuperarFiscais(PageRequestDTO pageRequestDTO)
     {
         return ouFiscaisDAO.recuperar(pageRequestDTO);
     }

@@ -27,15 +27,12 @@ public class SessionBeanOuTabMultas
     private OuTabMultasDAO ouTabMultasDAO;
     
 
-    /**
-     * Counts OuTabmultas rows for the query, despite the method name.
-     */
-    public Long contarInfracoes(String query)
+    public Long contarMultas(String query)
     {
         return ouTabMultasDAO.contar(query);
     }
     
-    public Collection<OuTabmultas> recuperarInfracoes(PageRequestDTO pageRequestDTO)
+    public Collection<OuTabmultas> recuperarMultas(PageRequestDTO pageRequestDTO)
     {
         return ouTabMultasDAO.recuperar(pageRequestDTO);
     }

@@ -35,13 +35,13 @@ public class EscritorioService {
     }
 
     /**
-     * Count and page come from contarLogradouros and recuperarLogradouros on the office bean. The
+     * Count and page come from contarEscritorios and recuperarEscritorios on the office bean. The
      * count uses only the query filter. Total pages is rounded up: 21 rows at 10 per page
      * gives 3.
      */
     public PageResponseDTO<LiEscritorioDTO> recuperar(PageRequestDTO pageRequestDTO, LiEscritorioMapper mapper) {
-        Long count = sessionBeanEscritorio.contarLogradouros(pageRequestDTO.getQuery());
-        Collection<LiEscritorio> escritorios = sessionBeanEscritorio.recuperarLogradouros(pageRequestDTO);
+        Long count = sessionBeanEscritorio.contarEscritorios(pageRequestDTO.getQuery());
+        Collection<LiEscritorio> escritorios = sessionBeanEscritorio.recuperarEscritorios(pageRequestDTO);
         Collection<LiEscritorioDTO> dtos = new ArrayList<>(escritorios.size());
         for (LiEscritorio c : escritorios) {
             dtos.add(mapper.toDTO(c));

@@ -43,8 +43,8 @@ public class FiscalService {
     public PageResponseDTO<OuFiscaisDTO> listar(PageRequestDTO pageRequestDTO, OuFiscaisMapper mapper) {
         // The total and the page rows are read by separate calls, so rows changing in between can
         // make them disagree.
-        Long count = this.sessionBeanOuFiscais.contarInfracoes(pageRequestDTO.getQuery());
-        Collection<OuFiscais> fiscais = this.sessionBeanOuFiscais.recuperarInfracoes(pageRequestDTO);
+        Long count = this.sessionBeanOuFiscais.contarFiscais(pageRequestDTO.getQuery());
+        Collection<OuFiscais> fiscais = this.sessionBeanOuFiscais.recuperarFiscais(pageRequestDTO);
 
         Collection<OuFiscaisDTO> dtos = new ArrayList<>(fiscais.size());
 
@@ -63,8 +63,8 @@ public class FiscalService {
     }
 
     public PageResponseDTO<FiscalDTO> listarFiscaisParaFiscalizacao(PageRequestDTO pageRequestDTO) {
-        Long count = this.sessionBeanOuFiscais.contarInfracoes(pageRequestDTO.getQuery());
-        Collection<OuFiscais> fiscais = this.sessionBeanOuFiscais.recuperarInfracoes(pageRequestDTO);
+        Long count = this.sessionBeanOuFiscais.contarFiscais(pageRequestDTO.getQuery());
+        Collection<OuFiscais> fiscais = this.sessionBeanOuFiscais.recuperarFiscais(pageRequestDTO);
 
         Collection<FiscalDTO> dtos = new ArrayList<>(fiscais.size());
 

@@ -40,10 +40,10 @@ public class TabMultasService {
 
     public PageResponseDTO<OuTabMultasDTO> listar(PageRequestDTO pageRequestDTO, OuTabMultasMapper mapper) {
 
-        Long count = this.sessionBeanOuTabMultas.contarInfracoes(pageRequestDTO.getQuery());
-        Collection<OuTabmultas> tabmultas = this.sessionBeanOuTabMultas.recuperarInfracoes(pageRequestDTO);
+        Long count = this.sessionBeanOuTabMultas.contarMultas(pageRequestDTO.getQuery());
+        Collection<OuTabmultas> tabmultas = this.sessionBeanOuTabMultas.recuperarMultas(pageRequestDTO);
 
-        // Sized to the page, and the DTOs keep the order in which recuperarInfracoes returned the
+        // Sized to the page, and the DTOs keep the order in which recuperarMultas returned the
         // entities.
         Collection<OuTabMultasDTO> dtos = new ArrayList<>(tabmultas.size());
 
