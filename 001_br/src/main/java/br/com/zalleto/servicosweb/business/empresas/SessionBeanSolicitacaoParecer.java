@@ -660,19 +660,18 @@ public class SessionBeanSolicitacaoParecer implements SessionBeanSolicitacaoPare
     }
 
     /**
-     * && binds tighter than ||, so a viability request that is SOLICITADO or ANALISANDO is allowed
-     * without the sector and first-tramite checks. Those checks apply only to the other group: any
-     * ANALISANDO request, ALTERACAO confirmed by the auditor, or ABERTURA, where both
-     * non-viability cases require that no cadastro data is pending. In that group getSetorAtual()
-     * must be non-null.
+     * A viability request that is SOLICITADO or ANALISANDO, any ANALISANDO request, ALTERACAO
+     * confirmed by the auditor, or ABERTURA, where both non-viability cases require that no
+     * cadastro data is pending. Each of them also needs a user of the current sector, or its user,
+     * and a request past its first tramite, so getSetorAtual() must be non-null.
      */
     @Override
     public boolean permitirParecer(LiEmpresasSolic solicitacao, GrConfservicoswebempresa confEmpresa, SeUsuario usuarioLogado) {
-        return (solicitacao.getTipo() == EmpresasSolicitacaoTipo.VIABILIDADE && (solicitacao.getStatus() == EmpresaSolicitacaoStatus.SOLICITADO
+        return ((solicitacao.getTipo() == EmpresasSolicitacaoTipo.VIABILIDADE && (solicitacao.getStatus() == EmpresaSolicitacaoStatus.SOLICITADO
                 || solicitacao.getStatus() == EmpresaSolicitacaoStatus.ANALISANDO))
                 || (solicitacao.getStatus() == EmpresaSolicitacaoStatus.ANALISANDO
                 || (solicitacao.getTipo() == EmpresasSolicitacaoTipo.ALTERACAO && solicitacao.getStatus() == EmpresaSolicitacaoStatus.SOLICITADO && solicitacao.isAuditorConfirmouAlteracoes() && !solicitacao.isInformarDadosCadastro())
-                || (solicitacao.getTipo() == EmpresasSolicitacaoTipo.ABERTURA && solicitacao.getStatus() == EmpresaSolicitacaoStatus.SOLICITADO && !solicitacao.isInformarDadosCadastro()))
+                || (solicitacao.getTipo() == EmpresasSolicitacaoTipo.ABERTURA && solicitacao.getStatus() == EmpresaSolicitacaoStatus.SOLICITADO && !solicitacao.isInformarDadosCadastro())))
                 && (solicitacao.getSetorAtual().equals(usuarioLogado.getSeSetor()) || solicitacao.getSetorAtual().getSeUsuario().equals(usuarioLogado))
                 && !ejbSolicitacaoEmpresa.primeiroTramite(solicitacao.getLiEmpresasSolicPK(), solicitacao.getSetorAtual().getSeSetorPK().getCodSet(), confEmpresa.getCodSetCse());
     }
