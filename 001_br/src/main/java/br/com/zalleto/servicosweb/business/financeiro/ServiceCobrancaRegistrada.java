@@ -1421,6 +1421,7 @@ public class ServiceCobrancaRegistrada {
             fiGuiaregistrada.setCodmovimFrg(0);
             fiGuiaregistrada.setValor(valor);
             fiGuiaregistrada.setDataVencimento(dataVencimento);
+            fiGuiaregistrada.setValorDescontoFrg(valorDesconto);
 
             cobrancaRegistradaDAO.create(fiGuiaregistrada);
             // New guides on Pix convênios are flushed and refreshed before processarGuia. The
