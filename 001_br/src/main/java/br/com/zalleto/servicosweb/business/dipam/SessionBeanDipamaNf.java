@@ -121,11 +121,11 @@ public class SessionBeanDipamaNf implements SessionBeanDipamaNfLocal{
 		if(dipamaNfOutroMunicipio.getMunicipio().getCdMunicipio().equals(codIbgeVaContribuinte))
 			throw new ZalletoException("dipam.rateio.municipioNaoPermitido");
 		
-		// The first entry creates the list and flags the note as apportioned ("S").
+		// The first entry creates the list; any entry flags the note as apportioned ("S").
 		if(vaDipamanf.getVaDipamanfOutromunList() == null){
 			vaDipamanf.setVaDipamanfOutromunList(new ArrayList<VaDipamanfOutromun>());
-			vaDipamanf.setRateioDan("S");
 		}
+		vaDipamanf.setRateioDan("S");
 		dipamaNfOutroMunicipio.setCodigoIbgeDno(dipamaNfOutroMunicipio.getMunicipio().getCdMunicipio());
 		// Each entry draws its own key at once under the note's company, even while the note is
 		// unsaved.
