@@ -1,11 +1,13 @@
 package br.com.zalleto.servicosweb.dto;
 
+import java.io.Serializable;
+
 import org.joda.time.LocalDateTime;
 
 /**
  * Carrier with no validation annotations. Every field except codOfs may be null.
  */
-public class OuFiscaisDTO {
+public class OuFiscaisDTO implements Serializable {
 
     /**
      * Primitive int, so an unset code reads as 0 rather than null. This differs from the Integer
