@@ -415,7 +415,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         }
 
     },
-    FUNCIONAMENTO_DIAS_SEMANA(20, "Funcionamento Dias da Semana") {
+    FUNCIONAMENTO_DIAS_SEMANA(38, "Funcionamento Dias da Semana") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -438,7 +438,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
      * Each hour field tests the raw value first, so the formatted getter is only called when a raw
      * value exists; otherwise the result is null.
      */
-    FUNCIONAMENTO_HSEMANA_INI(21, "Funcionamento Horario Inicial Semana") {
+    FUNCIONAMENTO_HSEMANA_INI(39, "Funcionamento Horario Inicial Semana") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -457,7 +457,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         }
 
     },
-    FUNCIONAMENTO_HSEMANA_FIN(22, "Funcionamento Horario Final Semana") {
+    FUNCIONAMENTO_HSEMANA_FIN(40, "Funcionamento Horario Final Semana") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -476,7 +476,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         }
 
     },
-    FUNCIONAMENTO_HSABADO_INI(23, "Funcionamento Horario Inicial Sabado") {
+    FUNCIONAMENTO_HSABADO_INI(41, "Funcionamento Horario Inicial Sabado") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -495,7 +495,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         }
 
     },
-    FUNCIONAMENTO_HSABADO_FIN(24, "Funcionamento Horario Final Sabado") {
+    FUNCIONAMENTO_HSABADO_FIN(42, "Funcionamento Horario Final Sabado") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -514,7 +514,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         }
 
     },
-    FUNCIONAMENTO_HDOMINGO_INI(25, "Funcionamento Horario Inicial Domingo") {
+    FUNCIONAMENTO_HDOMINGO_INI(43, "Funcionamento Horario Inicial Domingo") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -533,7 +533,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         }
 
     },
-    FUNCIONAMENTO_HDOMINGO_FIN(26, "Funcionamento Horario Final Domingo") {
+    FUNCIONAMENTO_HDOMINGO_FIN(44, "Funcionamento Horario Final Domingo") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -552,7 +552,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         }
 
     },
-    FUNCIONAMENTO_HFSEMANA_INI(27, "Funcionamento Horario Inicial Feriado") {
+    FUNCIONAMENTO_HFSEMANA_INI(45, "Funcionamento Horario Inicial Feriado") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -571,7 +571,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         }
 
     },
-    FUNCIONAMENTO_HFSEMANA_FIN(28, "Funcionamento Horario Final Feriado") {
+    FUNCIONAMENTO_HFSEMANA_FIN(46, "Funcionamento Horario Final Feriado") {
 
         @Override
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
@@ -1064,8 +1064,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
 
     /**
      * Constants are scanned in declaration order and the first whose id equals the argument is
-     * returned. Declaration order therefore decides which constant comes back when more than one
-     * carries the same id. A null id, or one with no match, yields null.
+     * returned. A null id, or one with no match, yields null.
      */
     public static AlteracoesEmpresaEnum get(Integer id) {
         for (AlteracoesEmpresaEnum t : AlteracoesEmpresaEnum.values()) {

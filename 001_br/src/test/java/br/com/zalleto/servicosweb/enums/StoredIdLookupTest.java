@@ -1,0 +1,18 @@
+package br.com.zalleto.servicosweb.enums;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import br.com.zalleto.servicosweb.enums.empresas.AlteracoesEmpresaEnum;
+
+import org.junit.jupiter.api.Test;
+
+/** Each constant comes back from the id it carries. */
+class StoredIdLookupTest {
+
+    @Test
+    void theCompanyFieldsAfterTheOpeningHoursAreFoundByTheirIds() {
+        assertEquals(AlteracoesEmpresaEnum.OPTANTE_SIMPLES, AlteracoesEmpresaEnum.get(20));
+        assertEquals(AlteracoesEmpresaEnum.LICENCA_MUNICIPAL, AlteracoesEmpresaEnum.get(28));
+        assertEquals(AlteracoesEmpresaEnum.FUNCIONAMENTO_DIAS_SEMANA, AlteracoesEmpresaEnum.get(AlteracoesEmpresaEnum.FUNCIONAMENTO_DIAS_SEMANA.getId()));
+    }
+}
