@@ -3,6 +3,7 @@ package br.com.zalleto.servicosweb.enums;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import br.com.zalleto.servicosweb.enums.empresas.AlteracoesEmpresaEnum;
+import br.com.zalleto.servicosweb.enums.financeiro.TipoProtesto;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,5 +15,11 @@ class StoredIdLookupTest {
         assertEquals(AlteracoesEmpresaEnum.OPTANTE_SIMPLES, AlteracoesEmpresaEnum.get(20));
         assertEquals(AlteracoesEmpresaEnum.LICENCA_MUNICIPAL, AlteracoesEmpresaEnum.get(28));
         assertEquals(AlteracoesEmpresaEnum.FUNCIONAMENTO_DIAS_SEMANA, AlteracoesEmpresaEnum.get(AlteracoesEmpresaEnum.FUNCIONAMENTO_DIAS_SEMANA.getId()));
+    }
+
+    @Test
+    void anExecutionProtestIsToldApartFromANotaryOne() {
+        assertEquals(TipoProtesto.CARTORIO_SERASA_CHEQUEEXPRESS, TipoProtesto.get("C"));
+        assertEquals(TipoProtesto.EXECUCAO, TipoProtesto.get(TipoProtesto.EXECUCAO.getId()));
     }
 }

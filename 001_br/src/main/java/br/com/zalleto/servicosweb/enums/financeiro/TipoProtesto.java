@@ -3,7 +3,7 @@ package br.com.zalleto.servicosweb.enums.financeiro;
 public enum TipoProtesto {
     
     CARTORIO_SERASA_CHEQUEEXPRESS("C", "Cartório, Serasa, Cheque Express"),
-    EXECUCAO("C", "Execução");
+    EXECUCAO("E", "Execução");
 
     private final String id;
     private final String descricao;
