@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import br.com.zalleto.servicosweb.enums.empresas.AlteracoesEmpresaEnum;
 import br.com.zalleto.servicosweb.enums.financeiro.TipoProtesto;
+import br.com.zalleto.servicosweb.enums.itbi.TipoCartorio;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,5 +22,10 @@ class StoredIdLookupTest {
     void anExecutionProtestIsToldApartFromANotaryOne() {
         assertEquals(TipoProtesto.CARTORIO_SERASA_CHEQUEEXPRESS, TipoProtesto.get("C"));
         assertEquals(TipoProtesto.EXECUCAO, TipoProtesto.get(TipoProtesto.EXECUCAO.getId()));
+    }
+
+    @Test
+    void aNotaryKindIsFoundByItsLabel() {
+        assertEquals(TipoCartorio.NOTAS, TipoCartorio.get("NOTAS"));
     }
 }

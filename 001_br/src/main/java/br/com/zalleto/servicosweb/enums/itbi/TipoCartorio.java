@@ -30,7 +30,7 @@ public enum TipoCartorio {
         return id;
     }
 
-    public static TipoCartorio get(int id) {
+    public static TipoCartorio get(String id) {
         for (TipoCartorio t : TipoCartorio.values()) {
             if (t.getId().equals(id)) {
                 return t;
