@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import br.com.zalleto.servicosweb.enums.empresas.AlteracoesEmpresaEnum;
 import br.com.zalleto.servicosweb.enums.financeiro.TipoProtesto;
 import br.com.zalleto.servicosweb.enums.itbi.TipoCartorio;
+import br.com.zalleto.servicosweb.enums.mobiliario.TipoResposta;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,5 +28,11 @@ class StoredIdLookupTest {
     @Test
     void aNotaryKindIsFoundByItsLabel() {
         assertEquals(TipoCartorio.NOTAS, TipoCartorio.get("NOTAS"));
+    }
+
+    @Test
+    void aDescriptionAnswerIsNotTakenForADate() {
+        assertEquals(TipoResposta.DATA, TipoResposta.get('d'));
+        assertEquals(TipoResposta.DESCRICAO, TipoResposta.get(TipoResposta.DESCRICAO.getId()));
     }
 }

@@ -13,7 +13,7 @@ public enum TipoResposta {
     NUMERO('n', "Urbano"),
     PERIODO_NUMERO('N', "Urbano"),
     BOOLEANO('b', "Urbano"),
-    DESCRICAO('d', "Urbano");
+    DESCRICAO('e', "Urbano");
 
     private final Character id;
     private final String descricao;
