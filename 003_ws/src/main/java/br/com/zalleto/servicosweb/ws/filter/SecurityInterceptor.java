@@ -173,7 +173,7 @@ public class SecurityInterceptor implements ContainerRequestFilter {
 
             @Override
             public boolean isUserInRole(String role) {
-                return true;
+                return securityContext.isUserInRole(role);
             }
 
             @Override

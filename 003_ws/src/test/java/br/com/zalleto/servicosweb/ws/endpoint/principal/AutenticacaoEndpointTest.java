@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.ws.endpoint.principal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.zalleto.servicosweb.TestDatabase;
@@ -10,6 +11,7 @@ import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuario;
 import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuarioWs;
 import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuarioWsPK;
 import br.com.zalleto.servicosweb.ws.endpoint.TestConnection;
+import br.com.zalleto.servicosweb.ws.filter.Secured;
 import br.com.zalleto.servicosweb.ws.filter.SecurityInterceptor;
 import br.com.zalleto.servicosweb.ws.provider.CustomJsonProvider;
 import br.com.zalleto.servicosweb.ws.provider.UnexpectedExceptionMapper;
@@ -21,12 +23,18 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.nio.charset.StandardCharsets;
+import java.security.Principal;
 import java.util.Base64;
 
 import javax.persistence.EntityManager;
+import javax.ws.rs.GET;
+import javax.ws.rs.Path;
+import javax.ws.rs.core.Context;
 import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.SecurityContext;
 
+import org.jboss.resteasy.core.ResteasyContext;
 import org.jboss.resteasy.mock.MockDispatcherFactory;
 import org.jboss.resteasy.mock.MockHttpRequest;
 import org.jboss.resteasy.mock.MockHttpResponse;
@@ -44,8 +52,45 @@ class AutenticacaoEndpointTest {
 
     private Dispatcher dispatcher;
 
+    /** A secured resource that asks the security context for a role. */
+    @Path("/papel")
+    @Secured
+    public static class Papel {
+
+        @Context
+        SecurityContext securityContext;
+
+        @GET
+        @Path("/consulta")
+        public String consulta() {
+            return String.valueOf(securityContext.isUserInRole("admin"));
+        }
+    }
+
     private JsonNode call(MockHttpRequest request, int status) throws Exception {
         MockHttpResponse response = new MockHttpResponse();
+        // The server's security context for a request that the container itself has not logged in
+        ResteasyContext.pushContext(SecurityContext.class, new SecurityContext() {
+            @Override
+            public Principal getUserPrincipal() {
+                return null;
+            }
+
+            @Override
+            public boolean isUserInRole(String role) {
+                return false;
+            }
+
+            @Override
+            public boolean isSecure() {
+                return false;
+            }
+
+            @Override
+            public String getAuthenticationScheme() {
+                return null;
+            }
+        });
         dispatcher.invoke(request, response);
         assertEquals(status, response.getStatus(), response.getContentAsString());
         return new ObjectMapper().readTree(response.getContentAsString().isEmpty() ? "{}" : response.getContentAsString());
@@ -79,12 +124,22 @@ class AutenticacaoEndpointTest {
         permissao.setSeUsuarioWsPK(new SeUsuarioWsPK(1, "20", 7));
         permissao.setListarUws("S");
         em.persist(permissao);
+        GrServicosWebWs papel = new GrServicosWebWs();
+        papel.setGrServicosWebWsPK(new GrServicosWebWsPK(1, 8));
+        papel.setEndpointSws("/papel/consulta");
+        papel.setAtivoSws("S");
+        em.persist(papel);
+        SeUsuarioWs permissaoPapel = new SeUsuarioWs();
+        permissaoPapel.setSeUsuarioWsPK(new SeUsuarioWsPK(1, "20", 8));
+        permissaoPapel.setListarUws("S");
+        em.persist(permissaoPapel);
         em.getTransaction().commit();
         em.clear();
 
         dispatcher = MockDispatcherFactory.createDispatcher();
         dispatcher.getRegistry().addSingletonResource(TestDatabase.bean(AutenticacaoEndpoint.class, em));
         dispatcher.getRegistry().addSingletonResource(new TestConnection());
+        dispatcher.getRegistry().addSingletonResource(new Papel());
         dispatcher.getProviderFactory().registerProviderInstance(TestDatabase.bean(SecurityInterceptor.class, em));
         dispatcher.getProviderFactory().registerProvider(CustomJsonProvider.class);
         dispatcher.getProviderFactory().registerProvider(ResteasyJackson2Provider.class);
@@ -110,6 +165,10 @@ class AutenticacaoEndpointTest {
 
         assertTrue(call(basic("integracao:s3nh@"), 200).get("conectou").asBoolean());
         call(basic("integracao:errada"), 401);
+
+        // The user holds no role, and the security context says so
+        String bearer = "Bearer " + tokens.get("accessToken").asText();
+        assertFalse(call(MockHttpRequest.get("/papel/consulta").header(HttpHeaders.AUTHORIZATION, bearer), 200).asBoolean());
         call(MockHttpRequest.get("/service/desconhecido"), 404);
 
         em.getTransaction().begin();
