@@ -132,6 +132,10 @@ public class SecurityInterceptor implements ContainerRequestFilter {
             requestContext.abortWith(ACCESS_DENIED);
             return;
         }
+        if (rolesSet != null && rolesSet.stream().noneMatch(requestContext.getSecurityContext()::isUserInRole)) {
+            requestContext.abortWith(ACCESS_FORBIDDEN);
+            return;
+        }
         setSecurityPrincipal(requestContext, username);
     }
 
@@ -152,6 +156,10 @@ public class SecurityInterceptor implements ContainerRequestFilter {
         }
         if (!podeAcessar && !usuarioService.possuiPermissao(username, requestContext.getUriInfo().getPath(), requestContext.getMethod())) {
             requestContext.abortWith(ACCESS_DENIED);
+            return;
+        }
+        if (rolesSet != null && rolesSet.stream().noneMatch(requestContext.getSecurityContext()::isUserInRole)) {
+            requestContext.abortWith(ACCESS_FORBIDDEN);
             return;
         }
 

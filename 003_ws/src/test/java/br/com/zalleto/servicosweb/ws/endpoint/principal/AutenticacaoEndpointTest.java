@@ -26,9 +26,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.Principal;
 import java.util.Base64;
 
+import javax.annotation.security.RolesAllowed;
 import javax.persistence.EntityManager;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
+import javax.ws.rs.Produces;
 import javax.ws.rs.core.Context;
 import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.MediaType;
@@ -52,8 +54,9 @@ class AutenticacaoEndpointTest {
 
     private Dispatcher dispatcher;
 
-    /** A secured resource that asks the security context for a role. */
+    /** A secured resource that asks the security context for a role, and one that allows a role only. */
     @Path("/papel")
+    @Produces(MediaType.APPLICATION_JSON)
     @Secured
     public static class Papel {
 
@@ -64,6 +67,13 @@ class AutenticacaoEndpointTest {
         @Path("/consulta")
         public String consulta() {
             return String.valueOf(securityContext.isUserInRole("admin"));
+        }
+
+        @GET
+        @Path("/restrito")
+        @RolesAllowed("admin")
+        public String restrito() {
+            return "true";
         }
     }
 
@@ -124,15 +134,17 @@ class AutenticacaoEndpointTest {
         permissao.setSeUsuarioWsPK(new SeUsuarioWsPK(1, "20", 7));
         permissao.setListarUws("S");
         em.persist(permissao);
-        GrServicosWebWs papel = new GrServicosWebWs();
-        papel.setGrServicosWebWsPK(new GrServicosWebWsPK(1, 8));
-        papel.setEndpointSws("/papel/consulta");
-        papel.setAtivoSws("S");
-        em.persist(papel);
-        SeUsuarioWs permissaoPapel = new SeUsuarioWs();
-        permissaoPapel.setSeUsuarioWsPK(new SeUsuarioWsPK(1, "20", 8));
-        permissaoPapel.setListarUws("S");
-        em.persist(permissaoPapel);
+        for (int codigo = 8; codigo <= 9; codigo++) {
+            GrServicosWebWs papel = new GrServicosWebWs();
+            papel.setGrServicosWebWsPK(new GrServicosWebWsPK(1, codigo));
+            papel.setEndpointSws(codigo == 8 ? "/papel/consulta" : "/papel/restrito");
+            papel.setAtivoSws("S");
+            em.persist(papel);
+            SeUsuarioWs permissaoPapel = new SeUsuarioWs();
+            permissaoPapel.setSeUsuarioWsPK(new SeUsuarioWsPK(1, "20", codigo));
+            permissaoPapel.setListarUws("S");
+            em.persist(permissaoPapel);
+        }
         em.getTransaction().commit();
         em.clear();
 
@@ -166,9 +178,12 @@ class AutenticacaoEndpointTest {
         assertTrue(call(basic("integracao:s3nh@"), 200).get("conectou").asBoolean());
         call(basic("integracao:errada"), 401);
 
-        // The user holds no role, and the security context says so
+        // The user holds no role: the security context says so, and a method that allows a role only is forbidden
         String bearer = "Bearer " + tokens.get("accessToken").asText();
         assertFalse(call(MockHttpRequest.get("/papel/consulta").header(HttpHeaders.AUTHORIZATION, bearer), 200).asBoolean());
+        call(MockHttpRequest.get("/papel/restrito").header(HttpHeaders.AUTHORIZATION, bearer), 403);
+        call(MockHttpRequest.get("/papel/restrito").header(HttpHeaders.AUTHORIZATION, "Basic "
+                + Base64.getEncoder().encodeToString("integracao:s3nh@".getBytes(StandardCharsets.UTF_8))), 403);
         call(MockHttpRequest.get("/service/desconhecido"), 404);
 
         em.getTransaction().begin();
