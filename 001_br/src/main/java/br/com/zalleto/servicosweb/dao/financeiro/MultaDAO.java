@@ -37,8 +37,9 @@ public class MultaDAO extends PersistenceActionsImpl {
    }
 
    /**
-    * Filters by company, module, revenue and date only, with no days range, so rows that differ
-    * only in their day limits all match. The result is cast to Double, so qtdeMlt must be mapped
+    * Filters by company, module, revenue and date only, with no days range: of the rows that
+    * differ only in their day limits, the band with the lowest lower limit, the one the first day
+    * late falls in, gives the percentage. The result is cast to Double, so qtdeMlt must be mapped
     * as Double.
     */
    public Double recuperarPercentualMulta(int codEmpRep, int codModRep, int codRep, Date dataVencimento) {
@@ -48,6 +49,7 @@ public class MultaDAO extends PersistenceActionsImpl {
       queryString.append(" and m.codRepMlt = :codRep");
       queryString.append(" and m.dtinicialMlt <= :dataVencimento");
       queryString.append(" and m.dtfinalMlt >= :dataVencimento");
+      queryString.append(" order by m.limiteiMlt");
 
       Map<String, Object> params = new HashMap<>();
       params.put("codEmpRep", codEmpRep);
