@@ -477,7 +477,7 @@ public class PersistenceActionsImpl {
 	public Connection getConnectionTabDef(String ip, String porta, String caminho) throws ZalletoException {
 		String DB_CONN_STRING = MessageFormat.format("jdbc:firebirdsql://{0}:{1}/{2}", ip, porta, caminho);
 		String DRIVER_CLASS_NAME = "org.firebirdsql.jdbc.FBDriver";
-		String PASSWORD = "masterkey";
+		String PASSWORD = System.getProperty("servicosweb.tabdef.password", "masterkey");
 		String USER_NAME = "SYSDBA";
 
 		try {
