@@ -124,9 +124,9 @@ public class ZonaUsoDAO extends PersistenceActionsImpl {
     public List<CodigoDescricao> recuperarTodasZonasUso(Integer codigoEmpresa) {
         StringBuilder sb = new StringBuilder();
         // The label joins sigla and name, e.g. "ZR" and "Residencial" give "ZR - Residencial".
-        sb.append(" select new br.com.zalleto.servicosweb.util.CodigoDescricao(z.codZnu, z.siglaZnu || ' - ' || z.nomeZnu) ");
+        sb.append(" select new br.com.zalleto.servicosweb.util.CodigoDescricao(z.liZonaUsoPK.codZnu, z.siglaZnu || ' - ' || z.nomeZnu) ");
         sb.append(" from LiZonaUso z ");
-        sb.append(" where z.codEmpZnu = :codigoEmpresa");
+        sb.append(" where z.liZonaUsoPK.codEmpZnu = :codigoEmpresa");
         sb.append(" order by z.siglaZnu");
 
         Object[][] params = new Object[][]{{"codigoEmpresa", codigoEmpresa}};
