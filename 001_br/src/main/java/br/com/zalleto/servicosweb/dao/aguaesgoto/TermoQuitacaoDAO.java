@@ -85,11 +85,10 @@ public class TermoQuitacaoDAO extends PersistenceActionsImpl {
             sb.setLength(0);
             sb.append(" SELECT new ").append(ParcelasQuitadasVO.class.getName());
             sb.append(" (par.fiParcelaPK.codDivPar, par.fiParcelaPK.parcelaPar, div.anoDiv, rep.descricaoRep, par.datavenci, ");
-            // Value and interest treat a null row as 0. Correction and fine are summed as stored,
-            // so a group where every row is null sums to null.
+            // Value, correction, fine and interest treat a null row as 0.
             sb.append(" SUM(COALESCE(frc.pvalorFrc,0)), ");
-            sb.append(" SUM(frc.pvrcorreFrc), ");
-            sb.append(" SUM(frc.pvrmultaFrc), ");
+            sb.append(" SUM(COALESCE(frc.pvrcorreFrc,0)), ");
+            sb.append(" SUM(COALESCE(frc.pvrmultaFrc,0)), ");
             sb.append(" SUM(COALESCE(frc.pvrjurosFrc,0)), ");
             sb.append(" par.datapagtoPar, bco.bancoBco) ");
             sb.append(" FROM GrNotificacaoPar nop, FiReceitas frc ");
