@@ -224,7 +224,7 @@ public class SessionBeanSolicitacaoConsultas implements SessionBeanSolicitacaoCo
             }
 
             if (toReturn.getCodZnuEps() != null) {
-                toReturn.setLiZonaUso(ejbZonaUso.recuperarLiZonaUso(toReturn.getCodZnuEps()));
+                toReturn.setLiZonaUso(ejbZonaUso.recuperarLiZonaUso(toReturn.getLiEmpresasSolicPK().getCodEmpEps(), toReturn.getCodZnuEps()));
             }
 
             if (toReturn.getCodIptEps() != null) {

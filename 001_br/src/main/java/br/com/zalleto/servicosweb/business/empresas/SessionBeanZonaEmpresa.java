@@ -64,10 +64,10 @@ public class SessionBeanZonaEmpresa implements SessionBeanZonaEmpresaLocal
     }
 
     @Override
-    public LiZonaUso recuperarLiZonaUso(int codigoZonaUso)
+    public LiZonaUso recuperarLiZonaUso(int codEmp, int codigoZonaUso)
             throws ZalletoException
     {
-        return zonaDAO.recuperarLiZonaUso(codigoZonaUso);
+        return zonaDAO.recuperarLiZonaUso(codEmp, codigoZonaUso);
     }
 
     @Override

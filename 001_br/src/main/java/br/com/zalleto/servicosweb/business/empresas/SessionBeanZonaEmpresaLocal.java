@@ -28,7 +28,7 @@ public interface SessionBeanZonaEmpresaLocal
      */
     public boolean verificarCodZona(int codEmp, String codZna);
 
-    public LiZonaUso recuperarLiZonaUso(int codigoZonaUso) throws ZalletoException;
+    public LiZonaUso recuperarLiZonaUso(int codEmp, int codigoZonaUso) throws ZalletoException;
 
     public List<LiZonaUso> recuperarLiZonaUsoList(int codigoEmpresa, String nome,
             String sigla, String descricao, Character ativos,

@@ -37,8 +37,8 @@ public class SessionBeanZonaUso implements SessionBeanZonaUsoLocal {
     }
 
     @Override
-    public LiZonaUso recuperarLiZonaUso(int codigoZonaUso) throws ZalletoException {
-        return zonaUsoDAO.recuperarLiZonaUso(codigoZonaUso);
+    public LiZonaUso recuperarLiZonaUso(int codEmp, int codigoZonaUso) throws ZalletoException {
+        return zonaUsoDAO.recuperarLiZonaUso(codEmp, codigoZonaUso);
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface SessionBeanZonaUsoLocal {
 
     List<LiZonaUso> recuperarLiZonaUsoList(int codEmp, String nome, String sigla, String descricao, Character ativo, Integer firstResult, Integer pageSize) throws ZalletoException;
 
-    LiZonaUso recuperarLiZonaUso(int codigo) throws ZalletoException;
+    LiZonaUso recuperarLiZonaUso(int codEmp, int codigo) throws ZalletoException;
 
     void salvar(LiZonaUso liZonaUso) throws ZalletoException;
 

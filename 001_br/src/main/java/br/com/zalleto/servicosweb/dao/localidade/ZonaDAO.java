@@ -131,16 +131,16 @@ public class ZonaDAO extends PersistenceActionsImpl {
     }
 
     /**
-     * Filters on codZnu alone, without the company, and keeps only the first row.
+     * Filters on the company and codZnu, and keeps only the first row.
      */
-    public LiZonaUso recuperarLiZonaUso(int codigo) {
+    public LiZonaUso recuperarLiZonaUso(int codEmp, int codigo) {
         final StringBuilder sb = new StringBuilder();
         sb.append(" select z ");
         sb.append(" from LiZonaUso z ");
         sb.append(" left join fetch z.liZonaUsoNivelImpactoList n ");
-        sb.append(" where z.liZonaUsoPK.codZnu = :codigo ");
+        sb.append(" where z.liZonaUsoPK.codEmpZnu = :codEmp and z.liZonaUsoPK.codZnu = :codigo ");
 
-        return (LiZonaUso) getQueryFirstResult(sb.toString(), new Object[][]{{"codigo", codigo}});
+        return (LiZonaUso) getQueryFirstResult(sb.toString(), new Object[][]{{"codEmp", codEmp}, {"codigo", codigo}});
     }
 
     public List<LiZonaUso> recuperarLiZonaUsoList(int codigoEmpresa, String nome, String sigla, String descricao, Character ativos, Short nivelImpacto, Integer firstResult, Integer pageSize) {

@@ -106,17 +106,18 @@ public class ZonaUsoDAO extends PersistenceActionsImpl {
         return getQueryResultList(qry, params, firstResult, pageSize);
     }
 
-    public LiZonaUso recuperarLiZonaUso(int codigo) {
+    public LiZonaUso recuperarLiZonaUso(int codEmp, int codigo) {
         StringBuilder sb = new StringBuilder();
         sb.append(" select z ");
         sb.append(" from LiZonaUso z ");
         // The fetch join loads the zone's class list in the same query. Duplicated join rows
         // collapse because only the first result is taken.
         sb.append(" left join fetch z.liZonaUsoClassesList cl ");
-        sb.append(" where z.liZonaUsoPK.codZnu = :codigo ");
+        sb.append(" where z.liZonaUsoPK.codEmpZnu = :codEmp and z.liZonaUsoPK.codZnu = :codigo ");
 
         return (LiZonaUso) getQueryFirstResult(sb.toString(),
                 new Object[][]{
+                    {"codEmp", codEmp},
                     {"codigo", codigo}
                 });
     }

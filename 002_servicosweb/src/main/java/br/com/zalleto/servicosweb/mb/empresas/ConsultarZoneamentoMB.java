@@ -104,9 +104,9 @@ public class ConsultarZoneamentoMB implements Serializable {
 
     public void onGridRowSelect() {
         try {
-            // Reloads the full record by the codZnu of the clicked row. This expects liZonaUso to
-            // be set already by the grid selection.
-            setLiZonaUso(sessionBeanZonaUso.recuperarLiZonaUso(getLiZonaUso().getLiZonaUsoPK().getCodZnu()));
+            // Reloads the full record by the company and codZnu of the clicked row. This expects
+            // liZonaUso to be set already by the grid selection.
+            setLiZonaUso(sessionBeanZonaUso.recuperarLiZonaUso(getLiZonaUso().getLiZonaUsoPK().getCodEmpZnu(), getLiZonaUso().getLiZonaUsoPK().getCodZnu()));
         } catch (ZalletoException ex) {
             JsfUtil.tratarZalletoException(ex);
         }

@@ -85,8 +85,8 @@ public class ConsultarZonaUsoMB implements Serializable {
     public void onGridRowSelect() {
         try {
             // Precondition: liZonaUso already holds the clicked row. The record is reloaded by its
-            // code alone, without the company code.
-            this.setLiZonaUso(this.sessionBeanZonaUso.recuperarLiZonaUso(getLiZonaUso().getLiZonaUsoPK().getCodZnu()));
+            // company and code.
+            this.setLiZonaUso(this.sessionBeanZonaUso.recuperarLiZonaUso(getLiZonaUso().getLiZonaUsoPK().getCodEmpZnu(), getLiZonaUso().getLiZonaUsoPK().getCodZnu()));
         } catch (ZalletoException ex) {
             JsfUtil.tratarZalletoException(ex);
         }
