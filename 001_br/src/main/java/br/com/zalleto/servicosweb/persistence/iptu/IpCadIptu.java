@@ -809,20 +809,16 @@ public class IpCadIptu implements Serializable {
     }
 
     /**
-     * Maps the one-letter side code to a readable word and writes the long form back into
-     * ladoiIpt. So the call changes entity state, and later calls reach the default branch and
-     * return the stored word unchanged. Null or empty gives null; any value other than "I" or "P"
-     * is returned as is.
+     * Maps the one-letter side code to a readable word; ladoiIpt keeps the code. Null or empty
+     * gives null; any value other than "I" or "P" is returned as is.
      */
     public String getLado() {
         if (!Utils.isNullOrEmpty(ladoiIpt)) {
             switch (ladoiIpt) {
                 case "I":
-                    this.ladoiIpt = "Impar";
                     return "Impar";
 
                 case "P":
-                    this.ladoiIpt = "Par";
                     return "Par";
                 default:
                     return ladoiIpt;
