@@ -631,9 +631,11 @@ public class LiUsuario implements Serializable {
             setNomeLogUsr(grLogra.getNomeLog());
             if (grLogra.getCepTipologia() != null) {
                 setCepTipologia(grLogra.getCepTipologia());
+                setCodTipUsr(grLogra.getCepTipologia().getCodTipCep());
             }
             if (grLogra.getCepTitulacao() != null) {
                 setCepTitulacao(grLogra.getCepTitulacao());
+                setCodTitUsr(grLogra.getCepTitulacao().getCodTit());
             }
             if (grLogra.getCepLog() != null) {
                 setCepUsr(grLogra.getCepLog());
