@@ -1936,9 +1936,8 @@ public class DebitoVO extends POJOGenerico {
     public boolean isSelectable(String tipoDebitoPermitidoSelecao) {
         // outrasFrc is stored wrapped in single quotes, so the test looks for a whole quoted code
         // inside the allowed list. For example, "'X'" is found in "'X','Y'" but not in "'XX'".
-        // When outrasFrc is null and the list is not empty, String.contains(null) throws
-        // NullPointerException.
-        return isSelectable() && !Utils.isNullOrEmpty(tipoDebitoPermitidoSelecao) && tipoDebitoPermitidoSelecao.contains(getOutrasFrc());
+        // A debt with no outrasFrc is not selectable.
+        return isSelectable() && !Utils.isNullOrEmpty(tipoDebitoPermitidoSelecao) && getOutrasFrc() != null && tipoDebitoPermitidoSelecao.contains(getOutrasFrc());
     }
 
     public boolean isNecessarySelectAll() {
