@@ -170,7 +170,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
                     // parsing rolls out-of-range parts over, so "2021-13-05" becomes "05/01/2022".
                     // Text that does not start with a date throws ParseException, which is logged
                     // at SEVERE and turned into null.
-                    return mobiliario.getDjuntaMbl() != null ? out.format(in.parse(mobiliario.getDjuntaMbl().toString())) : null;
+                    return mobiliario.getDjuntaMbl() != null ? out.get().format(in.get().parse(mobiliario.getDjuntaMbl().toString())) : null;
                 } catch (ParseException ex) {
                     Logger.getLogger(AlteracoesEmpresaEnum.class.getName()).log(Level.SEVERE, null, ex);
                     return null;
@@ -185,7 +185,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
                 try {
                     // This is the same conversion as the mobiliario side. The getter is called
                     // twice, once for the null test and once for the value.
-                    return solicitacao.getLiEmpresasSolicCompl().getJuntacomercialDataEco() != null ? out.format(in.parse(solicitacao.getLiEmpresasSolicCompl().getJuntacomercialDataEco().toString())) : null;
+                    return solicitacao.getLiEmpresasSolicCompl().getJuntacomercialDataEco() != null ? out.get().format(in.get().parse(solicitacao.getLiEmpresasSolicCompl().getJuntacomercialDataEco().toString())) : null;
                 } catch (ParseException ex) {
                     Logger.getLogger(AlteracoesEmpresaEnum.class.getName()).log(Level.SEVERE, null, ex);
                     return null;
@@ -624,7 +624,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
                 try {
                     // This uses the same yyyy-MM-dd to dd/MM/yyyy conversion as DATA_NIRE, with
                     // the same null and ParseException handling.
-                    return mobiliario.getDataopcaoMbl() != null ? out.format(in.parse(mobiliario.getDataopcaoMbl().toString())) : null;
+                    return mobiliario.getDataopcaoMbl() != null ? out.get().format(in.get().parse(mobiliario.getDataopcaoMbl().toString())) : null;
                 } catch (ParseException ex) {
                     Logger.getLogger(AlteracoesEmpresaEnum.class.getName()).log(Level.SEVERE, null, ex);
                     return null;
@@ -637,7 +637,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         public Object recuperarCampoSolicitacao(LiEmpresasSolic solicitacao) {
             if (solicitacao != null) {
                 try {
-                    return solicitacao.getLiEmpresasSolicCompl().getDtaSimplesNacionalEco() != null ? out.format(in.parse(solicitacao.getLiEmpresasSolicCompl().getDtaSimplesNacionalEco().toString())) : null;
+                    return solicitacao.getLiEmpresasSolicCompl().getDtaSimplesNacionalEco() != null ? out.get().format(in.get().parse(solicitacao.getLiEmpresasSolicCompl().getDtaSimplesNacionalEco().toString())) : null;
                 } catch (ParseException ex) {
                     Logger.getLogger(AlteracoesEmpresaEnum.class.getName()).log(Level.SEVERE, null, ex);
                     return null;
@@ -668,7 +668,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         public Object recuperarCampoMobiliario(LiMobil mobiliario) {
             if (mobiliario != null) {
                 try {
-                    return mobiliario.getDtaberMbl() != null ? out.format(in.parse(mobiliario.getDtaberMbl().toString())) : null;
+                    return mobiliario.getDtaberMbl() != null ? out.get().format(in.get().parse(mobiliario.getDtaberMbl().toString())) : null;
                 } catch (ParseException ex) {
                     Logger.getLogger(AlteracoesEmpresaEnum.class.getName()).log(Level.SEVERE, null, ex);
                     return null;
@@ -681,7 +681,7 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
         public Object recuperarCampoSolicitacao(LiEmpresasSolic solicitacao) {
             if (solicitacao != null) {
                 try {
-                    return solicitacao.getLiEmpresasSolicCompl().getFundacaoEco() != null ? out.format(in.parse(solicitacao.getLiEmpresasSolicCompl().getFundacaoEco().toString())) : null;
+                    return solicitacao.getLiEmpresasSolicCompl().getFundacaoEco() != null ? out.get().format(in.get().parse(solicitacao.getLiEmpresasSolicCompl().getFundacaoEco().toString())) : null;
                 } catch (ParseException ex) {
                     Logger.getLogger(AlteracoesEmpresaEnum.class.getName()).log(Level.SEVERE, null, ex);
                     return null;
@@ -1030,9 +1030,9 @@ public enum AlteracoesEmpresaEnum implements AlteracoesEmpresaEnumLocal {
     private final Integer id;
     private final String descricao;
 
-    // converte datas do formato yyyy-MM-dd para dd/MM/yyyy
-    private static SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd");
-    private static SimpleDateFormat out = new SimpleDateFormat("dd/MM/yyyy");
+    // converte datas do formato yyyy-MM-dd para dd/MM/yyyy; um formatador por thread
+    private static ThreadLocal<SimpleDateFormat> in = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
+    private static ThreadLocal<SimpleDateFormat> out = ThreadLocal.withInitial(() -> new SimpleDateFormat("dd/MM/yyyy"));
 
     /**
      * The flag is stored on the constant itself, and each constant exists once per class loader.
