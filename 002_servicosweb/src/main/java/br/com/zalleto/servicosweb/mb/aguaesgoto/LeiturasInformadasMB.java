@@ -123,6 +123,9 @@ public class LeiturasInformadasMB implements Serializable {
                             first = 0;
                         }
                         try {
+                            // The edits of the page being left are saved before the next page
+                            // replaces it.
+                            salvar(false);
                             return sessionBeanAguaEsgoto.gerarLeiturasEmpreendimento(servicosSessionMB.getNumeroInstalacaoAgua(), first, pageSize);
                         } catch (ZalletoException e) {
                             // This path does not check for a null bundle key. After the message is
