@@ -132,9 +132,11 @@ public class EmpresasSolicitacaoViabilidadeMB extends EmpresasSolicContainer {
                 // dropped first.
                 limparPerguntasRespostas();
                 for (LiEmpresasSolicAtiv liEmpresaSolicAtiv : getLiEmpresaSolic().getLiEmpresasSolicAtivList()) {
+                    // Each activity's own CNAE, which alone picks its questions, not the one
+                    // searched last.
                     addPerguntasRespostas(liEmpresaSolicAtiv, ejbEmpresasSolicPergunta.montarRespostasParaPerguntasEmpresaSolic(
                             servicosApplicationMB.getEmpresa().getCodEmp(), getLiEmpresaSolic(),
-                            cnaeMB.getPesquisaSecao().getCodigo(), cnaeMB.getPesquisaSubclasse().getCodigo()));
+                            null, liEmpresaSolicAtiv.getLiCnae().getLiCnaePK().getCodCna()));
                 }
             }
         } catch (ZalletoException ex) {
