@@ -118,10 +118,8 @@ public class CertidaoImobiliarioValorVenalReferenciaMB extends Certidao {
 
     public void gerarNovaClick() {
         try {
-            // The argument order differs from the recovery call above: the exercise comes before
-            // the CNPJ here.
             this.setCertidao(sessionBeanCertidao.gerarGrCertidaocontrole(servicosApplicationMB.getEmpresa().getCodEmp().intValue(),
-                    servicosApplicationMB.getEmpresa().getExerEmp(), servicosApplicationMB.getEmpresa().getCnpjEmp(), servicosSessionMB.getImobiliario().getImovel(), getGrTexto(), TipoCertidao.VALOR_VENAL_REFERENCIA, JsfUtil.getRequest().getRemoteAddr(),
+                    servicosApplicationMB.getEmpresa().getCnpjEmp(), servicosApplicationMB.getEmpresa().getExerEmp(), servicosSessionMB.getImobiliario().getImovel(), getGrTexto(), TipoCertidao.VALOR_VENAL_REFERENCIA, JsfUtil.getRequest().getRemoteAddr(),
                     servicosApplicationMB.getGrConfservicosweb().getNrodiascertidaonovaCsw(), servicosApplicationMB.getOutrasConfiguracoes().considerarVinculosCertidao(), servicosApplicationMB.getGrConfservicosweb().getTipoConsultaImovel()));
             // A null title is passed as an empty string, so the message placeholder never prints
             // "null".
