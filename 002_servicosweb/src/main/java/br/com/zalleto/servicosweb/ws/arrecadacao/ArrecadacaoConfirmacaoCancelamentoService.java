@@ -82,7 +82,7 @@ public class ArrecadacaoConfirmacaoCancelamentoService {
                 documentRspnType.setRtrCd(br.com.zalleto.arrecadacao.confirmacao.iso.std.iso._20022.tech.xsd.bill.info.candidate.out.ReturnCodeEnum.ACCPTD);
                 documentRspnType.setMsgId(requestParameters.getGrpHdr().getMsgId());
             }
-            debito.setCstmrPmtRvslRspn(documentRspnType);
+            debito.setCstmrPmtNtfctnRspn(documentRspnType);
 
         } catch (Exception ex) {
             getFaultInfo(ex.getMessage(), ex);
@@ -130,7 +130,7 @@ public class ArrecadacaoConfirmacaoCancelamentoService {
                 documentRspnType.setRtrCd(br.com.zalleto.arrecadacao.confirmacao.iso.std.iso._20022.tech.xsd.bill.info.candidate.out.ReturnCodeEnum.ACCPTD);
                 documentRspnType.setMsgId(requestParameters.getGrpHdr().getMsgId());
             }
-            debito.setCstmrPmtNtfctnRspn(documentRspnType);
+            debito.setCstmrPmtRvslRspn(documentRspnType);
 
         } catch (Exception ex) {
             getFaultInfo(ex.getMessage(), ex);
