@@ -36,8 +36,8 @@ public class AuditorImovelMB implements Serializable {
         if (JsfUtil.isAjaxRequest()) {
             return;
         }
-        // Missing settings only add a message and leave configuracoesOk unchanged.
         if (!servicosApplicationMB.getGrConfservicosweb().isTodasConfiguracoesImobilExistente()) {
+            configuracoesOk = false;
             JsfUtil.addErrorMessage(new Exception("As configurações do recadastramento imobiliário não foram definidas"));
         }
         if (Utils.isNullOrZero(servicosApplicationMB.getGrConfservicosweb().getCodSetImobilCsw())) {
