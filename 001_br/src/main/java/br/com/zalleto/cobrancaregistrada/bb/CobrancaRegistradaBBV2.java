@@ -133,8 +133,8 @@ public class CobrancaRegistradaBBV2 implements CobrancaRegistrada {
         requisicao.setNumeroVariacaoCarteira(fiGuiaregistrada.getFiConvenio().getVariacaoCnv() != null ? Integer.valueOf(fiGuiaregistrada.getFiConvenio().getVariacaoCnv()) : null);
         requisicao.setNumeroConvenio(Long.valueOf(fiGuiaregistrada.getFiConvenio().getFiConvenioPK().getCedenteCnv()));
         // Uses the updated amount when present, else the original. It is rounded before conversion
-        // to float.
-        requisicao.setValorOriginal(Formatacao.round(BigDecimal.valueOf((fiGuiaregistrada.getValorAtualizado() != null ? fiGuiaregistrada.getValorAtualizado() : fiGuiaregistrada.getValor()))).floatValue());
+        // to double.
+        requisicao.setValorOriginal(Formatacao.round(BigDecimal.valueOf((fiGuiaregistrada.getValorAtualizado() != null ? fiGuiaregistrada.getValorAtualizado() : fiGuiaregistrada.getValor()))).doubleValue());
         // The number sent is "000" plus the first 17 digits of nossoNumero, 20 characters in all.
         // Fewer than 17 digits after stripping makes substring throw
         // StringIndexOutOfBoundsException.

@@ -113,6 +113,7 @@ class CobrancaRegistradaBBTest {
         BancoLocal.responder("POST", "/bb/cobrancas/v2/boletos", 201, "{\"numero\":\"00012345678900000001\",\"qrCode\":{\"emv\":\"000201\",\"txId\":\"tx1\"}}");
         FiGuiaregistrada guia = BancoLocal.guia("001", "1234567");
         guia.getFiConvenio().setGerarPixCnv("S");
+        guia.setValor(200000.01);
 
         Response response = (Response) new CobrancaRegistradaBBV2().registrarTitulo(guia, BancoLocal.pagador(), NOSSO_NUMERO, 0.0, 0.0, null, 30);
 
@@ -125,6 +126,7 @@ class CobrancaRegistradaBBTest {
         assertEquals("S", enviado.get("indicadorPix").getAsString());
         assertEquals("MARIA DA SILVA", enviado.getAsJsonObject("pagador").get("nome").getAsString());
         assertEquals(30, enviado.get("numeroDiasLimiteRecebimento").getAsInt());
+        assertEquals("200000.01", enviado.get("valorOriginal").getAsString());
     }
 
 }

@@ -10,7 +10,7 @@ public class RequisicaoRegistroBoletos {
     private Integer numeroVariacaoCarteira;
     private String dataEmissao;
     private String dataVencimento;
-    private Float valorOriginal;
+    private Double valorOriginal;
     private String indicadorAceiteTituloVencido;
     private Integer numeroDiasLimiteRecebimento;
     private String numeroTituloCliente;
@@ -60,11 +60,11 @@ public class RequisicaoRegistroBoletos {
         this.dataVencimento = dataVencimento;
     }
 
-    public Float getValorOriginal() {
+    public Double getValorOriginal() {
         return valorOriginal;
     }
 
-    public void setValorOriginal(Float valorOriginal) {
+    public void setValorOriginal(Double valorOriginal) {
         this.valorOriginal = valorOriginal;
     }
 

@@ -23,12 +23,8 @@ public class RespostaConsultaPixBoleto {
     @SerializedName("contaBeneficiario")
     private Integer contaBeneficiario;
 
-    /**
-     * A Float keeps about seven significant digits, so larger amounts are rounded: 123456.78 is
-     * held as 123456.78125.
-     */
     @SerializedName("valorOriginalTituloCobranca")
-    private Float valorOriginalTituloCobranca;
+    private Double valorOriginalTituloCobranca;
 
     /**
      * The registration and validity dates stay Strings, and no format is checked here.
@@ -97,16 +93,16 @@ public class RespostaConsultaPixBoleto {
         this.contaBeneficiario = contaBeneficiario;
     }
 
-    public RespostaConsultaPixBoleto valorOriginalTituloCobranca(Float valorOriginalTituloCobranca) {
+    public RespostaConsultaPixBoleto valorOriginalTituloCobranca(Double valorOriginalTituloCobranca) {
         this.valorOriginalTituloCobranca = valorOriginalTituloCobranca;
         return this;
     }
 
-    public Float getValorOriginalTituloCobranca() {
+    public Double getValorOriginalTituloCobranca() {
         return valorOriginalTituloCobranca;
     }
 
-    public void setValorOriginalTituloCobranca(Float valorOriginalTituloCobranca) {
+    public void setValorOriginalTituloCobranca(Double valorOriginalTituloCobranca) {
         this.valorOriginalTituloCobranca = valorOriginalTituloCobranca;
     }
 

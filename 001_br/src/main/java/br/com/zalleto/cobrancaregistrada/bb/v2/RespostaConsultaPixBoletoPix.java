@@ -7,12 +7,8 @@ import com.google.gson.annotations.SerializedName;
  * is missing.
  */
 public class RespostaConsultaPixBoletoPix {
-    /**
-     * A Float amount keeps about seven significant digits, so 123456.78 reads back as
-     * 123456.78125.
-     */
     @SerializedName("valorRecebido")
-    private Float valorRecebido;
+    private Double valorRecebido;
 
     /**
      * Kept as the raw String received. No time zone or format is applied.
@@ -54,16 +50,16 @@ public class RespostaConsultaPixBoletoPix {
     @SerializedName("idPagador")
     private Integer idPagador;
 
-    public RespostaConsultaPixBoletoPix valorRecebido(Float valorRecebido) {
+    public RespostaConsultaPixBoletoPix valorRecebido(Double valorRecebido) {
         this.valorRecebido = valorRecebido;
         return this;
     }
 
-    public Float getValorRecebido() {
+    public Double getValorRecebido() {
         return valorRecebido;
     }
 
-    public void setValorRecebido(Float valorRecebido) {
+    public void setValorRecebido(Double valorRecebido) {
         this.valorRecebido = valorRecebido;
     }
 
