@@ -508,7 +508,9 @@ public class FiscalizacaoService {
 
             for (FtImagens imagem : imagensAnexo) {
                 AnexoFiscalizacaoDTO anexoDTO = new AnexoFiscalizacaoDTO();
-                anexoDTO.setId_anexo(imagem.getFtImagensPK().getIndiceImg() + imagem.getFtImagensPK().getSeqImg());
+                // The sequence fills the id's last three digits, so each attachment of an index with fewer
+                // than 1000 gets an id of its own.
+                anexoDTO.setId_anexo(imagem.getFtImagensPK().getIndiceImg() * 1000 + imagem.getFtImagensPK().getSeqImg());
                 anexoDTO.setIndice_aplicativo(imagem.getFtImagensPK().getIndiceImg());
                 anexoDTO.setIndice_registro(imagem.getFtImagensPK().getIndiceImg());
                 anexoDTO.setSequencia_imagem_aplicativo(imagem.getFtImagensPK().getSeqImg());

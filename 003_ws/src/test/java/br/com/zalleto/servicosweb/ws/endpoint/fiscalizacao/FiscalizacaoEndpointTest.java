@@ -178,11 +178,15 @@ class FiscalizacaoEndpointTest {
         for (int seq = 1; seq <= 2; seq++) {
             em.createNativeQuery("INSERT INTO FT_IMAGENS (INDICE_IMG, SEQ_IMG, NOMETAB_IMG, NOME_ARQ_IMG) VALUES (9621, " + seq + ", 'GR_NOTPOSTURA', 'foto" + seq + ".jpg')").executeUpdate();
         }
+        em.createNativeQuery("INSERT INTO FT_IMAGENS (INDICE_IMG, SEQ_IMG, NOMETAB_IMG, NOME_ARQ_IMG) VALUES (9622, 1, 'GR_NOTPOSTURA', 'foto3.jpg')").executeUpdate();
         em.getTransaction().commit();
 
         Response anexos = TestDatabase.bean(FiscalizacaoEndpoint.class, em).listarAnexosFiscalizacao(new PageRequestDTO(null, 50, 0, null));
         assertEquals(200, anexos.getStatus(), String.valueOf(anexos.getEntity()));
         assertEquals(2, ((PageResponseDTO<?>) anexos.getEntity()).getData().stream().filter(a -> ((AnexoFiscalizacaoDTO) a).getIndice_registro() == 9621).count());
+        // The second photo of 9621 and the first of 9622 are two attachments with two ids.
+        assertEquals(3, ((PageResponseDTO<?>) anexos.getEntity()).getData().stream().map(a -> (AnexoFiscalizacaoDTO) a)
+                .filter(a -> a.getIndice_registro() == 9621 || a.getIndice_registro() == 9622).map(AnexoFiscalizacaoDTO::getId_anexo).distinct().count());
         em.close();
     }
 }
