@@ -104,7 +104,7 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
                 CobrancaVencimentoResponse cobv = new Gson().fromJson(apiResponse, CobrancaVencimentoResponse.class);
                 // The QR code needs the loc id from the first response. If that lookup fails, the
                 // charge is still returned with a null qrCode.
-                QRCode qrCode = getQRCode(cobv.getLoc().getId(), token);
+                QRCode qrCode = getQRCode(pixVO, cobv.getLoc().getId(), token);
                 cobv.setQrCode(qrCode);
                 cobv.setStatusCode(response.getStatus());
                 return cobv;
@@ -138,7 +138,7 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
             if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
                 String apiResponse = response.readEntity(String.class);
                 CobrancaVencimentoResponse cobv = new Gson().fromJson(apiResponse, CobrancaVencimentoResponse.class);
-                QRCode qrCode = getQRCode(cobv.getLoc().getId(), token);
+                QRCode qrCode = getQRCode(pixVO, cobv.getLoc().getId(), token);
                 cobv.setQrCode(qrCode);
                 cobv.setStatusCode(response.getStatus());
                 return cobv;
@@ -153,16 +153,16 @@ public class GerenciaNetPix extends GerarPixBase implements GerarPix {
     }
 
     /**
-     * Returns null on any status other than 200 instead of throwing. The host comes from the
-     * constructor's producao flag, not from the value object.
+     * Returns null on any status other than 200 instead of throwing. The host comes from the value
+     * object's flag, as the charge's does.
      */
-    private QRCode getQRCode(Integer id, String token) throws Exception {
+    private QRCode getQRCode(PixVO pixVO, Integer id, String token) throws Exception {
 
         Client client = JAXRSClientTrusting.createClient(certificado,
                 (senha != null) ? senha.toCharArray() : null);
 
         try {
-            Response response = client.target(producao ? URL_API_PRODUCAO : URL_API_SANDBOX)
+            Response response = client.target(pixVO.isProducao() ? URL_API_PRODUCAO : URL_API_SANDBOX)
                     .path(LOC_PATH)
                     .path(id.toString())
                     .path(QRCODE_PATH)
