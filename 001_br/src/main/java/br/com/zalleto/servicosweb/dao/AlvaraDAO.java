@@ -194,6 +194,7 @@ public class AlvaraDAO extends PersistenceActionsImpl {
         sb.append(" where  a.grAlvarasPK.codEmpAlv   = :codEmpAlv                                                           ");
         sb.append(" and  a.grAlvarasPK.codAlv      = :codAlv                                                                ");
         sb.append(" and  a.fiModulo.fiModuloPK.codMod    = :codMod                                                          ");
+        sb.append(" and  emp.codEmp = a.grAlvarasPK.codEmpAlv                                                               ");
         // Filtering on m in the where clause drops alvarás with no establishment, so the left join
         // to liMobil behaves as an inner join here.
         sb.append(" and m.liMobilPK.codMbl = :codigo");

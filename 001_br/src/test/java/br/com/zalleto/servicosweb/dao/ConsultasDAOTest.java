@@ -10,6 +10,7 @@ import br.com.zalleto.servicosweb.dao.aguaesgoto.AguaEsgotoDAO;
 import br.com.zalleto.servicosweb.dao.dipam.DipamDAO;
 import br.com.zalleto.servicosweb.dao.empresa.LeiDAO;
 import br.com.zalleto.servicosweb.dao.itbi.ItbiDAO;
+import br.com.zalleto.servicosweb.enums.geral.Modulo;
 import br.com.zalleto.servicosweb.enums.itbi.TipoImovel;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuarioPK;
 import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuario;
@@ -95,6 +96,27 @@ class ConsultasDAOTest {
             em.createNativeQuery("insert into OU_CALC_ITBI (COD_EMP_OCI, COD_REC_OCI, COD_DESDOREC_OCI, TP_REC_OCI, TIP_CALC_OCI, VALOR_OCI,"
                     + " LINF_OCI, LSUP_OCI) values (2, 7, 0, '02 - Urbano', '10 - Sobre Vlr.Financiado(Escalonado)', 2, 0, 1000)").executeUpdate();
             assertTrue(TestDatabase.bean(ItbiDAO.class, em).recuperarOuCalcItbi(1, TipoImovel.URBANO, 100d).isEmpty());
+        } finally {
+            em.getTransaction().rollback();
+        }
+    }
+
+    @Test
+    void alvaraDoMobiliarioTrazACidadeDaSuaEmpresa() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        try {
+            String[] linhas = {
+                "insert into GR_CAD_EMPRESA (COD_EMP, NOME_EMP, CIDADE_EMP, UF_EMP) values (2, 'Prefeitura 2', 'Cidade 2', 'SP')",
+                "insert into FI_MODULO (COD_EMP_MOD, COD_MOD, DESCRICAO_MOD) values (2, 2, 'Mobiliário')",
+                "insert into LI_MOBIL (COD_EMP_MBL, COD_MBL) values (2, '9')",
+                "insert into GR_ALVARAS (COD_EMP_ALV, COD_ALV, EXERCICIO_ALV, COD_CNT_ALV, COD_MOD_ALV, COD_MBL_ALV) values (2, 3, 2024, '9', 2, '9')",
+            };
+            for (String linha : linhas) {
+                em.createNativeQuery(linha).executeUpdate();
+            }
+            assertEquals("Cidade 2", TestDatabase.bean(AlvaraDAO.class, em)
+                    .recuperarMobiliarioAlvaraVORelatorio(2, "9", Modulo.MOBILIARIO.getId(), 3, 2024).getNomeCid());
         } finally {
             em.getTransaction().rollback();
         }
