@@ -9,12 +9,14 @@ import br.com.zalleto.servicosweb.business.empresas.SessionBeanSolicitacaoConsul
 import br.com.zalleto.servicosweb.dao.aguaesgoto.AguaEsgotoDAO;
 import br.com.zalleto.servicosweb.dao.dipam.DipamDAO;
 import br.com.zalleto.servicosweb.dao.empresa.LeiDAO;
+import br.com.zalleto.servicosweb.dao.escola.EscolaDAO;
 import br.com.zalleto.servicosweb.dao.itbi.ItbiDAO;
 import br.com.zalleto.servicosweb.enums.geral.Modulo;
 import br.com.zalleto.servicosweb.enums.itbi.TipoImovel;
 import br.com.zalleto.servicosweb.persistence.mobiliario.LiUsuarioPK;
 import br.com.zalleto.servicosweb.persistence.seguranca.SeUsuario;
 import br.com.zalleto.servicosweb.vo.empresas.FiltroSolicitacaoVO;
+import br.com.zalleto.servicosweb.vo.financeiro.DebitoVO;
 
 import java.sql.Date;
 import java.util.Arrays;
@@ -117,6 +119,26 @@ class ConsultasDAOTest {
             }
             assertEquals("Cidade 2", TestDatabase.bean(AlvaraDAO.class, em)
                     .recuperarMobiliarioAlvaraVORelatorio(2, "9", Modulo.MOBILIARIO.getId(), 3, 2024).getNomeCid());
+        } finally {
+            em.getTransaction().rollback();
+        }
+    }
+
+    @Test
+    void descontosDePontualidadeSaoDaEmpresaDoDebito() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        try {
+            em.createNativeQuery("insert into ES_CURSO_VALDESC (COD_EMP_EVD, COD_ECU_EVD, EXERCICIO_EVD, COD_MOD_EVD, COD_REP_EVD, COD_REC_EVD, "
+                    + "PARCELA_EVD, DIA_EVD, VALOR_EVD) values (2, 4, 2024, 9, 6, 1, 1, 10, 90)").executeUpdate();
+            DebitoVO debito = new DebitoVO();
+            debito.setCodigoEmpresa(2);
+            debito.setIdCurso(4);
+            debito.setAnoDivida(2024);
+            debito.setCodigoModulo(9);
+            debito.setCodigoReceitaPrincipal(6);
+            debito.setCodigoParcela(1);
+            assertEquals(1, TestDatabase.bean(EscolaDAO.class, em).valorPontualidade(debito, 1).size());
         } finally {
             em.getTransaction().rollback();
         }

@@ -56,7 +56,7 @@ public class EscolaDAO extends PersistenceActionsImpl {
 		sb.append(" AND v.esCursoValdescPK.codRecEvd = :receita ");
 		sb.append(" ORDER BY v.esCursoValdescPK.diaEvd ");
 		final Map<String, Object> params = new HashMap<>(7);
-		params.put("empresa", 1);
+		params.put("empresa", debito.getCodigoEmpresa());
 		params.put("codcurso", debito.getIdCurso());
 		params.put("exercicio", debito.getAnoDivida());
 		params.put("modulo", debito.getCodigoModulo());
