@@ -143,4 +143,21 @@ class ConsultasDAOTest {
             em.getTransaction().rollback();
         }
     }
+
+    @Test
+    void itbisDeCadaContribuinteVinculadoAoUsuario() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        try {
+            em.createNativeQuery("insert into GR_CARTORIOS (COD_EMP_CAR, COD_CAR) values (1, 1)").executeUpdate();
+            for (int itbi = 1; itbi <= 2; itbi++) {
+                em.createNativeQuery("insert into OU_ITBI (COD_EMP_OIT, COD_OIT, COD_CAR_OIT, TIPO_IMVL_OIT, CODC_CNT_OIT) values (1, ?, 1, ?, ?)")
+                        .setParameter(1, itbi).setParameter(2, TipoImovel.URBANO.getDescricao().toUpperCase()).setParameter(3, "1" + itbi).executeUpdate();
+            }
+            assertEquals(2, TestDatabase.bean(ItbiDAO.class, em).recuperarItbisUrbanosRowCount(1, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, true, null, "11,12"));
+        } finally {
+            em.getTransaction().rollback();
+        }
+    }
 }

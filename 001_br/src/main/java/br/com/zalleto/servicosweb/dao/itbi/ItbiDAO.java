@@ -21,6 +21,7 @@ import br.com.zalleto.servicosweb.vo.itbi.ItbiVO;
 import br.com.zalleto.servicosweb.vo.itbi.OuRelItbiVO;
 import br.com.zalleto.util.Utils;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -332,11 +333,11 @@ public class ItbiDAO extends PersistenceActionsImpl {
             params[21] = new Object[]{"numero", itbiNumero};
         }
 
-        // Any non-null value adds this filter, including an empty string. The whole string is
-        // bound as one parameter value.
+        // Any non-null value adds this filter, including an empty string. The comma-separated
+        // codes are bound as a list, one value each.
         if (cntVinculados != null) {
             sb.append(" and i.codcCntOit in (:codcCntOit) ");
-            params[22] = new Object[]{"codcCntOit", cntVinculados};
+            params[22] = new Object[]{"codcCntOit", Arrays.asList(cntVinculados.split(","))};
         }
 
         // Only the page query is ordered: by company, then newest ITBI code first.
