@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.com.zalleto.servicosweb.TestDatabase;
 import br.com.zalleto.servicosweb.dao.confservicosweb.ConfServicosWebDAO;
 import br.com.zalleto.servicosweb.dao.contribuinte.ContribuinteDAO;
+import br.com.zalleto.servicosweb.dao.escola.EscolaDAO;
 import br.com.zalleto.servicosweb.dao.imobiliario.ImobiliarioDAO;
 import br.com.zalleto.servicosweb.dao.itbi.ItbiDAO;
 import br.com.zalleto.servicosweb.dao.mobiliario.MobiliarioDAO;
@@ -40,6 +41,7 @@ class ConsultasVOTest {
         assertTrue(mobiliario.recuperarMobiliarioVeiculosVO(1, "1").isEmpty());
 
         assertNull(TestDatabase.bean(ContribuinteDAO.class, em).recuperarEnderecoPor(new GrContribuintesPK(1, "1")));
+        assertNull(TestDatabase.bean(EscolaDAO.class, em).recuperarContribuinteVO(1, "1"));
         assertNull(TestDatabase.bean(ImobiliarioDAO.class, em).recuperarInformacoesEnderecoPor(new IpCadIptuPK(1, "1")));
         assertNull(TestDatabase.bean(ItbiDAO.class, em).recuperarDadosAutenticidade(1, "X"));
         assertNull(TestDatabase.bean(ConfServicosWebDAO.class, em).queryModuloVOFindId(2, 1));

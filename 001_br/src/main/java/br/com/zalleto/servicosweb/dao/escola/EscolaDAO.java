@@ -20,16 +20,21 @@ public class EscolaDAO extends PersistenceActionsImpl {
 		StringBuilder queryString = new StringBuilder(" select ");
 		queryString.append(" new br.com.zalleto.servicosweb.vo.contribuinte.ContribuinteVO(    ");
 		queryString.append("   c.grContribuintesPK.codCnt, c.nomeCnt, c.foneCnt, c.rgCnt,       ");
-		queryString.append("   c.cnpjCnt, tipologCnt, titulologCnt,                  ");
+		queryString.append("   c.cnpjCnt, c.tipologCnt, c.titulologCnt,              ");
 		queryString.append("   logra.grLograPK.codLog, logra.nomeLog, c.numeroCnt,              ");
 		queryString.append("   c.compleCnt, bai.grBairroPK.codBai, bai.nomeBai, c.cepCnt,       ");
 		queryString.append("   cid.codCid, cid.nomeCid, cid.ufCid, c.fisicaCnt,                 ");
-		queryString.append("   c.nomLogCnt, c.nomBaiCnt, es.esAlunoPK.codAlu                    ");
+		queryString.append("   c.nomLogCnt, c.nomBaiCnt, es.esAlunoPK.codAlu,                   ");
+		queryString.append("   cast(es.numeroeAlu as string), es.lograAlu, es.bairroAlu,        ");
+		queryString.append("   es.cepeAlu, es.tipologeAlu, es.tituloeAlu, es.compleeAlu         ");
 		queryString.append(" )                                                                  ");
 		queryString.append(" from EsAluno es                                                    ");
 		queryString.append(" inner join es.grContribuintes c                                    ");
-		// The left join keeps students with no city, and their city fields come back null.
-		queryString.append(" left join es.grCidade cid                                          ");
+		// The left joins keep students whose contributor has no street, district or city; those
+		// fields come back null.
+		queryString.append(" left join c.grLogra logra                                          ");
+		queryString.append(" left join c.grBairro bai                                           ");
+		queryString.append(" left join c.grCidade cid                                           ");
 		queryString.append(" where c.grContribuintesPK.codEmpCnt = :codEmpCnt                   ");
 		queryString.append(" and   c.grContribuintesPK.codCnt    = :codCnt                      ");
 
