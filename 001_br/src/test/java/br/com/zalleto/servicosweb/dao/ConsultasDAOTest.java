@@ -10,6 +10,7 @@ import br.com.zalleto.servicosweb.dao.aguaesgoto.AguaEsgotoDAO;
 import br.com.zalleto.servicosweb.dao.dipam.DipamDAO;
 import br.com.zalleto.servicosweb.dao.empresa.LeiDAO;
 import br.com.zalleto.servicosweb.dao.escola.EscolaDAO;
+import br.com.zalleto.servicosweb.dao.financeiro.DividaDAO;
 import br.com.zalleto.servicosweb.dao.itbi.ItbiDAO;
 import br.com.zalleto.servicosweb.enums.geral.Modulo;
 import br.com.zalleto.servicosweb.enums.itbi.TipoImovel;
@@ -139,6 +140,12 @@ class ConsultasDAOTest {
             debito.setCodigoReceitaPrincipal(6);
             debito.setCodigoParcela(1);
             assertEquals(1, TestDatabase.bean(EscolaDAO.class, em).valorPontualidade(debito, 1).size());
+
+            em.createNativeQuery("insert into FI_RECEITAS (COD_EMP_FRC, COD_DIV_FRC, PARCELA_PAR_FRC, TP_PAR_FRC, COD_REC_FRC, ANO_FRC, "
+                    + "CODORIGEM_FRC, CODULTORI_FRC, SITUACAO_FRC) values (2, 8, 1, 0, 1, '2024', 0, 0, 0)").executeUpdate();
+            debito.setCodigoDivida(8);
+            debito.setCodigoTipoParcela(0);
+            assertEquals(Integer.valueOf(1), TestDatabase.bean(DividaDAO.class, em).getCodigoReceitaPorParcela(debito));
         } finally {
             em.getTransaction().rollback();
         }

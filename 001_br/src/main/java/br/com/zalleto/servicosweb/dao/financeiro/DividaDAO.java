@@ -2084,8 +2084,8 @@ public class DividaDAO extends PersistenceActionsImpl {
 	}
 
 	/**
-	 * This returns the receita code of the parcela given by the débito's dívida, parcela and
-	 * parcela type. The company is always 1 and is not taken from the débito.
+	 * This returns the receita code of the parcela given by the débito's company, dívida, parcela
+	 * and parcela type.
 	 */
 	public Integer getCodigoReceitaPorParcela(DebitoVO debito) {
 		StringBuilder sb = new StringBuilder("select r.fiReceitasPK.codRecFrc ");
@@ -2096,7 +2096,7 @@ public class DividaDAO extends PersistenceActionsImpl {
 		sb.append(" AND r.fiReceitasPK.tpParFrc = :tppar ");
 
 		Map<String, Object> params = new HashMap<>();
-		params.put("empresa", 1);
+		params.put("empresa", debito.getCodigoEmpresa());
 		params.put("divida", debito.getCodigoDivida());
 		params.put("parcela", debito.getCodigoParcela());
 		params.put("tppar", debito.getCodigoTipoParcela());
