@@ -1922,10 +1922,11 @@ public class DebitoVO extends POJOGenerico {
                 return false;
             case NAO_SELECIONAR_DO_EXERCICIO_FUTURO:
                 // The reference year is EJBConstantes.EXERCICIO when it is not empty, otherwise
-                // the current calendar year. With reference year Y, a debt of year Y in the
-                // EXERCICIO situation is selectable, while one of year Y+1, or one in any other
-                // situation, is not. A null anoDivida or codigoSituacao fails on unboxing.
-                return codigoSituacao == SituacaoDivida.EXERCICIO.getId() && anoDivida <= (StringUtils.isNotEmpty(EJBConstantes.EXERCICIO) ? Integer.parseInt(EJBConstantes.EXERCICIO) : Calendar.getInstance().get(Calendar.YEAR));
+                // the current calendar year. With reference year Y, only a debt of year Y+1 or
+                // later in the EXERCICIO situation is blocked; a debt in any other situation is
+                // selectable whatever its year. A null codigoSituacao fails on unboxing, and so
+                // does a null anoDivida in the EXERCICIO situation.
+                return codigoSituacao != SituacaoDivida.EXERCICIO.getId() || anoDivida <= (StringUtils.isNotEmpty(EJBConstantes.EXERCICIO) ? Integer.parseInt(EJBConstantes.EXERCICIO) : Calendar.getInstance().get(Calendar.YEAR));
             case NAO_SELECIONAR_DO_EXERCICIO:
                 return codigoSituacao != SituacaoDivida.EXERCICIO.getId();
             default:
