@@ -101,6 +101,7 @@ public class SeUsuario implements Serializable {
         this(codEmpUsr, codUsr, nomeUsr, loginUsr, tipoUsr, cargoUsr, ativoUsr, (Integer) null);
         setSeSetor(seSetor);
         this.sePerfil = sePerfil;
+        this.codPrfUsr = sePerfil != null && sePerfil.getSePerfilPK() != null ? sePerfil.getSePerfilPK().getCodPrf() : null;
     }
 
     public SeUsuarioPK getSeUsuarioPK() {
