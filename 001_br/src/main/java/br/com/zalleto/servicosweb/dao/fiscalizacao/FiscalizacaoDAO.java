@@ -28,7 +28,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
     private String getQueryBaseItensFiscalizacao() {
         StringBuilder sb = new StringBuilder();
 
-        sb.append(" SELECT ");
+        sb.append(" SELECT DISTINCT ");
         sb.append(" GR.COD_EMP_GNP, GR.COD_GNP, GR.EXERCICIO_GNP, ");
         sb.append(" GR.DATAGERACAO_GNP, GR.FINALIDADE_GNP, GR.DETALHAMENTO_GNP, GR.COD_MOD_GNP, GR.CADASTRO_GNP, ");
         sb.append(" GR.PRAZO_GNP, GR.VENCIMENTO_GNP, GR.COD_SIT_GNP, GR.COD_FIS_GNP, GR.STATUS_GNP, GR.LOGIN_INC_GNP, GR.DTA_INC_GNP, GR.INDICE_IMG_GNP ");
@@ -37,6 +37,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
         sb.append(" JOIN GR_NOTPRELTIPOS GT ");
         sb.append(" ON GR.COD_EMP_GNP = GT.COD_EMP_NRT ");
         sb.append(" AND GR.COD_GNP = GT.COD_GNP_NRT ");
+        sb.append(" AND GR.EXERCICIO_GNP = GT.EXERCICIO_NRT ");
 
         return sb.toString();
     }
@@ -45,7 +46,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
         StringBuilder sb = new StringBuilder();
 
         if (!isCount) {
-            sb.append(" SELECT ");
+            sb.append(" SELECT DISTINCT ");
             sb.append(" GRT.COD_EMP_GNT, GRT.COD_GNP_GNT, GRT.COD_GNT, GRT.EXERCICIO_GNP_GNT, ");
             sb.append(" GRT.DATAGERACAO_GNT, GRT.DATAPRAZO_GNT, GRT.DETALHAMENTO_GNT, GRT.COD_SIT_GNT, GRT.COD_FIS_GNT, ");
             sb.append(" GRT.LOGIN_INC_GNT, GRT.DTA_INC_GNT, GRT.LOGIN_ALT_GNT, GRT.DTA_ALT_GNT ");
@@ -57,8 +58,9 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
             sb.append(" JOIN GR_NOTPRELTIPOS GT ");
             sb.append(" ON GP.COD_EMP_GNP = GT.COD_EMP_NRT ");
             sb.append(" AND GP.COD_GNP = GT.COD_GNP_NRT ");
+            sb.append(" AND GP.EXERCICIO_GNP = GT.EXERCICIO_NRT ");
         } else {
-            sb.append(" SELECT * FROM GR_NOTPTRAMITES GRT ");
+            sb.append(" SELECT DISTINCT GRT.* FROM GR_NOTPTRAMITES GRT ");
             sb.append(" JOIN GR_NOTPOSTURA GP ");
             sb.append(" ON GRT.COD_EMP_GNT = GP.COD_EMP_GNP ");
             sb.append(" AND GRT.COD_GNP_GNT = GP.COD_GNP ");
@@ -66,6 +68,7 @@ public class FiscalizacaoDAO extends PersistenceActionsImpl {
             sb.append(" JOIN GR_NOTPRELTIPOS GT ");
             sb.append(" ON GP.COD_EMP_GNP = GT.COD_EMP_NRT ");
             sb.append(" AND GP.COD_GNP = GT.COD_GNP_NRT ");
+            sb.append(" AND GP.EXERCICIO_GNP = GT.EXERCICIO_NRT ");
         }
 
         return sb.toString();

@@ -18,6 +18,7 @@ import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.atualizacao.ItemF
 import br.com.zalleto.servicosweb.ws.endpoint.dto.fiscalizacao.atualizacao.TramiteItemFiscalizacaoAtualizacaoDTO;
 
 import java.util.Collections;
+import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
 import javax.ws.rs.core.Response;
@@ -100,6 +101,32 @@ class FiscalizacaoEndpointTest {
         pagina = (PageResponseDTO<?>) tramites.getEntity();
         assertEquals(2L, pagina.getCount());
         assertEquals(9602, ((TramiteItemFiscalizacaoDTO) pagina.getData().iterator().next()).getCodigo_tramite_item_registro());
+        em.close();
+    }
+
+    @Test
+    void aNotificationWithTwoReasonsAndOneOfTheSameCodeInAnotherYearAreListedAndCountedOnce() {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        for (String insert : new String[] {
+            "GR_NOTPOSTURA (COD_EMP_GNP, COD_GNP, EXERCICIO_GNP, DATAGERACAO_GNP, DETALHAMENTO_GNP) VALUES (1, 9631, 2024, '2024-03-10', 'Calçada')",
+            "GR_NOTPOSTURA (COD_EMP_GNP, COD_GNP, EXERCICIO_GNP, DATAGERACAO_GNP, DETALHAMENTO_GNP) VALUES (1, 9631, 2023, '2023-03-10', 'Muro')",
+            "GR_NOTPRELTIPOS (COD_EMP_NRT, COD_GNP_NRT, EXERCICIO_NRT, COD_GNI_NRT) VALUES (1, 9631, 2024, 1)",
+            "GR_NOTPRELTIPOS (COD_EMP_NRT, COD_GNP_NRT, EXERCICIO_NRT, COD_GNI_NRT) VALUES (1, 9631, 2024, 2)",
+            "GR_NOTPRELTIPOS (COD_EMP_NRT, COD_GNP_NRT, EXERCICIO_NRT, COD_GNI_NRT) VALUES (1, 9631, 2023, 1)",
+            "GR_NOTPTRAMITES (COD_EMP_GNT, COD_GNP_GNT, COD_GNT, EXERCICIO_GNP_GNT, DATAGERACAO_GNT) VALUES (1, 9631, 9631, 2024, '2024-03-11')",
+            "GR_NOTPTRAMITES (COD_EMP_GNT, COD_GNP_GNT, COD_GNT, EXERCICIO_GNP_GNT, DATAGERACAO_GNT) VALUES (1, 9631, 9632, 2023, '2023-03-11')"}) {
+            em.createNativeQuery("INSERT INTO " + insert).executeUpdate();
+        }
+        em.getTransaction().commit();
+        FiscalizacaoEndpoint endpoint = TestDatabase.bean(FiscalizacaoEndpoint.class, em);
+
+        PageResponseDTO<?> itens = (PageResponseDTO<?>) endpoint.listarItensFiscalizacao(new PageRequestDTO(" WHERE GR.COD_GNP = 9631 ORDER BY GR.EXERCICIO_GNP", 10, 0, null)).getEntity();
+        assertEquals(2L, itens.getCount());
+        assertEquals("2023 2024", itens.getData().stream().map(i -> ((ItemFiscalizacaoDTO) i).getExercicio()).collect(Collectors.joining(" ")));
+        PageResponseDTO<?> tramites = (PageResponseDTO<?>) endpoint.listarTramites(new PageRequestDTO(" WHERE GRT.COD_GNP_GNT = 9631 ORDER BY GRT.COD_GNT", 10, 0, null)).getEntity();
+        assertEquals(2L, tramites.getCount());
+        assertEquals(2, tramites.getData().size());
         em.close();
     }
 
