@@ -161,7 +161,7 @@ public class CertidaoImobiliarioDecadenciaMB extends Certidao {
                 servicosApplicationMB.getEmpresa().getLograEmp() + ", " + servicosApplicationMB.getEmpresa().getNumeroEmp() +  " - " + 
                 servicosApplicationMB.getEmpresa().getBairroEmp() + " - " + servicosApplicationMB.getEmpresa().getCidadeEmp(), 
                 servicosApplicationMB.getTextoAutenticidadeCertidao(),
-                !String.valueOf(exercicio).equals(servicosApplicationMB.getEmpresa().getExerEmp()) ? getGrTexto().getTituloTxt() : "CERTIDÃO DE VALOR VENAL", 
+                !String.valueOf(exercicio).equals(servicosApplicationMB.getEmpresa().getExerEmp()) ? getGrTexto().getTituloTxt() : "CERTIDÃO DE DECADÊNCIA", 
                 getGrTexto().getSubtituloTxt(), 
                 servicosApplicationMB.getGrConfservicosweb().getRotuloinscimovelCsw(),
                 servicosSessionMB.getOpcaoVOSelecionado() == null || servicosSessionMB.getOpcaoVOSelecionado().isExibeDadosPessoais(),

@@ -1,6 +1,7 @@
 package br.com.zalleto.servicosweb.mb.imobiliario;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.zalleto.servicosweb.TestDatabase;
 import br.com.zalleto.servicosweb.business.admin.SessionBeanConfServicosWebLocal;
@@ -11,15 +12,26 @@ import br.com.zalleto.servicosweb.mb.ServicosSessionMB;
 import br.com.zalleto.servicosweb.persistence.geral.GrContribuintes;
 import br.com.zalleto.servicosweb.persistence.iptu.IpCadIptu;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.nio.file.Paths;
+import java.util.Calendar;
 
 import javax.ejb.EJB;
+import javax.faces.component.UIViewRoot;
 import javax.faces.context.ExternalContext;
 import javax.faces.context.ExternalContextWrapper;
 import javax.faces.context.FacesContextWrapper;
 import javax.persistence.EntityManager;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,6 +59,38 @@ class CertidaoImobiliarioDecadenciaMBTest {
                 + "4, 4, EXTRACT(YEAR FROM CURRENT_DATE), 'Certificamos o valor venal')").executeUpdate();
         em.getTransaction().commit();
 
+        assertEquals(TipoCertidao.DECADENCIA.getId(), abrir(em, imovel).getCertidao().getTiporeal());
+    }
+
+    @Test
+    void aDecadenciaCertificateOfTheCompanyExerciseIsPrintedUnderADecadenciaTitle() throws Exception {
+        EntityManager em = TestDatabase.entityManager();
+        em.getTransaction().begin();
+        GrContribuintes dono = new GrContribuintes(1, "79", "João Pereira");
+        em.persist(dono);
+        IpCadIptu imovel = new IpCadIptu(1, "0983");
+        imovel.setCodCntIpt("79");
+        imovel.setGrContribuintesProprietario(dono);
+        em.persist(imovel);
+        em.flush();
+        em.createNativeQuery("insert into IP_HIS_VVENAL (COD_EMP_HVV, COD_IPT_HVV, ANO_HVV, STATUS_HVV, VVTERRIT_HVV, VVEDIF_HVV, VVEXEC_HVV, VVIMOVEL_HVV) "
+                + "values (1, '0983', EXTRACT(YEAR FROM CURRENT_DATE), 'C', 1000, 2000, 0, 3000)").executeUpdate();
+        em.createNativeQuery("insert into GR_TEXTO (COD_EMP_TXT, COD_TXT, COD_MOD_TXT, TIPO_TXT, MENSAGEM_TXT, COD_GVR_TXT, VALIDADEDIAS_TXT, EHVALIDANOEXERCICIO_TXT) "
+                + "values (1, 983, 1, '08 - Certidão de Decadência', 'Certificamos a decadência', 8, 30, 'N')").executeUpdate();
+        em.getTransaction().commit();
+
+        CertidaoImobiliarioDecadenciaMB mb = abrir(em, imovel);
+        // The company's exercise, the current year in the test database.
+        mb.setExercicio(Calendar.getInstance().get(Calendar.YEAR));
+        ByteArrayOutputStream resposta = pedidoDe("127.0.0.1");
+        mb.imprimirClick();
+
+        String titulo = PdfTextExtractor.getTextFromPage(new PdfReader(resposta.toByteArray()), 1);
+        assertTrue(titulo.contains("CERTIDÃO DE DECADÊNCIA"), titulo);
+    }
+
+    /** The view of the property's certificate of lapse, opened as the portal opens it. */
+    private static CertidaoImobiliarioDecadenciaMB abrir(EntityManager em, IpCadIptu imovel) throws Exception {
         ServicosApplicationMB aplicacao = new ServicosApplicationMB();
         injetarBeans(aplicacao, ServicosApplicationMB.class, em);
         aplicacao.getEmpresa();
@@ -65,8 +109,7 @@ class CertidaoImobiliarioDecadenciaMBTest {
         em.getTransaction().begin();
         mb.init();
         em.getTransaction().commit();
-
-        assertEquals(TipoCertidao.DECADENCIA.getId(), mb.getCertidao().getTiporeal());
+        return mb;
     }
 
     /** The bean's session beans, as the container gives them. */
@@ -79,14 +122,50 @@ class CertidaoImobiliarioDecadenciaMBTest {
         }
     }
 
-    /** A faces context whose request comes from the given address. */
-    private static void pedidoDe(String endereco) {
+    /**
+     * A faces context whose request comes from the given address to http://localhost:8080, whose
+     * response is written to the returned stream and whose web application is the one the build
+     * lays out.
+     */
+    private static ByteArrayOutputStream pedidoDe(String endereco) {
+        ByteArrayOutputStream resposta = new ByteArrayOutputStream();
         HttpServletRequest pedido = (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
-                new Class<?>[]{HttpServletRequest.class}, (proxy, metodo, argumentos) -> "getRemoteAddr".equals(metodo.getName()) ? endereco : null);
+                new Class<?>[]{HttpServletRequest.class}, (proxy, metodo, argumentos) -> "getRemoteAddr".equals(metodo.getName()) ? endereco
+                : "getScheme".equals(metodo.getName()) ? "http" : "getServerName".equals(metodo.getName()) ? "localhost"
+                : "getServerPort".equals(metodo.getName()) ? 8080 : null);
+        ServletOutputStream saida = new ServletOutputStream() {
+            @Override
+            public void write(int b) {
+                resposta.write(b);
+            }
+
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+
+            @Override
+            public void setWriteListener(WriteListener ouvinte) {
+            }
+        };
+        Object respostaHttp = Proxy.newProxyInstance(HttpServletResponse.class.getClassLoader(),
+                new Class<?>[]{HttpServletResponse.class}, (proxy, metodo, argumentos) -> "getOutputStream".equals(metodo.getName()) ? saida : null);
+        Object aplicacaoWeb = Proxy.newProxyInstance(ServletContext.class.getClassLoader(), new Class<?>[]{ServletContext.class},
+                (proxy, metodo, argumentos) -> "getRealPath".equals(metodo.getName()) ? Paths.get("target", "servicosweb", (String) argumentos[0]).toString() : null);
         ExternalContext externo = new ExternalContextWrapper(null) {
             @Override
             public Object getRequest() {
                 return pedido;
+            }
+
+            @Override
+            public Object getResponse() {
+                return respostaHttp;
+            }
+
+            @Override
+            public Object getContext() {
+                return aplicacaoWeb;
             }
         };
         new FacesContextWrapper(null) {
@@ -98,6 +177,16 @@ class CertidaoImobiliarioDecadenciaMBTest {
             public ExternalContext getExternalContext() {
                 return externo;
             }
+
+            @Override
+            public UIViewRoot getViewRoot() {
+                return null;
+            }
+
+            @Override
+            public void responseComplete() {
+            }
         };
+        return resposta;
     }
 }
