@@ -42,17 +42,7 @@ class CertidaoImobiliarioDecadenciaMBTest {
     void aValorVenalCertificateOfThePropertyIsNotShownAsItsDecadencia() throws Exception {
         EntityManager em = TestDatabase.entityManager();
         em.getTransaction().begin();
-        GrContribuintes dona = new GrContribuintes(1, "77", "Maria da Silva");
-        em.persist(dona);
-        IpCadIptu imovel = new IpCadIptu(1, "0981");
-        imovel.setCodCntIpt("77");
-        imovel.setGrContribuintesProprietario(dona);
-        em.persist(imovel);
-        em.flush();
-        em.createNativeQuery("insert into IP_HIS_VVENAL (COD_EMP_HVV, COD_IPT_HVV, ANO_HVV, STATUS_HVV, VVTERRIT_HVV, VVEDIF_HVV, VVEXEC_HVV, VVIMOVEL_HVV) "
-                + "values (1, '0981', EXTRACT(YEAR FROM CURRENT_DATE), 'C', 1000, 2000, 0, 3000)").executeUpdate();
-        em.createNativeQuery("insert into GR_TEXTO (COD_EMP_TXT, COD_TXT, COD_MOD_TXT, TIPO_TXT, MENSAGEM_TXT, COD_GVR_TXT, VALIDADEDIAS_TXT, EHVALIDANOEXERCICIO_TXT) "
-                + "values (1, 981, 1, '08 - Certidão de Decadência', 'Certificamos a decadência', 8, 30, 'N')").executeUpdate();
+        IpCadIptu imovel = imovelComTextoDeDecadencia(em, "77", "Maria da Silva", "0981", 981);
         // A valor venal certificate of the same property, still valid.
         em.createNativeQuery("insert into GR_CERTIDAOCONTROLE (CODCTRLCERTIDAO, CODEMPRESA, MATRICULAIMOVEL, CODMODULO, DATAEMISSAO, DATAVALIDADE, "
                 + "TIPOREAL, TIPOCERTIDAOSIA, EXERCICIO, TEXTO) values ('VALORVENAL0981', 1, '0981', 1, CURRENT_DATE - 1, CURRENT_DATE + 30, "
@@ -66,17 +56,7 @@ class CertidaoImobiliarioDecadenciaMBTest {
     void aDecadenciaCertificateOfTheCompanyExerciseIsPrintedUnderADecadenciaTitle() throws Exception {
         EntityManager em = TestDatabase.entityManager();
         em.getTransaction().begin();
-        GrContribuintes dono = new GrContribuintes(1, "79", "João Pereira");
-        em.persist(dono);
-        IpCadIptu imovel = new IpCadIptu(1, "0983");
-        imovel.setCodCntIpt("79");
-        imovel.setGrContribuintesProprietario(dono);
-        em.persist(imovel);
-        em.flush();
-        em.createNativeQuery("insert into IP_HIS_VVENAL (COD_EMP_HVV, COD_IPT_HVV, ANO_HVV, STATUS_HVV, VVTERRIT_HVV, VVEDIF_HVV, VVEXEC_HVV, VVIMOVEL_HVV) "
-                + "values (1, '0983', EXTRACT(YEAR FROM CURRENT_DATE), 'C', 1000, 2000, 0, 3000)").executeUpdate();
-        em.createNativeQuery("insert into GR_TEXTO (COD_EMP_TXT, COD_TXT, COD_MOD_TXT, TIPO_TXT, MENSAGEM_TXT, COD_GVR_TXT, VALIDADEDIAS_TXT, EHVALIDANOEXERCICIO_TXT) "
-                + "values (1, 983, 1, '08 - Certidão de Decadência', 'Certificamos a decadência', 8, 30, 'N')").executeUpdate();
+        IpCadIptu imovel = imovelComTextoDeDecadencia(em, "79", "João Pereira", "0983", 983);
         em.getTransaction().commit();
 
         CertidaoImobiliarioDecadenciaMB mb = abrir(em, imovel);
@@ -87,6 +67,25 @@ class CertidaoImobiliarioDecadenciaMBTest {
 
         String titulo = PdfTextExtractor.getTextFromPage(new PdfReader(resposta.toByteArray()), 1);
         assertTrue(titulo.contains("CERTIDÃO DE DECADÊNCIA"), titulo);
+    }
+
+    /**
+     * In the open transaction: the owner, the property with its valor venal of the current year
+     * and the company's text of the certificate of lapse.
+     */
+    private static IpCadIptu imovelComTextoDeDecadencia(EntityManager em, String contribuinte, String nome, String inscricao, int texto) {
+        GrContribuintes dono = new GrContribuintes(1, contribuinte, nome);
+        em.persist(dono);
+        IpCadIptu imovel = new IpCadIptu(1, inscricao);
+        imovel.setCodCntIpt(contribuinte);
+        imovel.setGrContribuintesProprietario(dono);
+        em.persist(imovel);
+        em.flush();
+        em.createNativeQuery("insert into IP_HIS_VVENAL (COD_EMP_HVV, COD_IPT_HVV, ANO_HVV, STATUS_HVV, VVTERRIT_HVV, VVEDIF_HVV, VVEXEC_HVV, VVIMOVEL_HVV) "
+                + "values (1, ?1, EXTRACT(YEAR FROM CURRENT_DATE), 'C', 1000, 2000, 0, 3000)").setParameter(1, inscricao).executeUpdate();
+        em.createNativeQuery("insert into GR_TEXTO (COD_EMP_TXT, COD_TXT, COD_MOD_TXT, TIPO_TXT, MENSAGEM_TXT, COD_GVR_TXT, VALIDADEDIAS_TXT, EHVALIDANOEXERCICIO_TXT) "
+                + "values (1, ?1, 1, '08 - Certidão de Decadência', 'Certificamos a decadência', 8, 30, 'N')").setParameter(1, texto).executeUpdate();
+        return imovel;
     }
 
     /** The view of the property's certificate of lapse, opened as the portal opens it. */
